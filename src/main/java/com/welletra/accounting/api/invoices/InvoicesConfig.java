@@ -1,0 +1,4 @@
+package com.welletra.accounting.api.invoices;
+
+public class InvoicesConfig {
+}

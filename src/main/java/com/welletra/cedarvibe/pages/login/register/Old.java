@@ -1,0 +1,3 @@
+package com.welletra.cedarvibe.pages.login.register;
+
+public class Old {}

@@ -1,0 +1,453 @@
+package com.welletra.cedarvibe.pages.main.menu.store.viewstoreedit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.welletra.FormConstants;
+import com.welletra.buyandsell.models.local.Category;
+import com.welletra.buyandsell.models.local.ItemTab;
+import com.welletra.buyandsell.models.response.store.StoreResponse;
+import com.welletra.cedarvibe.R;
+import com.welletra.cedarvibe.core.base.CedarFragment;
+import com.welletra.cedarvibe.core.dialog.CedarDialog;
+import com.welletra.cedarvibe.core.ui.SubmitForm;
+import com.welletra.cedarvibe.core.ui.addpicture.AddPictureView;
+import com.welletra.cedarvibe.pages.buyandsell.AdsDialogFragment;
+import com.welletra.cedarvibe.utils.CedarUtils;
+import com.welletra.components.CustomInputText;
+import com.welletra.components.ViewInputText;
+import com.welletra.media.PermissionHelper;
+import com.welletra.media.gallery.MediaBuilder;
+import com.welletra.media.gallery.MediaHelper;
+import com.welletra.member.model.responses.menu.Media;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Shows one store and switches it between a read-only view and an edit form. All state lives in
+ * ViewStoreViewModel; this fragment copies field values into the view model and redraws itself
+ * from the view model's events. It also receives the category picked in the dialog.
+ */
+public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, ViewStoreViewModel> implements AdsDialogFragment.OnSubCategoryListener {
+
+
+  @NotNull
+  public static final String ARG_DATA = "ARG_DATA";
+  @NotNull
+  public static final String ARG_HAS_CLUB = "ARG_HAS_CLUB";
+  public static final Companion Companion = new Companion();
+
+  @Override
+  public void onItemDialogSelected(@NotNull ItemTab itemTab) {
+    // Forwards the category chosen in the dialog to the view model.
+    this.mViewModel.onItemDialogSelected(itemTab);
+  }
+
+  public static final class Companion {
+    public Companion() {
+    }
+  }
+
+  /**
+   * The two request codes must differ so that results from the image picker and from the place
+   * picker can be told apart in onActivityResult.
+   */
+  public static final int REQUEST_CODE_IMG = 2;
+  public static final int REQUEST_CODE_GOOGLE_MAP = 8;
+
+  @Nullable
+  public PermissionHelper permissionHelper;
+  @Nullable
+  public MediaHelper mediaHelper;
+  @Nullable
+  public CedarDialog cedarDialog;
+
+  public AdsDialogFragment adsDialogFragment;
+
+  // A non-null list opens the category dialog, null closes it
+  private final void showAdsDialog(ArrayList<Category> arrayList) {
+    if (arrayList != null) {
+      this.adsDialogFragment = new AdsDialogFragment();
+      AdsDialogFragment adsDialogFragment = this.adsDialogFragment;
+      adsDialogFragment.setData(arrayList, null);
+      AdsDialogFragment adsDialogFragment2 = this.adsDialogFragment;
+      adsDialogFragment2.setListener(this);
+      DialogFragment dialogFragment = this.adsDialogFragment;
+      FragmentActivity activity = getActivity();
+      dialogFragment.show(activity.getSupportFragmentManager(), "sd");
+    } else {
+      // A null list closes the current dialog. If no dialog is open, nothing happens.
+      AdsDialogFragment adsDialogFragment = this.adsDialogFragment;
+      if (adsDialogFragment != null) {
+        // The listener is cleared before dismissing so that no late selection reaches this
+        // fragment.
+        adsDialogFragment.setListener(null);
+        DialogFragment dialogFragment = this.adsDialogFragment;
+        dialogFragment.dismiss();
+        // Clearing the field makes a second null event do nothing.
+        this.adsDialogFragment = null;
+      }
+    }
+  }
+
+
+  @Nullable
+  public final PermissionHelper getPermissionHelper() {
+    return this.permissionHelper;
+  }
+
+  public final void setPermissionHelper(@Nullable PermissionHelper permissionHelper2) {
+    this.permissionHelper = permissionHelper2;
+  }
+
+  @Nullable
+  public final MediaHelper getMediaHelper() {
+    return this.mediaHelper;
+  }
+
+  public final void setMediaHelper(@Nullable MediaHelper mediaHelper2) {
+    this.mediaHelper = mediaHelper2;
+  }
+
+  @Nullable
+  public final CedarDialog getCedarDialog() {
+    return this.cedarDialog;
+  }
+
+  public final void setCedarDialog(@Nullable CedarDialog cedarDialog2) {
+    this.cedarDialog = cedarDialog2;
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_view_store;
+  }
+
+  @Override
+  @NotNull
+  public Class<ViewStoreViewModel> getViewModel() {
+    return ViewStoreViewModel.class;
+  }
+
+  @Override
+  public boolean observeFromParent() {
+    return true;
+  }
+
+  @Override
+  public void listenToEvents(@Nullable ViewStoreViewModel viewStoreViewModel) {
+    if (getArguments() != null) {
+      Bundle arguments = getArguments();
+      Boolean bool = null;
+      Serializable serializable = arguments != null ? arguments.getSerializable(ARG_DATA) : null;
+      Bundle arguments2 = getArguments();
+      if (arguments2 != null) {
+        // A missing ARG_HAS_CLUB key reads as false.
+        bool = Boolean.valueOf(arguments2.getBoolean(ARG_HAS_CLUB, false));
+      }
+      // A missing ARG_DATA gives a null store, which the view model receives as-is.
+      StoreResponse storeResponse = serializable == null ? null : (StoreResponse) serializable;
+      viewStoreViewModel.loadStoreData(storeResponse, bool.booleanValue());
+    } else {
+      // Without arguments the screen loads with no store and no club.
+      viewStoreViewModel.loadStoreData((StoreResponse) null, false);
+    }
+    viewStoreViewModel.isEditMode().observe(this, new Observer<Boolean>() {
+      @Override
+      public final void onChanged(Boolean editMode) {
+        ViewStoreFragment.this.viewStore(editMode);
+      }
+    });
+    viewStoreViewModel.getDataEvent().observe(this, new Observer<StoreResponse>() {
+      @Override
+      public final void onChanged(StoreResponse store) {
+        ViewStoreFragment.this.loadData(store);
+      }
+    });
+    viewStoreViewModel.getChosenImgBitmapEvent().observe(this, new Observer<Bitmap>() {
+      @Override
+      public final void onChanged(Bitmap bitmap) {
+        // A null bitmap is ignored. A picked image is set on both the edit picker and the header
+        // image, so both modes show the same picture.
+        if (bitmap != null) {
+          ((AddPictureView) ViewStoreFragment.this.getView().findViewById(R.id.store_addPictureEdit)).setPicture(bitmap);
+          ((SimpleDraweeView) ViewStoreFragment.this.getView().findViewById(R.id.store_img)).setImageBitmap(bitmap);
+        }
+      }
+    });
+    viewStoreViewModel.getShareUrlEvent().observe(this, new Observer<String>() {
+      @Override
+      public final void onChanged(String url) {
+        if (url != null) {
+          ViewStoreFragment.this.shareUrl(url);
+        }
+      }
+    });
+    viewStoreViewModel.getBtnTextEvent().observe(this, new Observer<Integer>() {
+      @Override
+      public final void onChanged(Integer textRes) {
+        // A null text resource hides the submit button. A value shows the button and sets its
+        // label.
+        if (textRes != null) {
+          Button button = (SubmitForm) ViewStoreFragment.this.getView().findViewById(R.id.store_createNew);
+          button.setVisibility(View.VISIBLE);
+          ((SubmitForm) ViewStoreFragment.this.getView().findViewById(R.id.store_createNew)).setText(textRes.intValue());
+        } else {
+          Button button = (SubmitForm) ViewStoreFragment.this.getView().findViewById(R.id.store_createNew);
+          button.setVisibility(View.GONE);
+        }
+      }
+    });
+    viewStoreViewModel.getShowAdsDialog$app_release().observe(this, new Observer<ArrayList<Category>>() {
+      @Override
+      public final void onChanged(ArrayList<Category> categories) {
+        ViewStoreFragment.this.showAdsDialog(categories);
+      }
+    });
+
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int i, @NotNull String[] strArr, @NotNull int[] iArr) {
+    // Permission results only reach the helper once onActivityCreated has created it.
+    super.onRequestPermissionsResult(i, strArr, iArr);
+    PermissionHelper permissionHelper2 = this.permissionHelper;
+    if (permissionHelper2 != null) {
+      permissionHelper2.onRequestPermissionsResult(i, strArr, iArr, getActivity());
+    }
+  }
+
+  @Override
+  public void onActivityCreated(@Nullable Bundle bundle) {
+    super.onActivityCreated(bundle);
+    // Created here, before any click can reach onChooseImg. If it were null, choosing an image
+    // would do nothing.
+    this.permissionHelper = PermissionHelper.getCameraPermission(90);
+    Object findViewById = getView().findViewById(R.id.store_delete);
+    ((FloatingActionButton) findViewById).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View view) {
+        ViewStoreFragment.this.mViewModel.onDelete();
+      }
+    });
+    Object findViewById2 = getView().findViewById(R.id.store_share);
+    ((FloatingActionButton) findViewById2).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View view) {
+        ViewStoreFragment.this.mViewModel.onShare();
+      }
+    });
+    Object findViewById3 = getView().findViewById(R.id.store_edit);
+    ((FloatingActionButton) findViewById3).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View view) {
+        ViewStoreFragment.this.mViewModel.onEdit();
+      }
+    });
+    Object findViewById4 = getView().findViewById(R.id.store_createNew);
+    ((SubmitForm) findViewById4).setOnSubmitListener(new SubmitForm.onSubmitListener() {
+      @Override
+      public final void onSubmit() {
+        ViewStoreFragment.this.submit();
+      }
+    });
+    Object findViewById5 = getView().findViewById(R.id.browseImg);
+    ((Button) findViewById5).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View view) {
+        ViewStoreFragment.this.onChooseImg();
+      }
+    });
+    Object findViewById6 = getView().findViewById(R.id.store_location);
+    ((ViewInputText) findViewById6).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View view) {
+        ViewStoreFragment.this.mViewModel.onLocationClicked();
+      }
+    });
+    // Limits the description box height to the shared form line bounds.
+    Object findViewById7 = getView().findViewById(R.id.store_description);
+    ((CustomInputText) findViewById7).getEditText().setMinLines(FormConstants.MIN_LINE);
+    Object findViewById8 = getView().findViewById(R.id.store_description);
+    ((CustomInputText) findViewById8).getEditText().setMaxLines(FormConstants.MAX_LINE);
+  }
+
+  @Override
+  public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    super.onActivityResult(i, i2, intent);
+    // mediaHelper is only set once onChooseImg has run, so results that arrive before that reach
+    // only the view model.
+    MediaHelper mediaHelper2 = this.mediaHelper;
+    if (mediaHelper2 != null) {
+      mediaHelper2.onActivityResult(i, i2, intent);
+    }
+    // Every activity result is passed on with the current form values, whatever its request code,
+    // so the view model can rebuild the form without losing typed text. The value order is name,
+    // phone, description, address.
+    ViewStoreViewModel viewStoreViewModel = this.mViewModel;
+    Object findViewById = getView().findViewById(R.id.store_name);
+    String value = ((CustomInputText) findViewById).getValue();
+    Object findViewById2 = getView().findViewById(R.id.store_phone);
+    String value2 = ((CustomInputText) findViewById2).getValue();
+    Object findViewById3 = getView().findViewById(R.id.store_description);
+    String value3 = ((CustomInputText) findViewById3).getValue();
+    Object findViewById4 = getView().findViewById(R.id.store_address);
+    viewStoreViewModel.onActivityResult(value, value2, value3, ((CustomInputText) findViewById4).getValue(), i, i2, intent);
+
+  }
+
+  public final void loadData(@Nullable StoreResponse store) {
+    // A null store leaves every field as it was.
+    if (store != null) {
+      Object findViewById = getView().findViewById(R.id.store_name);
+      ((CustomInputText) findViewById).setText(store.getName());
+      // The location field is only filled, and its error cleared, when an address exists.
+      // Otherwise earlier text and errors stay.
+      if (store.getAddress() != null) {
+        Object findViewById2 = getView().findViewById(R.id.store_location);
+        ((ViewInputText) findViewById2).setText("" + store.getAddress());
+        Object findViewById3 = getView().findViewById(R.id.store_location);
+        ((ViewInputText) findViewById3).setError(null);
+      }
+      Object findViewById4 = getView().findViewById(R.id.store_phone);
+      ((CustomInputText) findViewById4).setText(store.getPhoneNumber());
+      Object findViewById5 = getView().findViewById(R.id.store_description);
+      ((CustomInputText) findViewById5).setText(store.getDescription());
+      Object findViewById6 = getView().findViewById(R.id.store_address);
+      ((CustomInputText) findViewById6).setText(store.getAddressNew());
+      // The picture is only replaced when the store has media, so a store without media keeps
+      // whatever image was shown before.
+      if (store.getMedia() != null) {
+        Object findViewById7 = getView().findViewById(R.id.store_addPictureEdit);
+        AddPictureView addPictureView = (AddPictureView) findViewById7;
+
+
+        Media media = store.getMedia();
+        addPictureView.setPicture(media.getUrl());
+        Object findViewById8 = getView().findViewById(R.id.store_img);
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById8;
+        Media media2 = store.getMedia();
+        simpleDraweeView.setImageURI(media2.getUrl());
+      }
+    }
+  }
+
+
+  public final void submit() {
+    // The order name, phone, description, address must match the parameters of onCreateStore. A
+    // swap silently saves the wrong fields.
+    Object findViewById = getView().findViewById(R.id.store_name);
+    String value = ((CustomInputText) findViewById).getValue();
+    Object findViewById2 = getView().findViewById(R.id.store_phone);
+    String value2 = ((CustomInputText) findViewById2).getValue();
+    Object findViewById3 = getView().findViewById(R.id.store_description);
+    String value3 = ((CustomInputText) findViewById3).getValue();
+    Object findViewById4 = getView().findViewById(R.id.store_address);
+    String value4 = ((CustomInputText) findViewById4).getValue();
+    this.mViewModel.onCreateStore(value, value2, value3, value4);
+  }
+
+  public final void onChooseImg() {
+    // A new helper is built on every click and replaces the previous one. It allows one image,
+    // adds a camera option, and tags its result with REQUEST_CODE_IMG.
+    this.mediaHelper = new MediaBuilder(getContext()).setSingleSelection().takePicture().setRequestCode(REQUEST_CODE_IMG).build();
+    PermissionHelper permissionHelper2 = this.permissionHelper;
+    if (permissionHelper2 != null) {
+      permissionHelper2.askForPermission(this, new PermissionHelper.Listener() {
+        @Override
+        public final void onPermissionGranted(boolean granted) {
+          // If permission is denied, nothing happens and no image is requested.
+          if (granted) {
+            MediaHelper mediaHelper2 = ViewStoreFragment.this.getMediaHelper();
+            mediaHelper2.getMedia(ViewStoreFragment.this, new MediaHelper.MyListener() {
+              @Override
+              public final void onDataReturned(ArrayList<Bitmap> bitmaps) {
+                ViewStoreFragment.this.mViewModel.onImgChosen(bitmaps);
+              }
+            });
+          }
+        }
+      });
+    }
+  }
+
+  /**
+   * false gives view mode: the profile block is shown, the picture picker is hidden and every
+   * field is disabled. true does the opposite. Both branches must list the same five fields, or a
+   * field stays editable (or locked) after switching.
+   */
+  public final void viewStore(boolean z) {
+    if (!z) {
+      Object findViewById = getView().findViewById(R.id.store_containerProfileView);
+      ((LinearLayout) findViewById).setVisibility(View.VISIBLE);
+      Object findViewById2 = getView().findViewById(R.id.store_addPictureEdit);
+      ((AddPictureView) findViewById2).setVisibility(View.GONE);
+      Object findViewById3 = getView().findViewById(R.id.store_name);
+      ((CustomInputText) findViewById3).disableView();
+      Object findViewById4 = getView().findViewById(R.id.store_location);
+      ((ViewInputText) findViewById4).disableView();
+      Object findViewById5 = getView().findViewById(R.id.store_address);
+      ((CustomInputText) findViewById5).disableView();
+      Object findViewById6 = getView().findViewById(R.id.store_phone);
+      ((CustomInputText) findViewById6).disableView();
+      Object findViewById7 = getView().findViewById(R.id.store_description);
+      ((CustomInputText) findViewById7).disableView();
+
+    } else {
+      Object findViewById8 = getView().findViewById(R.id.store_containerProfileView);
+      ((LinearLayout) findViewById8).setVisibility(View.GONE);
+      Object findViewById9 = getView().findViewById(R.id.store_addPictureEdit);
+      ((AddPictureView) findViewById9).setVisibility(View.VISIBLE);
+      Object findViewById10 = getView().findViewById(R.id.store_name);
+      ((CustomInputText) findViewById10).enableView();
+      Object findViewById11 = getView().findViewById(R.id.store_location);
+      ((ViewInputText) findViewById11).enableView();
+      Object findViewById12 = getView().findViewById(R.id.store_address);
+      ((CustomInputText) findViewById12).enableView();
+      Object findViewById13 = getView().findViewById(R.id.store_phone);
+      ((CustomInputText) findViewById13).enableView();
+      Object findViewById14 = getView().findViewById(R.id.store_description);
+      ((CustomInputText) findViewById14).enableView();
+    }
+  }
+
+  public final void openGoogleMap() {
+    // Asks the place picker for only the name and coordinates. The result comes back through
+    // onActivityResult with REQUEST_CODE_GOOGLE_MAP.
+    List asList = Arrays.asList(new Place.Field[]{Place.Field.NAME, Place.Field.LAT_LNG});
+    Autocomplete.IntentBuilder intentBuilder = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, asList);
+    Context context = getContext();
+    Intent build = intentBuilder.build(context);
+    startActivityForResult(build, REQUEST_CODE_GOOGLE_MAP);
+  }
+
+  public final void shareUrl(@NotNull String str) {
+    CedarUtils.shareUrl(getContext(), str);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+}

@@ -1,0 +1,81 @@
+package com.welletra.components;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.welletra.formbuilder.R;
+import com.welletra.formbuilder.model.response.AttributeResponse;
+import com.welletra.formbuilder.model.response.LookupResponse;
+
+import java.util.Arrays;
+
+/**
+ * setData and setSubmitListener must be called before show(). onCreateDialog reads these fields
+ * directly.
+ */
+public class MultiCheckListDialogFragment extends DialogFragment {
+    public CharSequence[] values;
+    public boolean[] checkedItems;
+    public OnSubmitListener submitListener;
+    public String title;
+    public AttributeResponse data;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Use the Builder class for convenient dialog construction
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialogTheme);
+        builder.setTitle(title)
+                .setMultiChoiceItems(values, checkedItems,
+                        new DialogInterface.OnMultiChoiceClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+                                // Clicks write into checkedItems in place. That same array is
+                                // later handed to the listener.
+                                checkedItems[which] = isChecked;
+                            }
+                        })
+                .setPositiveButton("ok", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Only "ok" reports. "cancel" and dismissing the dialog never call the
+                        // listener.
+                        submitListener.onSubmit(checkedItems);
+                    }
+                })
+                .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                    }
+                });
+
+
+        return builder.create();
+    }
+
+    public void setData(AttributeResponse data) {
+        // Both arrays match the lookup list's size and order. The item labels are the lookup tags.
+        values = new String[data.getLookupResponse().size()];
+        checkedItems = new boolean[data.getLookupResponse().size()];
+        Arrays.fill(checkedItems, Boolean.FALSE);
+        for (int i = 0; i < data.getSelectedValues().size(); i++) {
+            LookupResponse val = data.getSelectedValues().get(i);
+            checkedItems[i] = true;
+        }
+        for (int i = 0; i < data.getLookupResponse().size(); i++) {
+            values[i] = data.getLookupResponse().get(i).getTag();
+        }
+        this.title = data.getName();
+    }
+
+    public void setSubmitListener(OnSubmitListener submitListener) {
+        this.submitListener = submitListener;
+    }
+
+    public interface OnSubmitListener {
+        void onSubmit(boolean[] list);
+    }
+}

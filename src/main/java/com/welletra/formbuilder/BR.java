@@ -1,0 +1,18 @@
+package com.welletra.formbuilder;
+
+/**
+ * Integer ids for data-binding variables. Each value must stay unique; _all is 0.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int item = 1;
+
+  public static final int location = 2;
+
+  public static final int navigator = 3;
+
+  public static final int viewModel = 4;
+
+  public static final int invoiceViewModel=5;
+}

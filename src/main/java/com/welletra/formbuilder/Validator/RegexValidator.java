@@ -1,0 +1,19 @@
+package com.welletra.formbuilder.Validator;
+
+import com.welletra.formbuilder.model.response.AttributeResponse;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class RegexValidator extends Validator {
+    @Override
+    public boolean validate(AttributeResponse attributeResponse) {
+        String yourRegex = "\\w+\\.\\w+";
+
+        Pattern pattern = Pattern.compile(yourRegex);
+
+        Matcher matcher = pattern.matcher("My_File_Name.txt");
+
+        return matcher.matches();
+    }
+}

@@ -1,0 +1,5 @@
+package com.welletra.formbuilder.core;
+
+public interface Callback<T> {
+    void onResult(T result, String error);
+}

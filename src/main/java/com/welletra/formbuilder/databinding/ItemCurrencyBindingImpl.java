@@ -1,0 +1,94 @@
+package com.welletra.formbuilder.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welletra.components.CustomInputText;
+import com.welletra.formbuilder.BR;
+import com.welletra.formbuilder.model.response.AttributeResponse;
+
+public class ItemCurrencyBindingImpl extends ItemCurrencyBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Both are null because the layout has no included layouts and no views located by id
+        // alone.
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // dirty flag
+    public long mDirtyFlags = -0x1L;
+
+    public ItemCurrencyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // One slot, holding the root CustomInputText at index 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    public ItemCurrencyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CustomInputText) bindings[0]
+            );
+        this.currency.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Keeps only the invalidate-all bit 0x2, replacing the all-ones start value;
+                // requestRebind then schedules executeBindings.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((AttributeResponse) variable);
+        }
+        else {
+            // Any other id returns false, so the caller can tell this layout has no such variable.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable AttributeResponse Item) {
+        // Only stores the value, with no dirty bit and no rebind, because executeBindings reads
+        // nothing from item.
+        this.mItem = Item;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.welletra.framework.network;
+
+import j.c.h0.d_2;
+
+import java.lang.ref.WeakReference;
+
+public abstract class SingleCallback<T> extends d_2<T> {
+
+    public WeakReference<BaseRepo> weakReference;
+    public SingleCallback(BaseRepo baseService) {
+        weakReference = new WeakReference<BaseRepo>(baseService);
+    }
+
+    @Override
+    public void onSuccess(T response) {
+        onComplete(response);
+    }
+
+    public abstract void onComplete(T response) ;
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.welletra.member.model;
+
+public class Home {
+}
