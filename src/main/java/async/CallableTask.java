@@ -1,5 +1,7 @@
 package async;
 
+import bolts.TaskCompletionSource;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 

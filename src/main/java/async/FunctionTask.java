@@ -1,5 +1,9 @@
 package async;
 
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
+
 import java.util.concurrent.CancellationException;
 
 public final class FunctionTask implements Runnable {

@@ -25,8 +25,6 @@ import com.welletra.media.R;
 import com.welletra.member.model.body.members.PushRedirection;
 import com.google.gson.Gson;
 
-import push.app.ContextHolder;
-
 public final class PushNotifier implements BaseRepo.Callback {
     public final Context context;
     public final String friendJid;
@@ -114,7 +112,7 @@ public final class PushNotifier implements BaseRepo.Callback {
                 notif);
 
 
-        CedarVibePushNotification.sendPushReceived(ContextHolder.getContext());
+        CedarVibePushNotification.sendPushReceived(AppContext.getContext());
 
 
     }

@@ -15,12 +15,12 @@ import com.welletra.happychat.xmpp.XMPP;
 import com.welletra.member.R;
 import com.welletra.member.model.responses.login.signin.SignInRsp;
 
-import push.app.ContextHolder;
+import com.welletra.framework.AppContext;
 
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import q.d.a.i_2;
-import q.d.a.j.d_2;
+import org.jxmpp.jid.Jid;
+import org.jxmpp.jid.impl.JidCreate;
 
 public class PushReceiver {
 
@@ -36,18 +36,18 @@ public class PushReceiver {
                     switch (s) {
                         case "xmpp_message":
                             try {
-                                i_2 jid = d_2.d(intent
+                                Jid jid = JidCreate.from(intent
                                         .getStringExtra("from").toLowerCase());
 
                                 // Skip messages from the chat that is currently open
                                 if (ChatManager.OPEN_JID != null
-                                        && ChatManager.OPEN_JID.j().equals(
-                                                jid.j())) {
+                                        && ChatManager.OPEN_JID.getLocalpartOrNull().equals(
+                                                jid.getLocalpartOrNull())) {
                                     return;
                                 }
                                 String where = "JID = ?";
                                 String[] whereArgs = new String[]{
-                                        jid.j().d + "@" + jid.i().d};
+                                        jid.getLocalpartOrNull() + "@" + jid.getDomain()};
                                 Cursor cursor = context.getContentResolver().query(
                                         FriendsContract.Entry.CONTENT_URI, null,
                                         where, whereArgs, null);
@@ -87,7 +87,7 @@ public class PushReceiver {
 
                                     BuyAndSellRepo repo = new BuyAndSellRepo();
                                     repo.disableRegisteration();
-                                    repo.getBadges(CedarPreference.getGuid(), ContextHolder.getContext().getString(R.string.push_app_id), new PushNotifier(context, USERJID,isGroup,userID,PASSWORD,USERNAME,FRIEND_STATUS,imageLink,message));
+                                    repo.getBadges(CedarPreference.getGuid(), AppContext.getContext().getString(R.string.push_app_id), new PushNotifier(context, USERJID,isGroup,userID,PASSWORD,USERNAME,FRIEND_STATUS,imageLink,message));
 
                                 }
                                 cursor.close();

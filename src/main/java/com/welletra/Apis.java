@@ -192,7 +192,7 @@ public class Apis {
         Log.d("hello", "hello world is ");
 
         // Attach the bearer token, or an empty Authorization header when there is none
-        build.setHeadersListener((BaseRepo.Callback<HashMap>) (header, isAuthorizedRequest) -> {
+        build.setHeadersListener((BaseRepo.Callback<HashMap<String, String>>) (header, isAuthorizedRequest) -> {
             // The token is read from CedarPreference each time the listener runs, not when the
             // client is built. A newly stored token is therefore picked up without rebuilding the
             // clients.

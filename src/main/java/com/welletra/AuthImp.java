@@ -9,11 +9,11 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.exceptions.CompositeException;
 
-import j.c.u;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
-import o.f0;
+import okhttp3.ResponseBody;
 
 /**
  * The message "noTokenNotAuthorized" links these methods. onAuthResponse and refreshToken throw
@@ -56,7 +56,7 @@ public class AuthImp implements AuthSingle {
     }
 
     @Override
-    public u<f0> refreshToken() throws Exception {
+    public Single<ResponseBody> refreshToken() throws Exception {
         if (CedarPreference.getUserInfo() == null)
             throw new Exception("noTokenNotAuthorized");
         final HashMap<String, String> hashMap = new HashMap<>();

@@ -10,7 +10,7 @@ import com.welletra.happychat.xmpp.XmppService
 import com.facebook.stetho.Stetho
 import com.lib.apps2you.push_notification.api.http_handler.RequestParams
 import push.PushReceiver
-import h.j.l_2
+import com.facebook.FacebookSdk
 import h.q.a.push.PushApiListenerAdapter
 import h.q.a.push.PushManager
 import h.q.a.push.VersionCheckHandler
@@ -51,9 +51,9 @@ class CedarVibesApp : AppContext() {
     override fun onCreate() {
         super.onCreate()
 
-        h.j.k0.b.a.c.a(this, null, null)
-        l_2.b(applicationContext)
-        h.j.c0.l_2.a(this)
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this, null, null)
+        FacebookSdk.sdkInitialize(applicationContext)
+        com.facebook.appevents.AppEventsLogger.activateApp(this)
         Stetho.initializeWithDefaults(this)
 
         //Auth Functionality

@@ -46,12 +46,12 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import h.u.a.i_2;
-import h.u.a.l.a.e_2;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
-import j.c.h0.d_2;
-import j.c.j0.b;
-import j.c.u;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -343,11 +343,11 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
                 }
             } else if (requestCode == 203) {
                 // crop result is read straight from the intent extra
-                h.t.a.a.d_2 result = data != null
-                        ? (h.t.a.a.d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
+                com.theartofdev.edmodo.cropper.CropImage.ActivityResult result = data != null
+                        ? (com.theartofdev.edmodo.cropper.CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
                         : null;
 
-                Uri resultUri = result.e;
+                Uri resultUri = result.getUri();
 
                 ArrayList<Uri> mSelected = new ArrayList<>();
                 mSelected.add(resultUri);
@@ -412,6 +412,23 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
         }
     }
 
+    @Override
+    public void onClick(int position, AttributeResponse data) {
+        onClickAction(data);
+    }
+
+    @Override
+    public void onChooseImage(int position, AttributeResponse data, int index) {
+        onChooseImage(null, position, data, index);
+    }
+
+    /**
+     * Switch changes are left to the form builder's own presenter.
+     */
+    @Override
+    public void onSwitchChanged(int position, AttributeResponse data) {
+    }
+
 
     @Override
     public void onDeleteImg(AttributeResponse data, Media media) {
@@ -462,7 +479,7 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
                 Toast.makeText(getApplication(), R.string.somethingWentWrong, Toast.LENGTH_LONG).show();
             } else {
                 try {
-                    String response = body.e();
+                    String response = body.string();
                     Gson gson = new Gson();
                     ApiResponse response1 = gson.fromJson(response, ApiResponse.class);
                     // The parsed message goes out with SUBMIT_SUCCESS. onSubmitManually, if set,
@@ -547,37 +564,37 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
         final WeakReference<Fragment> mFragment = new WeakReference<Fragment>(null);
 
 
-        Set<h.u.a.a> mimeTypesSet = h.u.a.a.ofImage();
+        Set<MimeType> mimeTypesSet = MimeType.ofImage();
 
         // shared picker spec, first reset to its defaults
-        e_2 spec = e_2.b.a;
-        spec.a_3 = null;
-        spec.b = true;
-        spec.c = false;
-        spec.d = i_2.Matisse_Zhihu;
-        spec.e = 0;
-        spec.f = false;
-        spec.g = 1;
-        spec.h_4 = 0;
-        spec.i = 0;
-        spec.j = null;
-        spec.k = false;
-        spec.l = null;
-        spec.m = 3;
-        spec.n = 0;
-        spec.o = 0.5f;
-        spec.p = new h.u.a.j.b.a();
-        spec.q = true;
-        spec.s = false;
-        spec.t = false;
-        spec.u = Integer.MAX_VALUE;
-        spec.w = true;
+        SelectionSpec spec = SelectionSpec.getInstance();
+        spec.mimeTypeSet = null;
+        spec.mediaTypeExclusive = true;
+        spec.showSingleMediaImage = false;
+        spec.themeId = com.zhihu.matisse.R.style.Matisse_Zhihu;
+        spec.orientation = 0;
+        spec.countable = false;
+        spec.maxSelectable = 1;
+        spec.maxImageSelectable = 0;
+        spec.maxVideoSelectable = 0;
+        spec.filters = null;
+        spec.capture = false;
+        spec.captureStrategy = null;
+        spec.spanCount = 3;
+        spec.gridExpectedSize = 0;
+        spec.thumbnailScale = 0.5f;
+        spec.imageEngine = new com.zhihu.matisse.engine.impl.GlideEngine();
+        spec.hasInited = true;
+        spec.originalable = false;
+        spec.autoHideToobar = false;
+        spec.originalMaxSize = Integer.MAX_VALUE;
+        spec.showPreview = true;
 
         // images only, countable
-        spec.a_3 = mimeTypesSet;
-        spec.b = true;
-        spec.e = -1;
-        spec.f = true;
+        spec.mimeTypeSet = mimeTypesSet;
+        spec.mediaTypeExclusive = true;
+        spec.orientation = -1;
+        spec.countable = true;
 
         // Example: with a maximum of 5 and 2 images already chosen, 3 more can be picked. Zero or
         // fewer throws.
@@ -585,21 +602,21 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
         if (maxSelectable < 1) {
             throw new IllegalArgumentException("maxSelectable must be greater than or equal to one");
         }
-        if (spec.h_4 > 0 || spec.i > 0) {
+        if (spec.maxImageSelectable > 0 || spec.maxVideoSelectable > 0) {
             throw new IllegalStateException("already set maxImageSelectable and maxVideoSelectable");
         }
-        spec.g = maxSelectable;
+        spec.maxSelectable = maxSelectable;
         // A third of the screen width in pixels, truncated. For example, 1080 px gives 356.
-        spec.n = (int) (Constants.getScreenWidthPixel() * 0.33f);
-        spec.e = -1;
-        spec.o = 0.85f;
-        spec.c = true;
-        spec.p = new h.u.a.j.b.b();
+        spec.gridExpectedSize = (int) (Constants.getScreenWidthPixel() * 0.33f);
+        spec.orientation = -1;
+        spec.thumbnailScale = 0.85f;
+        spec.showSingleMediaImage = true;
+        spec.imageEngine = new com.zhihu.matisse.engine.impl.PicassoEngine();
 
         // camera capture through the app's file provider
-        spec.k = true;
-        spec.l = new h.u.a.l.a.b(true, activity.getPackageName() + ".provider", "sampleapp");
-        spec.w = false;
+        spec.capture = true;
+        spec.captureStrategy = new com.zhihu.matisse.internal.entity.CaptureStrategy(true, activity.getPackageName() + ".provider", "sampleapp");
+        spec.showPreview = false;
 
 
         Activity activity1 = mContext.get();
@@ -676,7 +693,7 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
         AttributeResponse dataWaitingProcess = imageData;
         imageData = null;
 
-        u.defer(() -> {
+        Single.defer(() -> {
             AttributeResponse attributeResponse = DynamicHelper.getAttributeWithTag(dataEvent.getValue(), dataWaitingProcess.getTag());
 
             // Single-image fields drop their previous images first, so the new pick replaces them
@@ -703,11 +720,11 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
             attributeResponse.getAllImagesUri().addAll(response);
             attributeResponse.getChosenBitmap().addAll(allBitmap);
             attributeResponse.notifyDataChanged(true);
-            return u.just(allBitmap);
+            return Single.just(allBitmap);
         })
-                .subscribeOn(b.b())
-                .observeOn(j.c.c0.a.a.a())
-                .subscribe(new d_2<ArrayList<Bitmap>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver<ArrayList<Bitmap>>() {
                     @Override
                     public void onSuccess(ArrayList<Bitmap> allBitmap) {
                         for (int i = 0; i < allBitmap.size(); i++) {

@@ -6,18 +6,18 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
 
-import h.g.a.d_2;
-import h.g.a.q.c;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.GlideModule;
 
 /**
  * Both overrides are empty, so the registry and builder are left at their defaults.
  */
-public class MyGlideModule implements c {
+public class MyGlideModule implements GlideModule {
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull h.g.a.c glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
     }
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull d_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
     }
 }

@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.Map;
 
-import m.a.a.b;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -230,9 +230,9 @@ public class CedarPreference extends SharedPreferenceUtil {
     public static void incrementPush() {
         int count = getPushCounts() + 1;
         if (count > URL.BADGE_MAX)
-            b.a(AppContext.getContext(), URL.BADGE_MAX);
+            ShortcutBadger.applyCount(AppContext.getContext(), URL.BADGE_MAX);
         else
-            b.a(AppContext.getContext(), count);
+            ShortcutBadger.applyCount(AppContext.getContext(), count);
         putInt("clearPushes", count);
     }
 
@@ -259,7 +259,7 @@ public class CedarPreference extends SharedPreferenceUtil {
     }
 
     public static void clearPushes() {
-        b.a(AppContext.getContext(), 0);
+        ShortcutBadger.applyCount(AppContext.getContext(), 0);
         putInt("clearPushes", 0);
     }
 

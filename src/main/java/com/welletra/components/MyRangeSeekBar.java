@@ -3,10 +3,10 @@ package com.welletra.components;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import h.p.a.e_2;
-import h.p.a.h_2;
+import com.jaygoo.widget.RangeSeekBar;
+import com.jaygoo.widget.SeekBarState;
 
-public class MyRangeSeekBar extends e_2 {
+public class MyRangeSeekBar extends RangeSeekBar {
     public int stepCounter = 100;
 
     public MyRangeSeekBar(Context context) {
@@ -22,12 +22,12 @@ public class MyRangeSeekBar extends e_2 {
      * -200.
      */
     @Override
-    public h_2[] getRangeSeekBarState() {
-        h_2[] states = super.getRangeSeekBarState();
+    public SeekBarState[] getRangeSeekBarState() {
+        SeekBarState[] states = super.getRangeSeekBarState();
 
         // snap both thumb values down to a multiple of the step
-        states[0].b = (int) states[0].b / stepCounter * stepCounter;
-        states[1].b = (int) states[1].b / stepCounter * stepCounter;
+        states[0].value = (int) states[0].value / stepCounter * stepCounter;
+        states[1].value = (int) states[1].value / stepCounter * stepCounter;
         return states;
     }
 

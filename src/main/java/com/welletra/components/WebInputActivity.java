@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welletra.formbuilder.R;
 import com.github.irshulx.Editor;
 
-import h.l.a.q.c;
+import com.github.irshulx.models.EditorTextStyle;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,84 +42,84 @@ public final class WebInputActivity extends AppCompatActivity {
         String param = this.getIntent().getStringExtra("PARAM_HTML");
         // Without HTML, the editor is left with the content it has after inflation.
         if (param != null) {
-            ((Editor)this.findViewById(R.id.editor)).c(param);
+            ((Editor)this.findViewById(R.id.editor)).render(param);
         }
 
         // Each toolbar button looks up the editor again on every click instead of keeping a
         // reference.
         this.findViewById(R.id.action_h1).setOnClickListener(new View.OnClickListener() {
             public void onClick(@Nullable View it) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).a(c.H1);
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).updateTextStyle(EditorTextStyle.H1);
             }
         });
         this.findViewById(R.id.action_h2).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).a(c.H2);
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).updateTextStyle(EditorTextStyle.H2);
             }
         });
         this.findViewById(R.id.action_h3).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).a(c.H3);
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).updateTextStyle(EditorTextStyle.H3);
             }
         });
         this.findViewById(R.id.action_bold).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).a(c.BOLD);
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).updateTextStyle(EditorTextStyle.BOLD);
             }
         });
         this.findViewById(R.id.action_Italic).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).a(c.ITALIC);
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).updateTextStyle(EditorTextStyle.ITALIC);
             }
         });
         this.findViewById(R.id.action_indent).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).a(c.INDENT);
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).updateTextStyle(EditorTextStyle.INDENT);
             }
         });
         this.findViewById(R.id.action_outdent).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).a(c.OUTDENT);
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).updateTextStyle(EditorTextStyle.OUTDENT);
             }
         });
         this.findViewById(R.id.action_bulleted).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).a(false);
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).insertList(false);
             }
         });
         this.findViewById(R.id.action_color).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).d("#FF3333");
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).updateTextColor("#FF3333");
             }
         });
         this.findViewById(R.id.action_unordered_numbered).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).a(true);
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).insertList(true);
             }
         });
         this.findViewById(R.id.action_hr).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).c();
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).insertDivider();
             }
         });
         this.findViewById(R.id.action_insert_image).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).e();
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).openImagePicker();
             }
         });
         this.findViewById(R.id.action_insert_link).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).d();
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).insertLink();
             }
         });
         this.findViewById(R.id.action_erase).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).b();
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).clearAllContents();
             }
         });
         this.findViewById(R.id.action_blockquote).setOnClickListener(new View.OnClickListener() {
             public void onClick(@NotNull View v) {
-                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).a(c.BLOCKQUOTE);
+                ((Editor)WebInputActivity.this.findViewById(R.id.editor)).updateTextStyle(EditorTextStyle.BLOCKQUOTE);
             }
         });
         // Only this button returns a result; leaving any other way sets none here.
@@ -134,7 +134,7 @@ public final class WebInputActivity extends AppCompatActivity {
                 WebInputActivity.this.finish();
             }
         });
-        ((Editor)this.findViewById(R.id.editor)).f();
+        ((Editor)this.findViewById(R.id.editor)).render();
     }
 
     public static final class Companion {

@@ -8,7 +8,7 @@ import androidx.multidex.MultiDex;
 
 import com.apps2you.core.common_resources.BaseApplication;
 
-import push.localization.app.core.LocalizationDelegate;
+import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate;
 import h.q.a.push.AppProceedListener;
 
 import timber.log.Timber;
@@ -17,7 +17,7 @@ public class AppContext extends BaseApplication implements AppProceedListener {
 
 	public static AppContext instance;
 
-	public LocalizationDelegate localizationDelegate = new LocalizationDelegate(this);
+	public LocalizationApplicationDelegate localizationDelegate = new LocalizationApplicationDelegate(this);
 
 	{
 		instance = this;

@@ -222,7 +222,7 @@ public class FileDownloader extends Service implements FetchListener {
                 }
                 DownloadCache cache = DownloadCache.instance;
                 int notificationId = downloads.get(id).notificationId;
-                cache.notificationIds.remove(notificationId);
+                cache.idList.removeId(notificationId);
                 downloads.remove(Long.valueOf(id));
                 return requestInfo.getId();
             }

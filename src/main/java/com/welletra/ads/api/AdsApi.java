@@ -4,22 +4,22 @@ import com.welletra.ads.models.body.AdTagBody;
 import com.welletra.ads.models.body.AdsResponse;
 import com.welletra.framework.models.ApiResponse;
 
-import j.c.u;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
-import o.f0;
+import okhttp3.ResponseBody;
 
-import s.j0.a;
-import s.j0.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface AdsApi {
-    @m_2("Ads/ByTag")
-    u<ApiResponse<f0>> getAdsByTag(@s.j0.a HashMap<String, String> query);
+    @POST("Ads/ByTag")
+    Single<ApiResponse<ResponseBody>> getAdsByTag(@Body HashMap<String, String> query);
 
-    @m_2("Ads/Activity")
-    u<f0> getAdsActivity(@s.j0.a AdTagBody adTagBody);
+    @POST("Ads/Activity")
+    Single<ResponseBody> getAdsActivity(@Body AdTagBody adTagBody);
 
-    @m_2("Ads/All/ByTag")
-    u<ApiResponse<AdsResponse>> getAllByTag(@a HashMap<String, String> query);
+    @POST("Ads/All/ByTag")
+    Single<ApiResponse<AdsResponse>> getAllByTag(@Body HashMap<String, String> query);
 }

@@ -18,146 +18,146 @@ import com.welletra.member.model.responses.menu.Menu;
 import com.welletra.member.model.responses.profile.GetProfileRsp;
 import com.google.gson.JsonObject;
 
-import j.c.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.d0;
-import o.f0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import s.j0.a;
-import s.j0.m_2;
-import s.j0.v;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface BuyAndCellApi {
 
 
-    @m_2("Member/Profile/Get")
-    u<ApiResponse<GetProfileRsp>> getMemberDetails(@a HashMap<String,String> hashMap);
+    @POST("Member/Profile/Get")
+    Single<ApiResponse<GetProfileRsp>> getMemberDetails(@Body HashMap<String,String> hashMap);
 
-    @m_2("Catalog/CedarClub/Join")
-    u<ApiResponse<String>> joinClub(@a d0 body);
+    @POST("Catalog/CedarClub/Join")
+    Single<ApiResponse<String>> joinClub(@Body RequestBody body);
 
-    @m_2("Catalog/CedarClub")
-    u<ApiResponse<Boolean>> hasClub(@a HashMap<String,String> hashMap);
-
-
-    @m_2
-    u<f0> getAllEntities(@v String name,@a HashMap<String,String> hashMap);
-
-    @m_2
-    u<f0> getDetails(@v String name, @a HashMap<String,String> hashMap);
+    @POST("Catalog/CedarClub")
+    Single<ApiResponse<Boolean>> hasClub(@Body HashMap<String,String> hashMap);
 
 
-    @m_2("ClassifiedAds/Boost/Definition")
-    u<ApiResponse<ArrayList<BoostItemResponse>>> boostAds(@a HashMap<String,String> hashMap);
+    @POST
+    Single<ResponseBody> getAllEntities(@Url String name,@Body HashMap<String,String> hashMap);
 
-    @m_2("ClassifiedAds/Vendor")
-    u<ApiResponse<String>> createShop(@a d0 body);
-
-    @m_2("ClassifiedAds/Item/ActivateDeactivate")
-    u<ApiResponse<Boolean>> activate(@a HashMap<String,String> hashMap);
-
-    @m_2("ClassifiedAds/Item/Renew")
-    u<ApiResponse<Boolean>> renewAd(@a HashMap<String,String> hashMap);
-
-    @m_2("ClassifiedAds/Item/Delete")
-    u<ApiResponse<Boolean>> deleteAd(@a HashMap<String,String> hashMap);
+    @POST
+    Single<ResponseBody> getDetails(@Url String name, @Body HashMap<String,String> hashMap);
 
 
-    @m_2("ClassifiedAds/Vendor/Abuse")
-    u<ApiResponse<Boolean>> reportStore(@a HashMap<String,String> hashMap);
+    @POST("ClassifiedAds/Boost/Definition")
+    Single<ApiResponse<ArrayList<BoostItemResponse>>> boostAds(@Body HashMap<String,String> hashMap);
+
+    @POST("ClassifiedAds/Vendor")
+    Single<ApiResponse<String>> createShop(@Body RequestBody body);
+
+    @POST("ClassifiedAds/Item/ActivateDeactivate")
+    Single<ApiResponse<Boolean>> activate(@Body HashMap<String,String> hashMap);
+
+    @POST("ClassifiedAds/Item/Renew")
+    Single<ApiResponse<Boolean>> renewAd(@Body HashMap<String,String> hashMap);
+
+    @POST("ClassifiedAds/Item/Delete")
+    Single<ApiResponse<Boolean>> deleteAd(@Body HashMap<String,String> hashMap);
 
 
-    @m_2("ClassifiedAds/Item/WishList/AddRemove")
-    u<ApiResponse<Boolean>> addOrRemoveFromWishList(@a HashMap<String,Object> hashMap);
-
-    @m_2("ClassifiedAds/Item/Abuse")
-    u<ApiResponse<Boolean>> reportAd(@a HashMap<String,String> hashMap);
+    @POST("ClassifiedAds/Vendor/Abuse")
+    Single<ApiResponse<Boolean>> reportStore(@Body HashMap<String,String> hashMap);
 
 
-    @m_2("ClassifiedAds/Vendor/Info")
-    u<ApiResponse<StoreResponse>> getShopInfo(@a HashMap<String,String> hashMap);
+    @POST("ClassifiedAds/Item/WishList/AddRemove")
+    Single<ApiResponse<Boolean>> addOrRemoveFromWishList(@Body HashMap<String,Object> hashMap);
 
-    @m_2("ClassifiedAds/Item/Details")
-    u<ApiResponse<CategoryDetailsResponse>> getDetails(@a HashMap<String,String> hashMap);
-
-    @m_2("ClassifiedAds/Item/All")
-    u<ApiResponse<Menu>> getAllItems(@a HashMap<String,String> hashMap);
-
-    @m_2
-    u<ApiResponse<Menu>>getSearchAds(@v String name,@a JsonObject jsonObject);
-
-    @m_2("ClassifiedAds/Item/Profile")
-    u<ApiResponse<Menu>> getMyAds(@a HashMap<String,String> hashMap);
-
-    @m_2("ClassifiedAds/Item/Profile/WishList")
-    u<ApiResponse<Menu>> getWishListBuySell(@a HashMap<String,String> hashMap);
-
-    @m_2("ClassifiedAds/Vendor/Search")
-    u<ApiResponse<VendorResponse>> searchStores(@a HashMap<String,String> hashMap);
-
-    @m_2("ClassifiedAds/Vendor/Delete")
-    u<ApiResponse<Boolean>> deleteShop(@a HashMap<String,String> hashMap);
+    @POST("ClassifiedAds/Item/Abuse")
+    Single<ApiResponse<Boolean>> reportAd(@Body HashMap<String,String> hashMap);
 
 
-    @m_2("ClassifiedAds/Vendor/All")
-    u<ApiResponse<VendorResponse>>getAllStores(@a HashMap<String,String> hashMap);
+    @POST("ClassifiedAds/Vendor/Info")
+    Single<ApiResponse<StoreResponse>> getShopInfo(@Body HashMap<String,String> hashMap);
 
-    @m_2("ClassifiedAds/Search/Filter/Definition")
-    u<ApiResponse<FilterSpinnerRsp>> getSortTypes(@a HashMap<String,String> hashMap);
+    @POST("ClassifiedAds/Item/Details")
+    Single<ApiResponse<CategoryDetailsResponse>> getDetails(@Body HashMap<String,String> hashMap);
 
-    @m_2("ClassifiedAds/Vendor/All")
-    u<ApiResponse<VendorResponse>> getStoreListing(@a HashMap<String,String> hashMap);
+    @POST("ClassifiedAds/Item/All")
+    Single<ApiResponse<Menu>> getAllItems(@Body HashMap<String,String> hashMap);
 
-    @m_2("Member/Get/Directory")
-    u<ApiResponse<DirectoryResponse>> getDirectories(@a HashMap<String, String> query);
+    @POST
+    Single<ApiResponse<Menu>>getSearchAds(@Url String name,@Body JsonObject jsonObject);
 
-    @m_2("Catalog/Merchant/Search")
-    u<ApiResponse<MerchantResponse>> searchMerchants(@a HashMap<String,String> hashMap);
+    @POST("ClassifiedAds/Item/Profile")
+    Single<ApiResponse<Menu>> getMyAds(@Body HashMap<String,String> hashMap);
 
-    @m_2("https://push-api.example/api/v1/Push/Badge")
-    u<ApiResponse<Integer>> getBadges(@a HashMap<String,String> hashMap);
+    @POST("ClassifiedAds/Item/Profile/WishList")
+    Single<ApiResponse<Menu>> getWishListBuySell(@Body HashMap<String,String> hashMap);
 
-    @m_2("https://push-api.example/api/v1/Push/Badge/Reset")
-    u<f0> resetBadge(@a HashMap<String,String> hashMap);
+    @POST("ClassifiedAds/Vendor/Search")
+    Single<ApiResponse<VendorResponse>> searchStores(@Body HashMap<String,String> hashMap);
+
+    @POST("ClassifiedAds/Vendor/Delete")
+    Single<ApiResponse<Boolean>> deleteShop(@Body HashMap<String,String> hashMap);
+
+
+    @POST("ClassifiedAds/Vendor/All")
+    Single<ApiResponse<VendorResponse>>getAllStores(@Body HashMap<String,String> hashMap);
+
+    @POST("ClassifiedAds/Search/Filter/Definition")
+    Single<ApiResponse<FilterSpinnerRsp>> getSortTypes(@Body HashMap<String,String> hashMap);
+
+    @POST("ClassifiedAds/Vendor/All")
+    Single<ApiResponse<VendorResponse>> getStoreListing(@Body HashMap<String,String> hashMap);
+
+    @POST("Member/Get/Directory")
+    Single<ApiResponse<DirectoryResponse>> getDirectories(@Body HashMap<String, String> query);
+
+    @POST("Catalog/Merchant/Search")
+    Single<ApiResponse<MerchantResponse>> searchMerchants(@Body HashMap<String,String> hashMap);
+
+    @POST("https://push-api.example/api/v1/Push/Badge")
+    Single<ApiResponse<Integer>> getBadges(@Body HashMap<String,String> hashMap);
+
+    @POST("https://push-api.example/api/v1/Push/Badge/Reset")
+    Single<ResponseBody> resetBadge(@Body HashMap<String,String> hashMap);
 
 
     //check limit
-    @m_2("LimitManagement/ProvisionUser/CheckLimit")
-    u<ApiResponse<AdLimitResponse>> checkLimit(@a HashMap<String,String> hashMap);
+    @POST("LimitManagement/ProvisionUser/CheckLimit")
+    Single<ApiResponse<AdLimitResponse>> checkLimit(@Body HashMap<String,String> hashMap);
 
 
 
-    @m_2("Catalog/Item")
-    u<ApiResponse<DealsDetailsRsp>> getItem(@a DealsDetailsReq rqst);
+    @POST("Catalog/Item")
+    Single<ApiResponse<DealsDetailsRsp>> getItem(@Body DealsDetailsReq rqst);
 
-    @m_2("Catalog/Item/Search")
-    u<ApiResponse<Menu>> searchDeals(@a SearchReq rqst);
+    @POST("Catalog/Item/Search")
+    Single<ApiResponse<Menu>> searchDeals(@Body SearchReq rqst);
 
-    @m_2("Catalog/Item/Create")
-    u<ApiResponse<String>> createOffer(@a d0 body);
+    @POST("Catalog/Item/Create")
+    Single<ApiResponse<String>> createOffer(@Body RequestBody body);
 
-    @m_2("Catalog/Category/All")
-    u<ApiResponse<ArrayList<DealsCategoryAllRsp>>> getDealsCategories(@a GUIDReq rqst);
+    @POST("Catalog/Category/All")
+    Single<ApiResponse<ArrayList<DealsCategoryAllRsp>>> getDealsCategories(@Body GUIDReq rqst);
 
-    @m_2("Catalog/Item/Delete")
-    u<ApiResponse<Boolean>> deleteDeal(@a HashMap<String, String> hashMap);
+    @POST("Catalog/Item/Delete")
+    Single<ApiResponse<Boolean>> deleteDeal(@Body HashMap<String, String> hashMap);
 
-    @m_2("Catalog/Item/Update")
-    u<ApiResponse<String>> updateOffer(@a d0 body);
-
-
-    @m_2("Catalog/Item/Profile")
-    u<ApiResponse<Menu>> getMyOffers(@a HashMap<String,Object> hashMap);
-
-    @m_2("Catalog/Item/Profile/WishList")
-    u<ApiResponse<Menu>> getWishListDeals(@a HashMap<String,String> hashMap);
+    @POST("Catalog/Item/Update")
+    Single<ApiResponse<String>> updateOffer(@Body RequestBody body);
 
 
-    @m_2
-    u<ApiResponse<Menu>> getMyOffers(@v String name,@a HashMap<String,Object> hashMap);
+    @POST("Catalog/Item/Profile")
+    Single<ApiResponse<Menu>> getMyOffers(@Body HashMap<String,Object> hashMap);
+
+    @POST("Catalog/Item/Profile/WishList")
+    Single<ApiResponse<Menu>> getWishListDeals(@Body HashMap<String,String> hashMap);
+
+
+    @POST
+    Single<ApiResponse<Menu>> getMyOffers(@Url String name,@Body HashMap<String,Object> hashMap);
 
 
 

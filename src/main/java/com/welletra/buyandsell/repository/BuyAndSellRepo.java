@@ -39,11 +39,9 @@ import com.welletra.member.model.responses.menu.Menu;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import h.e.k.b.l_2;
-
-import j.c.d0.b;
-import j.c.h0.d_2;
-import j.c.u;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,7 +73,7 @@ public class BuyAndSellRepo extends BaseRepo {
      * Only the first page of at most 100 stores is requested. Category is optional: a null or
      * empty value leaves the key out of the map, so no category filter is sent.
      */
-    public b searchStore(String query, String category, Callback<ApiResponse<VendorResponse>> callback) {
+    public Disposable searchStore(String query, String category, Callback<ApiResponse<VendorResponse>> callback) {
         HashMap<String, String> queryParams = new HashMap<>();
         queryParams.put("CountryISO", CedarPreference.getCountryIso());
         queryParams.put("Query", query);
@@ -94,13 +92,13 @@ public class BuyAndSellRepo extends BaseRepo {
     /**
      * Passing "" makes the other overload omit Category entirely.
      */
-    public b searchStore(String query, Callback<ApiResponse<VendorResponse>> callback) {
+    public Disposable searchStore(String query, Callback<ApiResponse<VendorResponse>> callback) {
         return searchStore(query, "", callback);
     }
 
 
 
-    public b getAllStores(String search, Callback<ApiResponse<VendorResponse>> callback) {
+    public Disposable getAllStores(String search, Callback<ApiResponse<VendorResponse>> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("UserGuid", CedarPreference.getGuid());
         params.put("CountryISO", CedarPreference.getCountryIso());
@@ -116,7 +114,7 @@ public class BuyAndSellRepo extends BaseRepo {
      * This call pages with PageNumber "1", while the other calls here send "0" as PageNumber or
      * PageIndex. Keep each endpoint's starting value as it is.
      */
-    public b searchMerchant(String search, Callback<ApiResponse<MerchantResponse>> callback) {
+    public Disposable searchMerchant(String search, Callback<ApiResponse<MerchantResponse>> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("PageNumber", "1");
         params.put("PageSize", "100000");
@@ -129,12 +127,12 @@ public class BuyAndSellRepo extends BaseRepo {
 
 
     /**
-     * The params map is always empty. The mapper receives the payload from response.e() and
+     * The params map is always empty. The mapper receives the payload from response.string() and
      * produces the category list.
      */
-    public b getAllByTag(String tag, CategoryMapper mapper, Callback<ArrayList<Category>> callback) {
+    public Disposable getAllByTag(String tag, CategoryMapper mapper, Callback<ArrayList<Category>> callback) {
         HashMap<String, String> params = new HashMap<>();
-        u<ArrayList<Category>> map = buyAndSellApi.getAllEntities(tag, params).map(response -> mapper.map(response.e()));
+        Single<ArrayList<Category>> map = buyAndSellApi.getAllEntities(tag, params).map(response -> mapper.map(response.string()));
         return subscribe(map, callback);
     }
 
@@ -144,14 +142,14 @@ public class BuyAndSellRepo extends BaseRepo {
      * Paging is driven by index, which is sent as LastItemGuid. PageNumber stays "0" for every
      * page.
      */
-    public b getWishListBuySell(String index, final Callback<ArrayList<SubCategory>> callback) {
+    public Disposable getWishListBuySell(String index, final Callback<ArrayList<SubCategory>> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("UserGuid",CedarPreference.getGuid());
         params.put("LastItemGuid",index);
         params.put("PageSize","30");
         params.put("PageNumber", "0");
-        u<ApiResponse<Menu>> fullResponse = buyAndSellApi.getWishListBuySell(params);
-        u<ArrayList<SubCategory>> map = fullResponse.map(response -> {
+        Single<ApiResponse<Menu>> fullResponse = buyAndSellApi.getWishListBuySell(params);
+        Single<ArrayList<SubCategory>> map = fullResponse.map(response -> {
             Menu menu = response.getData();
             ArrayList<SubCategory> temp = getSubCategories(menu, null);
             return temp;
@@ -164,13 +162,13 @@ public class BuyAndSellRepo extends BaseRepo {
     /**
      * The deals wish list pages by PageNumber instead of a last-item guid, 30 items per page.
      */
-    public b getWishListDeals(final int pageNo , final Callback<ArrayList<SubCategory>> callback) {
+    public Disposable getWishListDeals(final int pageNo , final Callback<ArrayList<SubCategory>> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("UserGuid",CedarPreference.getGuid());
         params.put("PageSize","30");
         params.put("PageNumber", String.valueOf(pageNo));
-        u<ApiResponse<Menu>> fullResponse = buyAndSellApi.getWishListDeals(params);
-        u<ArrayList<SubCategory>> map = fullResponse.map(response -> {
+        Single<ApiResponse<Menu>> fullResponse = buyAndSellApi.getWishListDeals(params);
+        Single<ArrayList<SubCategory>> map = fullResponse.map(response -> {
             Menu menu = response.getData();
             ArrayList<SubCategory> temp = getSubCategoriesDeals(menu, null);
             return temp;
@@ -190,7 +188,7 @@ public class BuyAndSellRepo extends BaseRepo {
         String guid = CedarPreference.getGuid();
         if (!guid.isEmpty())
             params.put("UserGuid", guid);
-        u<CategoryDetails> map = buyAndSellApi.getDetails(detailsId, params).map(response -> mapper.map(response.e()));
+        Single<CategoryDetails> map = buyAndSellApi.getDetails(detailsId, params).map(response -> mapper.map(response.string()));
         subscribe(map, callback);
     }
 
@@ -199,9 +197,9 @@ public class BuyAndSellRepo extends BaseRepo {
     /**
      * The endpoint path is passed here as a literal, while other calls name it in BuyAndCellApi.
      */
-    public b getSearchAds(JsonObject jsonObject, final Callback<ArrayList<SubCategory>> callback) {
-        u<ApiResponse<Menu>> itemResponse = buyAndSellApi.getSearchAds("ClassifiedAds/Search", jsonObject);
-        u<ArrayList<SubCategory>> map = itemResponse.map(response -> {
+    public Disposable getSearchAds(JsonObject jsonObject, final Callback<ArrayList<SubCategory>> callback) {
+        Single<ApiResponse<Menu>> itemResponse = buyAndSellApi.getSearchAds("ClassifiedAds/Search", jsonObject);
+        Single<ArrayList<SubCategory>> map = itemResponse.map(response -> {
             Menu menu = response.getData();
             ArrayList<SubCategory> temp = getSubCategories(menu,null);
             return temp;
@@ -211,7 +209,7 @@ public class BuyAndSellRepo extends BaseRepo {
 
 
 
-    public b getShopPage(String userGuid, final Callback<StoreLocal> callback) {
+    public Disposable getShopPage(String userGuid, final Callback<StoreLocal> callback) {
         return subscribe( getShopPageRx(userGuid) , callback );
     }
 
@@ -221,12 +219,12 @@ public class BuyAndSellRepo extends BaseRepo {
      * Combines the shop info for userGuid with the full ClassifiedAds entity list, mapped by
      * BuySellCategoryMapper, into one StoreLocal.
      */
-    private u<StoreLocal> getShopPageRx(String userGuid) {
+    private Single<StoreLocal> getShopPageRx(String userGuid) {
         HashMap<String, String> params = new HashMap<>();
         params.put("Guid", userGuid);
-        u<StoreLocal> storeLocalu = u.zip(
+        Single<StoreLocal> storeLocalu = Single.zip(
                 buyAndSellApi.getShopInfo(params),
-                buyAndSellApi.getAllEntities("ClassifiedAds/Entity/All", new HashMap<>()).map(response -> new BuySellCategoryMapper().map(response.e())),
+                buyAndSellApi.getAllEntities("ClassifiedAds/Entity/All", new HashMap<>()).map(response -> new BuySellCategoryMapper().map(response.string())),
                 StoreLocal::new);
         return storeLocalu;
     }
@@ -237,13 +235,13 @@ public class BuyAndSellRepo extends BaseRepo {
      * req is changed in place: its user guid and vendor guid are both set to the loaded shop's
      * user guid before the deals search runs. The club-member flag passed on is always true here.
      */
-    public b getShopPageWithDealsAndAds(String userGuid, SearchReq req, final Callback<StoreLocal> callback) {
-        return subscribe( u.zip(getShopPageRx(userGuid), getDealsCategoriesRx(), StoreLocal::new)
+    public Disposable getShopPageWithDealsAndAds(String userGuid, SearchReq req, final Callback<StoreLocal> callback) {
+        return subscribe( Single.zip(getShopPageRx(userGuid), getDealsCategoriesRx(), StoreLocal::new)
                         .flatMap( storeLocal -> {
                                     req.setUserGuid(storeLocal.getUserGuid());
                                     req.setVendorGuid(storeLocal.getUserGuid());
-                                    final u<Boolean> isClubMemberSingle = u.just(true);
-                                    return u.zip(u.just(storeLocal), getDealsForStore(req), isClubMemberSingle , StoreLocal::new);
+                                    final Single<Boolean> isClubMemberSingle = Single.just(true);
+                                    return Single.zip(Single.just(storeLocal), getDealsForStore(req), isClubMemberSingle , StoreLocal::new);
                                 }
                         )
                 , callback);
@@ -255,7 +253,7 @@ public class BuyAndSellRepo extends BaseRepo {
      * Uses the same query as searchStore without a category. The constant string is only the
      * second constructor argument of StoreListingResponse.
      */
-    public b getStoreListing(String extQuery , final Callback<StoreListingResponse> callback) {
+    public Disposable getStoreListing(String extQuery , final Callback<StoreListingResponse> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("CountryISO", CedarPreference.getCountryIso());
         params.put("Query", extQuery);
@@ -263,8 +261,8 @@ public class BuyAndSellRepo extends BaseRepo {
         params.put("PageIndex", "0");
         params.put("PageSize", "100");
 
-        return subscribe( u.zip(buyAndSellApi.searchStores(params),
-                                u.just("nothing"), StoreListingResponse::new) , callback);
+        return subscribe( Single.zip(buyAndSellApi.searchStores(params),
+                                Single.just("nothing"), StoreListingResponse::new) , callback);
     }
 
 
@@ -275,7 +273,7 @@ public class BuyAndSellRepo extends BaseRepo {
         params.put("CountryISO", CedarPreference.getCountryIso());
         params.put("PageSize", "0");
         params.put("LastItemGuid", lastItemGuid);
-        u<ArrayList<SubCategory>> map = buyAndSellApi.getAllItems(params).map(response -> {
+        Single<ArrayList<SubCategory>> map = buyAndSellApi.getAllItems(params).map(response -> {
             Menu menu = response.getData();
             return getSubCategories(menu,null);
         });
@@ -290,7 +288,7 @@ public class BuyAndSellRepo extends BaseRepo {
     public void getMemberProfile(String guid, final Callback<MemberDetails> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("Guid", guid);
-        u<MemberDetails> map = buyAndSellApi.getMemberDetails(params).map(
+        Single<MemberDetails> map = buyAndSellApi.getMemberDetails(params).map(
                 response -> new MemberDetails(response.getData(), guid));
         subscribe(map, callback);
     }
@@ -298,10 +296,10 @@ public class BuyAndSellRepo extends BaseRepo {
 
 
     //Shop related data
-    public d_2 createUpdateShop(final StoreBody vendor, final Callback<ApiResponse<String>> callback) {
-        // Scaling the bitmap and writing the file happen inside the lambda given to u.defer, not
+    public DisposableSingleObserver createUpdateShop(final StoreBody vendor, final Callback<ApiResponse<String>> callback) {
+        // Scaling the bitmap and writing the file happen inside the lambda given to Single.defer, not
         // in this method body.
-        return subscribe(u.defer(() -> {
+        return subscribe(Single.defer(() -> {
             MultipartBody.Builder builder = new MultipartBody.Builder();
             builder.setType(MultipartBody.FORM);
             Gson gson = new Gson();
@@ -328,15 +326,15 @@ public class BuyAndSellRepo extends BaseRepo {
 
 
 
-    public b deleteShop(final Callback<ApiResponse<Boolean>> callback) {
+    public Disposable deleteShop(final Callback<ApiResponse<Boolean>> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("Guid", CedarPreference.getGuid());
-        return subscribe(buyAndSellApi.deleteShop(params).doOnSuccess(l_2.d), callback);
+        return subscribe(buyAndSellApi.deleteShop(params).doOnSuccess(response -> CedarPreference.putHaveStore(false)), callback);
     }
 
 
 
-    public b getShopInfo(final Callback<StoreLocal> callback) {
+    public Disposable getShopInfo(final Callback<StoreLocal> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("Guid", CedarPreference.getGuid());
 
@@ -344,13 +342,13 @@ public class BuyAndSellRepo extends BaseRepo {
         paramsCLub.put("UserGuid", CedarPreference.getGuid());
         // The shop info and the hasClub result for the current user are combined into one
         // StoreLocal.
-        return subscribe(u.zip(buyAndSellApi.getShopInfo(params), buyAndSellApi.hasClub(paramsCLub), StoreLocal::new), callback);
+        return subscribe(Single.zip(buyAndSellApi.getShopInfo(params), buyAndSellApi.hasClub(paramsCLub), StoreLocal::new), callback);
     }
 
 
 
     //Ads related data
-    public b getMyAds(int pageIndex, String query, String type, final Callback<ApiResponse<ArrayList<SubCategory>>> callback) {
+    public Disposable getMyAds(int pageIndex, String query, String type, final Callback<ApiResponse<ArrayList<SubCategory>>> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("UserGuid", CedarPreference.getGuid());
         // Pages by PageIndex. LastItemGuid is always the fixed all-zero guid.
@@ -364,7 +362,7 @@ public class BuyAndSellRepo extends BaseRepo {
         }
         // The list is rewrapped in a new ApiResponse. Status and message are copied by hand
         // because the constructor only takes the data. Every item's date is set to 0.
-        u<ApiResponse<ArrayList<SubCategory>>> map = buyAndSellApi.getMyAds(params).map(response -> {
+        Single<ApiResponse<ArrayList<SubCategory>>> map = buyAndSellApi.getMyAds(params).map(response -> {
             Menu menu = response.getData();
             ApiResponse<ArrayList<SubCategory>> temp = new ApiResponse(getSubCategories(menu, CedarPreference.getGuid()));
             for (SubCategory subCategory : temp.getData()) {
@@ -390,10 +388,10 @@ public class BuyAndSellRepo extends BaseRepo {
     /**
      * The request is only built and returned here. Nothing is sent until the caller subscribes.
      */
-    public u<ApiResponse<AdLimitResponse>> checkLimit() {
+    public Single<ApiResponse<AdLimitResponse>> checkLimit() {
         HashMap<String, String> params = new HashMap<>();
         params.put("ExtReference", CedarPreference.getGuid());
-        u<ApiResponse<AdLimitResponse>> response = buyAndSellApi.checkLimit(params);
+        Single<ApiResponse<AdLimitResponse>> response = buyAndSellApi.checkLimit(params);
         return response;
 
     }
@@ -446,7 +444,7 @@ public class BuyAndSellRepo extends BaseRepo {
         params.put("AppGuid", appGuid);
         params.put("UserGuid", userGuid);
 
-        u<ApiResponse<Integer>> badges = buyAndSellApi.getBadges(params);
+        Single<ApiResponse<Integer>> badges = buyAndSellApi.getBadges(params);
 
         // errors are not forwarded to the caller
         subscribe(badges, new Callback<ApiResponse<Integer>>() {
@@ -478,7 +476,7 @@ public class BuyAndSellRepo extends BaseRepo {
 
 
 
-    public b reportStore(final String guid, final String userGuid, final Callback<ApiResponse<Boolean>> callback) {
+    public Disposable reportStore(final String guid, final String userGuid, final Callback<ApiResponse<Boolean>> callback) {
         HashMap<String, String> params = new HashMap<>();
         // guid is sent as UserGuid and userGuid as VendorGuid.
         params.put("VendorGuid", userGuid);
@@ -515,7 +513,7 @@ public class BuyAndSellRepo extends BaseRepo {
      * getDetails(), and each child becomes a tab named from its own first detail. An empty details
      * list, or a null children list, throws during mapping.
      */
-    private u<ArrayList<Category>> getDealsCategoriesRx() {
+    private Single<ArrayList<Category>> getDealsCategoriesRx() {
         GUIDReq guidReq = new GUIDReq();
         guidReq.setGuid("00000000-0000-0000-0000-000000000000");
 
@@ -564,7 +562,7 @@ public class BuyAndSellRepo extends BaseRepo {
     /**
      * Results are mapped with the deals variant of the sub-category conversion.
      */
-    private u<ArrayList<SubCategory>> getDealsForStore(SearchReq searchReq) {
+    private Single<ArrayList<SubCategory>> getDealsForStore(SearchReq searchReq) {
         return buyAndSellApi.searchDeals(searchReq).map(response -> {
 
             Menu menu = response.getData();
@@ -574,7 +572,7 @@ public class BuyAndSellRepo extends BaseRepo {
 
 
 
-    private u<ArrayList<SubCategory>> getDealsFragment(SearchReq searchReq) {
+    private Single<ArrayList<SubCategory>> getDealsFragment(SearchReq searchReq) {
         FilterSpinnerReq filterSpinnerReq = new FilterSpinnerReq();
         String guidValue = CedarPreference.getGuid();
         // With no stored user guid, the all-zero guid is used for the sort-type request.
@@ -598,20 +596,20 @@ public class BuyAndSellRepo extends BaseRepo {
 
 
 
-    public b searchDeals(SearchReq searchReq, final Callback<ArrayList<SubCategory>> callback) {
+    public Disposable searchDeals(SearchReq searchReq, final Callback<ArrayList<SubCategory>> callback) {
         return subscribe( getDealsForStore(searchReq) , callback);
     }
 
 
 
-    public b searchDealsFragment(SearchReq searchReq, final Callback<ArrayList<SubCategory>> callback) {
+    public Disposable searchDealsFragment(SearchReq searchReq, final Callback<ArrayList<SubCategory>> callback) {
         return subscribe( getDealsFragment(searchReq) , callback);
     }
 
 
 
     //Membership Directory
-    public b getDirectories(String text, final Callback<ArrayList<Category>> callback) {
+    public Disposable getDirectories(String text, final Callback<ArrayList<Category>> callback) {
         // An empty tag is passed, so only the keyword narrows the directory.
         return subscribe(getDirectoriesRx("", text).map(response -> {
             DirectoryResponse directoryResponse = response.getData();
@@ -624,7 +622,7 @@ public class BuyAndSellRepo extends BaseRepo {
     /**
      * Returns at most 100 directory entries from page "0".
      */
-    private u<ApiResponse<DirectoryResponse>> getDirectoriesRx(String tag, String text) {
+    private Single<ApiResponse<DirectoryResponse>> getDirectoriesRx(String tag, String text) {
         HashMap<String, String> params = new HashMap<>();
         params.put("Keyword", text);
         params.put("PageNumber", "0");
@@ -636,7 +634,7 @@ public class BuyAndSellRepo extends BaseRepo {
 
 
 
-    public b getMemberList(String text, String tag, final Callback<ArrayList<Member>> callback) {
+    public Disposable getMemberList(String text, String tag, final Callback<ArrayList<Member>> callback) {
         return subscribe(getDirectoriesRx(tag, text).map(response -> {
             DirectoryResponse directoryResponse = response.getData();
             return Member.convertToMembers(tag, directoryResponse);

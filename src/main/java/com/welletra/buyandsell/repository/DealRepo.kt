@@ -17,10 +17,10 @@ import com.welletra.member.model.responses.menu.Item
 import com.welletra.member.model.responses.menu.Menu
 import com.google.gson.Gson
 import h.lib.notification.push.extensions.toJson
-import j.c.d0.b
-import j.c.u
-import o.d0
-import o.y
+import io.reactivex.disposables.Disposable
+import io.reactivex.Single
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MultipartBody
 
 class DealRepo : BaseRepo() {
     /**
@@ -32,7 +32,7 @@ class DealRepo : BaseRepo() {
             guid: String,
             userGuid: String,
             callback: Callback<DealsDetails>
-    ): b {
+    ): Disposable {
         val YOUR_REQUEST = DealsDetailsReq()
         YOUR_REQUEST.guid = guid
         YOUR_REQUEST.userGuid = userGuid
@@ -51,26 +51,26 @@ class DealRepo : BaseRepo() {
 
         // Deferred, so bitmaps are written to files and parts are built only on subscription, and
         // rebuilt on each one.
-        val multiPart = u.defer {
+        val multiPart = Single.defer {
 
-            val builder = y.a()
-                    .a(y.g)
+            val builder = MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
 
-            builder.a("Offer", Gson().toJson(offerBody))
+            builder.addFormDataPart("Offer", Gson().toJson(offerBody))
             if (merchantBody != null) {
 
-                builder.a("Merchant", Gson().toJson(merchantBody))
+                builder.addFormDataPart("Merchant", Gson().toJson(merchantBody))
             }
 
             // Files are named anyname0.jpeg, anyname1.jpeg, …, all sent under "GALLERY". An empty
             // list sends no gallery parts.
             for (i in bitmaps.indices) {
                 val bmpFile = ImageUtils.toFile(AppContext.getContext2(), bitmaps[i], "anyname${i}.jpeg")
-                builder.a("GALLERY", bmpFile.name, d0.Companion.a(y.g, bmpFile))
+                builder.addFormDataPart("GALLERY", bmpFile.name, bmpFile.asRequestBody(MultipartBody.FORM))
             }
-            builder.a("UserGuid", CedarPreference.getGuid())
+            builder.addFormDataPart("UserGuid", CedarPreference.getGuid())
 
-            val parts = builder.a()
+            val parts = builder.build()
 
             // A merchant body always routes to joinClub. Without one, a null offer guid creates an
             // offer and any other guid updates it.
@@ -89,7 +89,7 @@ class DealRepo : BaseRepo() {
      * Page size is fixed at 10. itemTab.map is merged last, so its keys overwrite the earlier
      * entries with the same name.
      */
-    fun getMyOffers(page: Int, itemTab: ItemTab, search: String, callback: ThrowCallback<ArrayList<SubCategory>>): b {
+    fun getMyOffers(page: Int, itemTab: ItemTab, search: String, callback: ThrowCallback<ArrayList<SubCategory>>): Disposable {
         val requestMap = HashMap<String, Any>()
 
         requestMap["PageNumber"] = page.toString()
@@ -111,7 +111,7 @@ class DealRepo : BaseRepo() {
             guid: String,
             callback: Callback<ApiResponse<Boolean>>
     ) {
-        val hashMap = HashMap<String, Any>()
+        val hashMap = HashMap<String, String>()
         hashMap.put("Guid", guid)
         hashMap.put("UserGuid", CedarPreference.getGuid())
         val api = buyAndSellApi.deleteDeal(hashMap)

@@ -19,73 +19,73 @@ import com.welletra.framework.models.ApiResponse;
 import com.welletra.loyalty.response.LoyaltyResponse;
 import com.welletra.member.model.responses.PaymentInfo;
 
-import j.c.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.f0;
+import okhttp3.ResponseBody;
 
-import s.j0.a;
-import s.j0.m_2;
-import s.j0.v;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface CatelogSubscriptionsGallery {
 
-    @m_2("Catalog/Item/All")
-    u<ApiResponse<ArrayList<CatelogItemRsp>>> getAllItems();
+    @POST("Catalog/Item/All")
+    Single<ApiResponse<ArrayList<CatelogItemRsp>>> getAllItems();
 
-    @m_2("Catalog/Category/All")
-    u<ApiResponse<ArrayList<DealsCategoryAllRsp>>> getAllCategories(@a GUIDReq guidReq);
+    @POST("Catalog/Category/All")
+    Single<ApiResponse<ArrayList<DealsCategoryAllRsp>>> getAllCategories(@Body GUIDReq guidReq);
 
-    @m_2("Catalog/Item")
-    u<ApiResponse<DealsDetailsRsp>> getItem(@a DealsDetailsReq dealsDetailsReq);
+    @POST("Catalog/Item")
+    Single<ApiResponse<DealsDetailsRsp>> getItem(@Body DealsDetailsReq dealsDetailsReq);
 
-    @m_2("Catalog/Item/Search")
-    u<ApiResponse<DealsSubItems>> search(@a SearchReq searchReq);
+    @POST("Catalog/Item/Search")
+    Single<ApiResponse<DealsSubItems>> search(@Body SearchReq searchReq);
 
-    @m_2("Catalog/Item/Search/Filter/Definition")
-    u<ApiResponse<FilterSpinnerRsp>> getSortTypes(@a FilterSpinnerReq filterSpinnerReq);
+    @POST("Catalog/Item/Search/Filter/Definition")
+    Single<ApiResponse<FilterSpinnerRsp>> getSortTypes(@Body FilterSpinnerReq filterSpinnerReq);
 
-    @m_2("Catalog/Item/Profile/WishList")
-    u<ApiResponse<ArrayList<CatelogItemRsp>>> getWishList();
+    @POST("Catalog/Item/Profile/WishList")
+    Single<ApiResponse<ArrayList<CatelogItemRsp>>> getWishList();
 
-    @m_2("Catalog/Item/Profile/WishList/AddRemove")
-    u<ApiResponse<Boolean>> addRemove(@a AddToWishListReq addToWishListReq);
+    @POST("Catalog/Item/Profile/WishList/AddRemove")
+    Single<ApiResponse<Boolean>> addRemove(@Body AddToWishListReq addToWishListReq);
 
-    @m_2("Catalog/Item/Abuse")
-    u<ApiResponse<Boolean>> reportDeals(@a HashMap<String,String> param);
+    @POST("Catalog/Item/Abuse")
+    Single<ApiResponse<Boolean>> reportDeals(@Body HashMap<String,String> param);
 
-    @m_2("Subscription/DigitalCard")
-    u<ApiResponse<Boolean>> getDigitalSubscriptions();
+    @POST("Subscription/DigitalCard")
+    Single<ApiResponse<Boolean>> getDigitalSubscriptions();
 
-    @m_2("Subscription/History")
-    u<ApiResponse<Boolean>> getSubscriptionsHistory();
+    @POST("Subscription/History")
+    Single<ApiResponse<Boolean>> getSubscriptionsHistory();
 
-    @m_2("Wallet/My")
-    u<ApiResponse<LoyaltyResponse>> getLoyaltyPoints(@a HashMap<String, String> param);
+    @POST("Wallet/My")
+    Single<ApiResponse<LoyaltyResponse>> getLoyaltyPoints(@Body HashMap<String, String> param);
 
-    @m_2("Wallet/WithDraw")
-    u<ApiResponse<Boolean>> redeemPoints(@a HashMap<String, String> param);
+    @POST("Wallet/WithDraw")
+    Single<ApiResponse<Boolean>> redeemPoints(@Body HashMap<String, String> param);
 
-    @m_2("Catalog/Item/Profile/WishList")
-    u<f0> abuse();
+    @POST("Catalog/Item/Profile/WishList")
+    Single<ResponseBody> abuse();
 
     // Relative path supplied per call
-    @m_2
-    u<ApiResponse<PurchasingOptionsRsp>> getPurchasingOptions(@v String type, @a HashMap<String, String> param);
+    @POST
+    Single<ApiResponse<PurchasingOptionsRsp>> getPurchasingOptions(@Url String type, @Body HashMap<String, String> param);
 
-    @m_2("Wallet/Payment/Prepare")
-    u<ApiResponse<PaymentResponse>> submitPayment(@a PaymentSubmit paymentSubmit);
+    @POST("Wallet/Payment/Prepare")
+    Single<ApiResponse<PaymentResponse>> submitPayment(@Body PaymentSubmit paymentSubmit);
 
-    @m_2("Subscription/DigitalCard")
-    u<ApiResponse<DigitalCardResponse>> getDigitalCard(@a HashMap<String, String> param);
+    @POST("Subscription/DigitalCard")
+    Single<ApiResponse<DigitalCardResponse>> getDigitalCard(@Body HashMap<String, String> param);
 
-    @m_2("Subscription/Downgrade/Definition")
-    u<ApiResponse<DownGradeResponse>> getDownGrade(@a HashMap<String, String> param);
+    @POST("Subscription/Downgrade/Definition")
+    Single<ApiResponse<DownGradeResponse>> getDownGrade(@Body HashMap<String, String> param);
 
-    @m_2("Subscription/Payment/Info")
-    u<ApiResponse<PaymentInfo>> getPaymentInfo(@a HashMap<String, String> param);
+    @POST("Subscription/Payment/Info")
+    Single<ApiResponse<PaymentInfo>> getPaymentInfo(@Body HashMap<String, String> param);
 
 
 }

@@ -7,8 +7,8 @@ import com.welletra.catalog.models.response.catelog.CatelogItemRsp;
 import com.welletra.framework.models.ApiResponse;
 import com.welletra.framework.network.BaseRepo;
 
-import j.c.h0.d_2;
-import j.c.u;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -19,18 +19,18 @@ public class CatelogRepo extends BaseRepo {
      * Goes through BaseRepo.subscribe with the callback and hands the returned handle back to the
      * caller.
      */
-    public d_2 addRemove(AddToWishListReq request, Callback jsonObjectCallback) {
+    public DisposableSingleObserver addRemove(AddToWishListReq request, Callback jsonObjectCallback) {
         return subscribe(catelogApi.addRemove(request), jsonObjectCallback);
     }
 
     /**
      * Returns the API call as is, without subscribe; nothing is wired to a callback here.
      */
-    public u<ApiResponse<ArrayList<CatelogItemRsp>>> getAllItems() {
+    public Single<ApiResponse<ArrayList<CatelogItemRsp>>> getAllItems() {
         return catelogApi.getAllItems();
     }
 
-    public d_2 getWishList(Callback callback) {
+    public DisposableSingleObserver getWishList(Callback callback) {
         return subscribe(catelogApi.getWishList(), callback);
     }
 }

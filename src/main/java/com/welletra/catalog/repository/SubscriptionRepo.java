@@ -14,8 +14,8 @@ import com.welletra.framework.network.BaseRepo;
 import com.welletra.loyalty.response.LoyaltyResponse;
 import com.welletra.member.model.responses.PaymentInfo;
 
-import j.c.d0.b;
-import j.c.u;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -26,20 +26,20 @@ public class SubscriptionRepo extends BaseRepo {
      * Each request reads the user guid from CedarPreference at call time, not when the repo is
      * created.
      */
-    public b getDigitalCard(Callback<ApiResponse<DigitalCardResponse>> callback) {
+    public Disposable getDigitalCard(Callback<ApiResponse<DigitalCardResponse>> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("UserGuid", CedarPreference.getGuid());
         return subscribe(api.getDigitalCard(map), callback);
     }
 
-    public b getLoyalityPoints(Callback<ApiResponse<LoyaltyResponse>> callback) {
+    public Disposable getLoyalityPoints(Callback<ApiResponse<LoyaltyResponse>> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("LastTransaction", "00000000-0000-0000-0000-000000000000");
         map.put("UserGuid", CedarPreference.getGuid());
         return subscribe(api.getLoyaltyPoints(map), callback);
     }
 
-    public b getPaymentInfo(String guid, String purchaseOptions, Callback<ApiResponse<PaymentInfo>> callback) {
+    public Disposable getPaymentInfo(String guid, String purchaseOptions, Callback<ApiResponse<PaymentInfo>> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Guid", guid);
         map.put("UserGuid", purchaseOptions);
@@ -50,7 +50,7 @@ public class SubscriptionRepo extends BaseRepo {
      * Purchasing options are requested without UserGuid, while payment info is requested with it.
      * Both maps share Guid, TypeTag and ActionTag.
      */
-    public b getPaymentPage(String apiUrl, String accountTag, String typeTag, String guid, String userGuid, Callback<PaymentPage> callback) {
+    public Disposable getPaymentPage(String apiUrl, String accountTag, String typeTag, String guid, String userGuid, Callback<PaymentPage> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Guid", guid);
         map.put("TypeTag", typeTag);
@@ -64,18 +64,18 @@ public class SubscriptionRepo extends BaseRepo {
 
         // A PaymentPage is built only once both responses have arrived, and it takes one response
         // from each call.
-        return subscribe(u.zip(api.getPurchasingOptions(apiUrl, map), api.getPaymentInfo(map2), PaymentPage::new)
+        return subscribe(Single.zip(api.getPurchasingOptions(apiUrl, map), api.getPaymentInfo(map2), PaymentPage::new)
                 .flatMap(paymentPage -> {
                     HashMap<String, String> map1 = new HashMap<>();
                     map1.put("Guid", guid);
                     map1.put("UserGuid", CedarPreference.getGuid());
                     if (paymentPage.isDownGrade)
-                        return u.zip(u.just(paymentPage), api.getDownGrade(map1), PaymentPage::new);
-                    return u.just(paymentPage);
+                        return Single.zip(Single.just(paymentPage), api.getDownGrade(map1), PaymentPage::new);
+                    return Single.just(paymentPage);
                 }), callback);
     }
 
-    public b getPurchasingOptions(String apiName, PayOptions payOptions, Callback<ApiResponse<PurchasingOptionsRsp>> callback) {
+    public Disposable getPurchasingOptions(String apiName, PayOptions payOptions, Callback<ApiResponse<PurchasingOptionsRsp>> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("UserGuid", CedarPreference.getGuid());
         map.put("TypeTag", payOptions.getTypeTag());
@@ -83,7 +83,7 @@ public class SubscriptionRepo extends BaseRepo {
         return subscribe(api.getPurchasingOptions(apiName, map), callback);
     }
 
-    public b redeemPoints(String points, Callback<ApiResponse<Boolean>> callback) {
+    public Disposable redeemPoints(String points, Callback<ApiResponse<Boolean>> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Amount", points);
         map.put("UserGuid", CedarPreference.getGuid());

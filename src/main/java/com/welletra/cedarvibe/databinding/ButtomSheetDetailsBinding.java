@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welletra.cedarvibe.R;
-import com.welletra.cedarvibe.pages.deals.components.SmartMaterialSpinner;
+import com.welletra.formbuilder.formviews.dropdown.SmartMaterialSpinner;
 import com.welletra.cedarvibe.pages.deals.subDeals.SubDealsViewModel;
 import com.welletra.components.ViewInputText;
 

@@ -77,7 +77,7 @@ public class ButtomSheetDetailsBindingImpl extends ButtomSheetDetailsBinding imp
         // One observed field: slot 0, viewModel.searchTextLD.
         super(bindingComponent, root, 1
             , (com.welletra.components.ViewInputText) bindings[4]
-            , (com.welletra.cedarvibe.pages.deals.components.SmartMaterialSpinner) bindings[3]
+            , (com.welletra.formbuilder.formviews.dropdown.SmartMaterialSpinner) bindings[3]
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         // Clears the binding tags so these views are not mapped again.

@@ -30,7 +30,7 @@ import java.util.TimeZone;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.d.a.i_2;
+import org.jxmpp.jid.Jid;
 
 /**
  * Static helpers for intents, date and price formatting, and filling chat-list rows. The class
@@ -208,7 +208,7 @@ public class CedarUtils {
      * Fills the last message, media logo, time and unread count from the newest chat row for jid.
      * With no chat row, only the unread badge is hidden.
      */
-    public static void FillUserRowInChatList(UserRowChatListVH userItem, i_2 jid) {
+    public static void FillUserRowInChatList(UserRowChatListVH userItem, Jid jid) {
         //        Active Chat List
         Cursor myChat = ChatContract.selectLastChat(jid);
         if (myChat != null && myChat.moveToFirst()) {

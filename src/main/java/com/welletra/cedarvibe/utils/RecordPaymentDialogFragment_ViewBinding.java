@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import com.welletra.framework.util.Utils;
+import butterknife.internal.Utils;
 
 import com.welletra.cedarvibe.R;
 

@@ -39,7 +39,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import push.events.details.observers.GoToDetailsObserver;
-import push.crop.image.options.CropOptions;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -258,7 +258,7 @@ public class FormBuilder implements CedarDialogForm.ClickListener {
 	private void openCrop(Boolean openCrop) {
 		// A null or false value does nothing.
 		if (openCrop != null && openCrop) {
-			CropOptions options = new CropOptions();
+			CropImageOptions options = new CropImageOptions();
 			options.guidelines = CropImageView.Guidelines.ON;
 			Activity activity = mContext;
 			options.validate();

@@ -10,8 +10,8 @@ import com.welletra.formbuilder.R;
 import com.welletra.formbuilder.model.response.AttributeResponse;
 import com.welletra.formbuilder.model.response.LookupResponse;
 
-import h.p.a.a;
-import h.p.a.e_2;
+import com.jaygoo.widget.OnRangeChangedListener;
+import com.jaygoo.widget.RangeSeekBar;
 
 import java.util.ArrayList;
 
@@ -36,9 +36,9 @@ public class SeekBarHolder extends FormViewHolder implements View.OnClickListene
         // The step is truncated to an int: 2.5 becomes 2.
         rangeSeekBar.setStepCounter((int) data.getRangeResponse().getStep());
         rangeSeekBar.setRange(data.getRangeResponse().getMin(), data.getRangeResponse().getMax(), 1.0f);
-        rangeSeekBar.setOnRangeChangedListener(new a() {
+        rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void onRangeChanged(e_2 seekBar, float min, float max, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar seekBar, float min, float max, boolean isFromUser) {
                 // Casting truncates, so 4.9 is stored as 4.
                 minRange = (int) min;
                 maxRange = (int) max;
@@ -46,12 +46,12 @@ public class SeekBarHolder extends FormViewHolder implements View.OnClickListene
             }
 
             @Override
-            public void onStartTrackingTouch(e_2 seekBar, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar seekBar, boolean isLeft) {
 
             }
 
             @Override
-            public void onStopTrackingTouch(e_2 seekBar, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar seekBar, boolean isLeft) {
 
             }
         });

@@ -24,7 +24,7 @@ import com.welletra.framework.util.NetworkUtils;
  */
 public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseViewModel<?>>
 
-		extends LocalizationActivity implements BaseFragment.Callback, BaseNavigator {
+		extends com.apps2you.core.common_resources.BaseActivity implements BaseFragment.Callback, BaseNavigator {
 
 	public T mViewDataBinding;
 

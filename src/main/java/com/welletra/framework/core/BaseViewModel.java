@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welletra.framework.AppContext;
 import com.welletra.framework.network.BaseRepo;
 
-import j.c.d0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -33,7 +33,7 @@ public abstract class BaseViewModel<N> extends AndroidViewModel implements BaseR
 
     public final MutableLiveData<String> progressDialogEvent = new SingleLiveEvent<>();
     public final MutableLiveData<String> toastEvent = new SingleLiveEvent<>();
-    public a mCompositeDisposable = new a();
+    public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     public MutableLiveData<String> errorMsg;
     public BaseRepo[] baseRepositories;
 
@@ -181,7 +181,7 @@ public abstract class BaseViewModel<N> extends AndroidViewModel implements BaseR
     public void onComplete(String response, Throwable error) {
     }
 
-    public a getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         return mCompositeDisposable;
     }
 }

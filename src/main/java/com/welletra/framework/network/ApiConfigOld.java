@@ -4,27 +4,24 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
-import h.o.a.a.a.f_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o.c0;
-import o.j0.b;
-import o.j0.e.g_2;
-import o.u;
-import o.w;
-import o.x;
-import o.z;
+import okhttp3.Request;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
-import p.e_2;
+import okio.Buffer;
 
-import s.d0;
-import s.h0;
+import retrofit2.Retrofit;
 
 public class ApiConfigOld<T> {
 
@@ -33,11 +30,11 @@ public class ApiConfigOld<T> {
     public static String countryIso;
     public BaseRepo.Callback<HashMap<String, String>> headersListener;
     public T api;
-    public d0 retrofit;
+    public Retrofit retrofit;
     public String url;
     public Gson gson;
     public Class<T> apiInterface;
-    public z httpClient;
+    public OkHttpClient httpClient;
     public HashMap<String, String> headers;
 
     public ApiConfigOld(Class<T> apiInterface, String url, Gson gson, HashMap<String, String> headers) {
@@ -47,65 +44,65 @@ public class ApiConfigOld<T> {
         this.headers = headers;
     }
 
-    private w getHeaderInterceptor() {
+    private Interceptor getHeaderInterceptor() {
 
         return chain -> {
-            c0 request = ((g_2) chain).f;
+            Request request = chain.request();
 
-            u.a uBuilder = request.d.a();
+            Headers.Builder uBuilder = request.headers().newBuilder();
             if (headersListener != null) {
                 headersListener.onComplete(headers, null);
             }
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                uBuilder.a(entry.getKey(), entry.getValue());
+                uBuilder.add(entry.getKey(), entry.getValue());
             }
 
-            u headers = uBuilder.a();
+            Headers headers = uBuilder.build();
 
-            o.d0 body = updateRequest(request);
+            okhttp3.RequestBody body = updateRequest(request);
             if (body == null) {
-                c0.a builder = new c0.a(request);
-                builder.a(headers);
-                request = builder.a();
+                Request.Builder builder = request.newBuilder();
+                builder.headers(headers);
+                request = builder.build();
             } else {
-                c0.a builder = new c0.a(request);
-                builder.a(headers);
-                builder.a("POST", body);
-                request = builder.a();
+                Request.Builder builder = request.newBuilder();
+                builder.headers(headers);
+                builder.method("POST", body);
+                request = builder.build();
             }
-            return ((g_2) chain).a(request);
+            return chain.proceed(request);
         };
     }
 
-    private z getHttpClient() {
+    private OkHttpClient getHttpClient() {
 
         if (httpClient == null) {
-            z.a clientBuilder = new z.a();
-            clientBuilder.x = b.a("timeout", 30L, TimeUnit.SECONDS);
-            clientBuilder.y = b.a("timeout", 30L, TimeUnit.SECONDS);
-            o.k0.a logging = new o.k0.a(new o.k0.a.b() {
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+            okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor(new okhttp3.logging.HttpLoggingInterceptor.Logger() {
                 @Override
                 public void log(String message) {
                     logMax(message);
                 }
             });
-            logging.b = o.k0.a.a_2.BASIC;
-            clientBuilder.a(logging);
-            clientBuilder.a(getHeaderInterceptor());
-            httpClient = new z(clientBuilder);
+            logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
+            clientBuilder.addInterceptor(logging);
+            clientBuilder.addInterceptor(getHeaderInterceptor());
+            httpClient = clientBuilder.build();
         }
         return httpClient;
     }
 
-    private String getJsonBody(c0 request) {
+    private String getJsonBody(Request request) {
         try {
-            final o.d0 copy = request.e;
-            final e_2 buffer = new e_2();
+            final okhttp3.RequestBody copy = request.body();
+            final Buffer buffer = new Buffer();
             if (copy != null)
                 copy.writeTo(buffer);
             else
                 return "";
-            return buffer.d();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return null;
         }
@@ -127,18 +124,18 @@ public class ApiConfigOld<T> {
     }
 
     // Adds the country ISO code to JSON request bodies; returns null when the body is left unchanged
-    private o.d0 updateRequest(c0 request) {
+    private okhttp3.RequestBody updateRequest(Request request) {
         try {
-            x type = request.e.contentType();
+            MediaType type = request.body().contentType();
 
-            if (countryIso != null && type != null && type.c.equals("json")) {
+            if (countryIso != null && type != null && type.subtype().equals("json")) {
                 String body = getJsonBody(request);
 
                 JSONObject jsonObject = new JSONObject(body);
 
                 jsonObject.put("CountryISO", countryIso);
 
-                return o.d0.create(jsonObject.toString(), x.b("application/json; charset=utf-8"));
+                return okhttp3.RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
             }
             return null;
         } catch (Exception e) {
@@ -148,26 +145,24 @@ public class ApiConfigOld<T> {
 
     public T getClient() {
         if (api == null) {
-            api = getRetrofit().a(apiInterface);
+            api = getRetrofit().create(apiInterface);
         }
         return api;
     }
 
-    public d0 getRetrofit() {
+    public Retrofit getRetrofit() {
         if (retrofit == null) {
-            d0.b builder = new d0.b();
-            builder.a(url);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(url);
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
-            s.i0.a.a converterFactory = new s.i0.a.a(gson);
-            h0.a(converterFactory, "factory == null");
-            builder.d.add(converterFactory);
-            f_2 callAdapterFactory = new f_2(null);
-            h0.a(callAdapterFactory, "factory == null");
-            builder.e.add(callAdapterFactory);
-            builder.a(getHttpClient());
-            retrofit = builder.a();
+            retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+            builder.addCallAdapterFactory(callAdapterFactory);
+            builder.client(getHttpClient());
+            retrofit = builder.build();
         }
         return retrofit;
     }

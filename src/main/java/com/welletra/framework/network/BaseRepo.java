@@ -3,14 +3,14 @@ package com.welletra.framework.network;
 import com.welletra.framework.rxjava2.AuthSingle;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import j.c.a0;
-import j.c.d0.a;
-import j.c.e0.n_2;
-import j.c.h0.d_2;
-import j.c.j0.b;
-import j.c.u;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
-import o.f0;
+import okhttp3.ResponseBody;
 
 public class BaseRepo {
 
@@ -27,7 +27,7 @@ public class BaseRepo {
     public static final String TOKEN_NOT_Authorized = "noTokenNotAuthorized";
     public static final String NO_TOKEN_NOT_Authorized = "noTokenNotAuthorized";
 
-    public a compositeDisposable = new a();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
     public ThrowCallback<String> errorListener;
 
     public boolean disableRegisteration = false;
@@ -45,11 +45,11 @@ public class BaseRepo {
     }
 
 
-    private <T> u<T> authenticatedSingleApi(final u<T> oldSingle) {
+    private <T> Single<T> authenticatedSingleApi(final Single<T> oldSingle) {
         return oldSingle.onErrorResumeNext(refreshTokenAndRetryObser(oldSingle));
     }
 
-    private <T> n_2<Throwable, ? extends u<? extends T>> refreshTokenAndRetryObser(final u<T> oldSingle) {
+    private <T> Function<Throwable, ? extends Single<? extends T>> refreshTokenAndRetryObser(final Single<T> oldSingle) {
         return (throwable) -> {
             if (throwable instanceof HttpException) {
                 HttpException error = (HttpException) throwable;
@@ -59,7 +59,7 @@ public class BaseRepo {
                     return authSingle.refreshToken().flatMap(response -> handleAuthResponse(oldSingle, response));
                 }
             }
-            return u.error(throwable);
+            return Single.error(throwable);
         };
     }
 
@@ -72,23 +72,23 @@ public class BaseRepo {
             errorListener.onComplete(null, throwable);
     }
 
-    public <T> d_2<T> subscribe(final u<T> oldSingle, final Callback<T> observer) {
+    public <T> DisposableSingleObserver<T> subscribe(final Single<T> oldSingle, final Callback<T> observer) {
         return subscribe(oldSingle, observer,false,false);
     }
 
-    public <T> d_2<T> subscribeBackground(final u<T> oldSingle, final Callback<T> observer) {
+    public <T> DisposableSingleObserver<T> subscribeBackground(final Single<T> oldSingle, final Callback<T> observer) {
         return subscribe(oldSingle, observer,true,false);
     }
 
-    public <T> d_2<T> subscribeNoAuth(final u<T> oldSingle, final Callback<T> observer) {
+    public <T> DisposableSingleObserver<T> subscribeNoAuth(final Single<T> oldSingle, final Callback<T> observer) {
         return subscribe(oldSingle, observer,false,true);
     }
 
-    public <T> d_2<T> subscribe(final u<T> oldSingle, final ThrowCallback<T> observer) {
+    public <T> DisposableSingleObserver<T> subscribe(final Single<T> oldSingle, final ThrowCallback<T> observer) {
         return subscribe(oldSingle, observer,false,false);
     }
 
-    private <T> d_2<T> subscribe(final u<T> oldSingle, final Callback<T> callback,boolean isBackground,boolean withoutAuthentication) {
+    private <T> DisposableSingleObserver<T> subscribe(final Single<T> oldSingle, final Callback<T> callback,boolean isBackground,boolean withoutAuthentication) {
 
         if (errorListener == null && !disableRegisteration) {
             throw new RuntimeException("Required to register the repository");
@@ -110,28 +110,28 @@ public class BaseRepo {
                 }
             }
         };
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
 
         if (withoutAuthentication) {
             oldSingle
-                    .subscribeOn(b.b())
-                    .observeOn(isBackground?b.b():j.c.c0.a.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(isBackground?Schedulers.io():io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } else {
             authenticatedSingleApi(oldSingle)
-                    .subscribeOn(b.b())
-                    .observeOn(isBackground?b.b():j.c.c0.a.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(isBackground?Schedulers.io():io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(observer);
         }
         return observer;
     }
 
-    public static a0 handleAuthResponse(u oldSingle, f0 response) throws Exception {
-        authSingle.onAuthResponse(response.e());
+    public static SingleSource handleAuthResponse(Single oldSingle, ResponseBody response) throws Exception {
+        authSingle.onAuthResponse(response.string());
         return oldSingle;
     }
 
-    private <T> d_2<T> subscribe(final u<T> oldSingle, final ThrowCallback<T> callback,boolean isBackground,boolean withoutAuthentication) {
+    private <T> DisposableSingleObserver<T> subscribe(final Single<T> oldSingle, final ThrowCallback<T> callback,boolean isBackground,boolean withoutAuthentication) {
 
         if (errorListener == null && !disableRegisteration) {
             throw new RuntimeException("Required to register the repository");
@@ -155,11 +155,11 @@ public class BaseRepo {
                 }
             }
         };
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
 
         authenticatedSingleApi(oldSingle)
-                .subscribeOn(b.b())
-                .observeOn(isBackground?b.b():j.c.c0.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(isBackground?Schedulers.io():io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
         return observer;
     }

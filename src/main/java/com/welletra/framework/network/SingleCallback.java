@@ -1,10 +1,10 @@
 package com.welletra.framework.network;
 
-import j.c.h0.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.lang.ref.WeakReference;
 
-public abstract class SingleCallback<T> extends d_2<T> {
+public abstract class SingleCallback<T> extends DisposableSingleObserver<T> {
 
     public WeakReference<BaseRepo> weakReference;
     public SingleCallback(BaseRepo baseService) {

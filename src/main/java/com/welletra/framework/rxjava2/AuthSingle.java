@@ -1,14 +1,14 @@
 package com.welletra.framework.rxjava2;
 
-import j.c.u;
+import io.reactivex.Single;
 
-import o.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Hooks that let a request pipeline spot an auth failure and refresh credentials.
  */
 public interface AuthSingle {
-    u<f0> refreshToken() throws Exception;
+    Single<ResponseBody> refreshToken() throws Exception;
 
     boolean isAuthFailed(Throwable throwable);
 

@@ -35,10 +35,9 @@ import java.util.ArrayList;
 
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import q.d.a.i_2;
-import q.d.a.k.c;
-import q.d.a.k.d_2;
-import q.e.e_2;
+import org.jxmpp.jid.Jid;
+import org.jxmpp.jid.parts.Resourcepart;
+import org.parceler.Parcels;
 
 public class ChatManager
 {
@@ -50,7 +49,7 @@ public class ChatManager
     public static final int DELIVERED_TAG = 88;
     public static final int READ_TAG = 99;
     public static ChatManager chatManager;
-    public static i_2 OPEN_JID = null;
+    public static Jid OPEN_JID = null;
 
     public static ChatManager getInstance()
     {
@@ -75,7 +74,7 @@ public class ChatManager
         return false;
     }
 
-    public void sendAudioFile(Uri filePath, i_2 toWhome)
+    public void sendAudioFile(Uri filePath, Jid toWhome)
     {
         if (filePath != null)
         {
@@ -137,7 +136,7 @@ public class ChatManager
                             chatModel.getChatID(),
                             medium.getId(),
                             medium.getLocalPath(),
-                            e_2.a(xmppMessage),
+                            Parcels.wrap(xmppMessage),
                             toWhome.toString(),
                             chatModel.getDateOfCreation(),
                             3);
@@ -155,7 +154,7 @@ public class ChatManager
 
     }
 
-    public void sendDocument(String bundleIcon, String localPath, i_2 toWhome, String mediaSize)
+    public void sendDocument(String bundleIcon, String localPath, Jid toWhome, String mediaSize)
     {
         String chatId = System.currentTimeMillis() + "";
 
@@ -192,7 +191,7 @@ public class ChatManager
                 chatModel.getChatID(),
                 medium.getId(),
                 medium.getLocalPath(),
-                e_2.a(xmppMessage),
+                Parcels.wrap(xmppMessage),
                 toWhome.toString(),
                 chatModel.getDateOfCreation(),
                 4);
@@ -202,7 +201,7 @@ public class ChatManager
             (
                     String caption,
                     String uri,
-                    i_2 toWhome
+                    Jid toWhome
             )
     {
 
@@ -233,14 +232,14 @@ public class ChatManager
                 chatModel.getChatID(),
                 medium.getId(),
                 uri,
-                e_2.a(xmppMessage),
+                Parcels.wrap(xmppMessage),
                 toWhome.toString(),
                 chatModel.getDateOfCreation(),
                 medium.getType());
 
     }
 
-    private void sendXmppMsg(final i_2 toJid, XmppMessage xmppMessage, final String id)
+    private void sendXmppMsg(final Jid toJid, XmppMessage xmppMessage, final String id)
     {
 
         xmppMessage.setImgLink(XmppService.ARG_PROFILE_IMAGE);
@@ -264,7 +263,7 @@ public class ChatManager
     public void sendVideo
             (
                     Uri filePath,
-                    i_2 toWhome,
+                    Jid toWhome,
                     String msg
             )
     {
@@ -366,7 +365,7 @@ public class ChatManager
                             chatModel.getChatID(),
                             medium.getId(),
                             medium.getLocalPath(),
-                            e_2.a(xmppMessage),
+                            Parcels.wrap(xmppMessage),
                             toWhome.toString(),
                             chatModel.getDateOfCreation(),
                             2);
@@ -388,7 +387,7 @@ public class ChatManager
     public void sendNormalMessage
             (
                     String msg,
-                    i_2 toWhom
+                    Jid toWhom
             )
     {
         final String uniqueId = System.currentTimeMillis() + "";
@@ -408,7 +407,7 @@ public class ChatManager
                     double latitude,
                     double longitude,
                     String place,
-                    i_2 toWhom
+                    Jid toWhom
             )
     {
 
@@ -435,7 +434,7 @@ public class ChatManager
     (
             String uri,
             Long fileSize,
-            i_2 toWhome,
+            Jid toWhome,
             Long mediaSize
     )
     {
@@ -471,7 +470,7 @@ public class ChatManager
                 chatModel.getChatID(),
                 medium.getId(),
                 medium.getLocalPath(),
-                e_2.a(xmppMessage),
+                Parcels.wrap(xmppMessage),
                 toWhome.toString(),
                 chatModel.getDateOfCreation(),
                 3);
@@ -481,7 +480,7 @@ public class ChatManager
     public void compressAndSendVideo
     (
             Uri filePath,
-            i_2 toWhome,
+            Jid toWhome,
             String msg
     )
     {
@@ -555,7 +554,7 @@ public class ChatManager
 
     }
 
-    public void parseMessagePacketFromXmpp(final String msg, final String uiqueId, final i_2 senderJid)
+    public void parseMessagePacketFromXmpp(final String msg, final String uiqueId, final Jid senderJid)
     {
         if (uiqueId == null)
             return;
@@ -581,10 +580,10 @@ public class ChatManager
                     ChatContract.insertChat(chatModel, XmppService.context);
 
                     //Send broadcast unless the chat with this sender is open
-                    if ((OPEN_JID == null || !OPEN_JID.j().equals(senderJid.j())))
+                    if ((OPEN_JID == null || !OPEN_JID.getLocalpartOrNull().equals(senderJid.getLocalpartOrNull())))
                     {
                         Intent message = new Intent(ACTION_XMPP_MESSAGE)
-                                .putExtra("from", senderJid.j() + "@" + senderJid.i())
+                                .putExtra("from", senderJid.getLocalpartOrNull() + "@" + senderJid.getDomain())
                                 .putExtra("ID", uiqueId)
                                 .putExtra("message", new Gson().fromJson(msg, XmppMessage.class).getMsg());
                         XmppService.context.sendBroadcast(message);
@@ -594,7 +593,7 @@ public class ChatManager
         });
     }
 
-    public void parseMessagePacketFromGroupXmpp(final String msg, final String uiqueId, final i_2 groupJId, final String sendf)
+    public void parseMessagePacketFromGroupXmpp(final String msg, final String uiqueId, final Jid groupJId, final String sendf)
     {
         if (uiqueId == null)
             return;
@@ -607,13 +606,13 @@ public class ChatManager
             {
 
                 // ignore messages sent by the current user
-                if (!XMPP.getXmppConnection().getUser().k().d.equals(sendf))
+                if (!XMPP.getXmppConnection().getUser().getLocalpart().toString().equals(sendf))
                 {
 
                     ChatModel chatModel = ChatModel.createChatModel(new Gson().fromJson(msg, XmppMessage.class), uiqueId, groupJId, false);
 
-                    c occupant = ((q.d.a.j.a) groupJId).a();
-                    chatModel.setNickname((occupant == null ? d_2.e : occupant).d + "");
+                    Resourcepart occupant = ((org.jxmpp.jid.impl.AbstractJid) groupJId).getResourceOrNull();
+                    chatModel.setNickname((occupant == null ? Resourcepart.EMPTY : occupant).toString() + "");
 
                     ChatContract.insertChat(chatModel, XmppService.context);
 
@@ -629,7 +628,7 @@ public class ChatManager
         });
     }
 
-    private void sendReadMsgs(final i_2 with)
+    private void sendReadMsgs(final Jid with)
     {
 
         //acknowledge the last received message as read
@@ -663,7 +662,7 @@ public class ChatManager
 
     }
 
-    public void sendPendingChats(final i_2 jid)
+    public void sendPendingChats(final Jid jid)
     {
 
         if (XMPP.getInstance().isConnected())
@@ -674,7 +673,7 @@ public class ChatManager
             String where = "isMe = 1 and " +
                     "JID = ? and " +
                     "status = " + 1;
-            String[] whereArgs = new String[]{jid.j().d.toLowerCase() + "@" + jid.i().d.toLowerCase()};
+            String[] whereArgs = new String[]{jid.getLocalpartOrNull().toString().toLowerCase() + "@" + jid.getDomain().toString().toLowerCase()};
 
             Cursor cursor = XmppService.context.getContentResolver().query(CONTENT_URI, null, where, whereArgs, null);
 
@@ -740,7 +739,7 @@ public class ChatManager
 
     public void informXmppThatThisMessageIsRead
             (
-                    i_2 to, String chatID
+                    Jid to, String chatID
             )
     {
         try
@@ -763,7 +762,7 @@ public class ChatManager
             XmppService.context.sendBroadcast(new Intent(ChatManager.ACTION_XMPP_DISCONNECTED));
     }
 
-    public void checkIfAllMediaAreUploaded(final i_2 jid)
+    public void checkIfAllMediaAreUploaded(final Jid jid)
     {
 
         if (!isUploadServiceRunning(UploadDocumentsService.class))
@@ -781,7 +780,7 @@ public class ChatManager
 
                     String where = "uploadState = 2 and " +
                             "jid = ?";
-                    String[] whereArgs = new String[]{jid.j().d.toLowerCase() + "@" + jid.i().d.toLowerCase()};
+                    String[] whereArgs = new String[]{jid.getLocalpartOrNull().toString().toLowerCase() + "@" + jid.getDomain().toString().toLowerCase()};
 
                     Cursor cursor = XmppService.context.getContentResolver().query(CONTENT_URI, null, where, whereArgs, null);
 
@@ -816,7 +815,7 @@ public class ChatManager
         }
     }
 
-    public void setAllChatAsViewed(final i_2 with)
+    public void setAllChatAsViewed(final Jid with)
     {
         ChatContract.setAllMessageRead(XmppService.context, with);
     }

@@ -8,7 +8,7 @@ import com.welletra.happychat.provider.FriendsContract;
 import com.welletra.happychat.provider.MediaContract;
 import com.welletra.happychat.xmpp.XmppService;
 
-import q.d.a.i_2;
+import org.jxmpp.jid.Jid;
 
 /**
  * In-memory chat message. Three numeric sets live here: view types 3 to 16, chat types (MEDIATYPE,
@@ -51,7 +51,7 @@ public class ChatModel {
     public static final int FILE = 4;
     public static final int LOCATION = 5;
 
-    public i_2 jid;
+    public Jid jid;
     public boolean isFromMe = false;
     public String message = "";
     public String dateOfCreation;
@@ -79,11 +79,11 @@ public class ChatModel {
         this.profileImage = profileImage;
     }
 
-    public i_2 getJid() {
+    public Jid getJid() {
         return jid;
     }
 
-    public void setJid(i_2 jid) {
+    public void setJid(Jid jid) {
         this.jid = jid;
     }
 
@@ -175,7 +175,7 @@ public class ChatModel {
         isFromMe = fromMe;
     }
 
-    public static ChatModel createChatModel(XmppMessage xmppMessage, String chatID, i_2 jid, boolean isfrom) {
+    public static ChatModel createChatModel(XmppMessage xmppMessage, String chatID, Jid jid, boolean isfrom) {
 
 
         // Only for incoming messages (isfrom false) is the sender stored as a friend, using the
@@ -200,7 +200,7 @@ public class ChatModel {
         // Each media item is stored under chatID. The last argument joins the lowercased j().d and
         // i().d parts of jid with "@", so jid must be non-null whenever media is present.
         for (int i = 0; i < xmppMessage.getMedia().size(); i++)
-            MediaContract.insertMedia(xmppMessage.getMedia().get(i), XmppService.context, chatID, isfrom, chatModel.getJid().j().d.toLowerCase() + "@" + chatModel.getJid().i().d.toLowerCase());
+            MediaContract.insertMedia(xmppMessage.getMedia().get(i), XmppService.context, chatID, isfrom, chatModel.getJid().getLocalpartOrNull().toString().toLowerCase() + "@" + chatModel.getJid().getDomain().toString().toLowerCase());
 
 
         return chatModel;

@@ -69,7 +69,7 @@ import com.welletra.happychat.xmpp.LocalBinder;
 import com.welletra.happychat.xmpp.XMPP;
 import com.welletra.happychat.xmpp.XmppService;
 
-import h.q.a.b.k.a;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,8 +78,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import q.d.a.i_2;
-import q.d.a.j.d_2;
+import org.jxmpp.jid.Jid;
+import org.jxmpp.jid.impl.JidCreate;
 
 public abstract class ChatPageActivity extends MediaActivity implements LoaderManager.LoaderCallbacks<Cursor> {
 
@@ -96,7 +96,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
     public AppCompatEditText textInput;
     public ImageView attachBtn;
     public PopupWindow popup;
-    public i_2 user;
+    public Jid user;
     public String messageToSend;
     public RecordButton recordButton;
     public RecordView recordView;
@@ -182,7 +182,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
 
     public abstract void joinToGroup();
 
-    public abstract i_2 getUserJID();
+    public abstract Jid getUserJID();
 
     public abstract void removeNotificationRelatedToThisChat();
 
@@ -378,7 +378,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
                             break;
                         case "xmpp_message":
                             try {
-                                if (d_2.d(intent.getStringExtra("from")).j().d.toLowerCase().equals(user.j().d.toLowerCase())) {
+                                if (JidCreate.from(intent.getStringExtra("from")).getLocalpartOrNull().toString().toLowerCase().equals(user.getLocalpartOrNull().toString().toLowerCase())) {
                                     ChatManager.getInstance().informXmppThatThisMessageIsRead(user, intent.getStringExtra("ID"));
                                 }
                             } catch (XmppStringprepException e) {
@@ -456,7 +456,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
         actions.addAction("xmpp_message");
         actions.addAction("xmpp_disconnected");
         actions.addAction("xmpp_connected");
-        ContextCompat.registerReceiver(this, mIntentReceiver, actions, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mIntentReceiver, actions, RECEIVER_NOT_EXPORTED);
         super.onResume();
     }
 
@@ -787,7 +787,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
                 return false;
             }
         });
-        a.a(ChatPageActivity.this, new n.b.a.a.d_2() {
+        KeyboardVisibilityEvent.setEventListener(ChatPageActivity.this, new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean visible) {
                 if (visible) {
@@ -1229,8 +1229,8 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
                 if (user == null) {
                     user = getUserJID();
                 }
-                String where = "JID = " + "'" + user.j().d.toLowerCase() + "@" + user.i().d.toLowerCase() + "'";
-                if (user.i().d.contains("@conference") == false) {
+                String where = "JID = " + "'" + user.getLocalpartOrNull().toString().toLowerCase() + "@" + user.getDomain().toString().toLowerCase() + "'";
+                if (user.getDomain().toString().contains("@conference") == false) {
                     where += " and " + "myJid" + " = " + "'" + XMPP.getMyJid() + "'";
                 }
                 CursorLoader chatsLoader = new CursorLoader(this);

@@ -2,25 +2,25 @@ package com.welletra.happychat.chat;
 
 import com.welletra.happychat.provider.FriendsContract;
 
-import q.d.a.i_2;
+import org.jxmpp.jid.Jid;
 
 /**
  * Friend record built from a message sender. Only jid, name and image are carried; the other
  * getters return null, and getIsBlocked returns 0.
  */
 public class Friend implements FriendsContract.FriendDB {
-    public i_2 jid;
+    public Jid jid;
     public String userName;
     public String userImage;
 
-    public Friend(String userName,String userImage, i_2 jid) {
+    public Friend(String userName,String userImage, Jid jid) {
         this.jid = jid;
         this.userName = userName;
         this.userImage = userImage;
     }
 
     @Override
-    public i_2 getJID() {
+    public Jid getJID() {
         return jid;
     }
 
@@ -69,7 +69,7 @@ public class Friend implements FriendsContract.FriendDB {
     public int getIsGroup() {
         // Returns 1 when the i().d part of jid contains "conference" in any letter case; jid must
         // be non-null.
-        if(jid.i().d.toLowerCase().contains("conference"))
+        if(jid.getDomain().toString().toLowerCase().contains("conference"))
             return 1;
         else
             return 0;

@@ -73,9 +73,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import n.b.a.a.d_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
-import q.d.a.i_2;
+import org.jxmpp.jid.Jid;
 
 /**
  * Subclasses supply the peer JID, the view ids and the bubble and popup layouts. This base wires
@@ -95,7 +95,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
     public StickyLayoutManager stickyLayoutManager;
     public PopupWindow mPopupWindow;
     public ScrollView mScrollView;
-    public i_2 user;
+    public Jid user;
 
     public static final String TAG = "ApplicationContext";
 
@@ -210,7 +210,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
 
     };
 
-    public abstract i_2 getUserJID();
+    public abstract Jid getUserJID();
 
     /**
      * Must run before any step that reads user.
@@ -541,7 +541,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
         filter.addAction("xmpp_message");
         filter.addAction("xmpp_disconnected");
         filter.addAction("xmpp_connected");
-        ContextCompat.registerReceiver(this, mIntentReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mIntentReceiver, filter, RECEIVER_NOT_EXPORTED);
 
         super.onResume();
 
@@ -1169,7 +1169,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
             }
         });
 
-        h.q.a.b.k.a.a(this, new d_2() {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean visible) {
                 if (visible) {

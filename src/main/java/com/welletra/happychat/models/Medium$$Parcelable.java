@@ -5,24 +5,24 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import lib.parcel.IdentityRegistry;
-import lib.parcel.ParcelHolder;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around a Medium. write and read must handle the same fields in the same
  * order. After the first mismatch, every later field is read from the wrong slot.
  */
 public class Medium$$Parcelable
-        implements Parcelable, ParcelHolder<Medium> {
+        implements Parcelable, ParcelWrapper<Medium> {
     public Medium medium;
     /**
-     * Each top-level parcel starts a fresh IdentityRegistry, so identities are shared only within
+     * Each top-level parcel starts a fresh IdentityCollection, so identities are shared only within
      * one parcel.
      */
     public static final Parcelable.Creator<Medium$$Parcelable> CREATOR = new Parcelable.Creator<Medium$$Parcelable>() {
         @Override
         public Medium$$Parcelable createFromParcel(Parcel parcel) {
-            return new Medium$$Parcelable(Medium$$Parcelable.read(parcel, new IdentityRegistry()));
+            return new Medium$$Parcelable(Medium$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -38,11 +38,11 @@ public class Medium$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.medium, parcel, flags, new IdentityRegistry());
+        write(this.medium, parcel, flags, new IdentityCollection());
     }
 
 
-    public static void write(Medium medium, Parcel parcel, int flags, IdentityRegistry identitySet) {
+    public static void write(Medium medium, Parcel parcel, int flags, IdentityCollection identitySet) {
         // A Medium already written into this registry is written as its index alone. A second
         // appearance of the same instance costs one int and reads back as the same object.
         int identity = identitySet.getKey(medium);
@@ -51,8 +51,7 @@ public class Medium$$Parcelable
         } else {
             // The new index is the registry size before adding, e.g. the third distinct object
             // gets 2.
-            identity = identitySet.values.size();
-            identitySet.values.add(medium);
+            identity = identitySet.put(medium);
             parcel.writeInt(identity);
             parcel.writeString(medium.getTimeStamp());
             parcel.writeString(medium.getlocalthumbUrl());
@@ -82,7 +81,7 @@ public class Medium$$Parcelable
     }
 
 
-    public static Medium read(Parcel parcel, IdentityRegistry identitySet) {
+    public static Medium read(Parcel parcel, IdentityCollection identitySet) {
         int identity = parcel.readInt();
         // An identity seen earlier in this parcel returns that instance instead of reading fields.
         if (identitySet.containsKey(identity)) {

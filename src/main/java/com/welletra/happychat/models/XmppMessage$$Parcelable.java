@@ -7,21 +7,21 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import lib.parcel.IdentityRegistry;
-import lib.parcel.ParcelHolder;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around an XmppMessage. write and read keep the same field order, with the
  * media count and its Mediums last.
  */
 public class XmppMessage$$Parcelable
-        implements Parcelable, ParcelHolder<XmppMessage> {
+        implements Parcelable, ParcelWrapper<XmppMessage> {
     public XmppMessage xmppMessage;
     public static final Parcelable.Creator<XmppMessage$$Parcelable> CREATOR = new Parcelable.Creator<XmppMessage$$Parcelable>() {
         @Override
         public XmppMessage$$Parcelable createFromParcel(Parcel parcel) {
-            // A fresh IdentityRegistry per parcel, shared with every nested Medium read from it.
-            return new XmppMessage$$Parcelable(XmppMessage$$Parcelable.read(parcel, new IdentityRegistry()));
+            // A fresh IdentityCollection per parcel, shared with every nested Medium read from it.
+            return new XmppMessage$$Parcelable(XmppMessage$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,17 +37,16 @@ public class XmppMessage$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.xmppMessage, parcel, flags, new IdentityRegistry());
+        write(this.xmppMessage, parcel, flags, new IdentityCollection());
     }
 
 
-    public static void write(XmppMessage xmppMessage, Parcel parcel, int flags, IdentityRegistry identitySet) {
+    public static void write(XmppMessage xmppMessage, Parcel parcel, int flags, IdentityCollection identitySet) {
         int identity = identitySet.getKey(xmppMessage);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identity = identitySet.values.size();
-            identitySet.values.add(xmppMessage);
+            identity = identitySet.put(xmppMessage);
             parcel.writeInt(identity);
             parcel.writeString(xmppMessage.getMsg());
             parcel.writeString(xmppMessage.getImgLink());
@@ -79,7 +78,7 @@ public class XmppMessage$$Parcelable
     }
 
 
-    public static XmppMessage read(Parcel parcel, IdentityRegistry identitySet) {
+    public static XmppMessage read(Parcel parcel, IdentityCollection identitySet) {
         int identity = parcel.readInt();
         // A repeated identity returns the message already built from this parcel.
         if (identitySet.containsKey(identity)) {

@@ -16,7 +16,7 @@ import com.welletra.happychat.xmpp.XmppService;
 
 import java.util.ArrayList;
 
-import lib.xmpp.jid.XmppJid;
+import org.jxmpp.jid.Jid;
 
 /**
  * Static helpers for the chat table behind the provider at BASE_CONTENT_URI. Status changes are
@@ -57,7 +57,7 @@ public  class ChatContract {
      * Matches the JID column against jid.toString() as given, not against bareJid(jid), limited to
      * the current account.
      */
-    public static void deleteUserChat(XmppJid jid) {
+    public static void deleteUserChat(Jid jid) {
         XmppService.context.getContentResolver().delete(Entry.CONTENT_URI, Entry.COLUMN_NAME_CHAT_JID + " = ? and " + Entry.COLUMN_NAME_MY_JID + " = ?", new String[]{jid.toString(), String.valueOf(XMPP.getMyJid())});
 
     }
@@ -71,8 +71,8 @@ public  class ChatContract {
      * Lowercases the local and domain parts and leaves out any resource. Local part "User" and
      * domain "Host" give "user@host". Rows are stored and looked up in this form.
      */
-    private static String bareJid(XmppJid jid) {
-        return jid.getLocalPart().value.toLowerCase() + "@" + jid.getDomainPart().value.toLowerCase();
+    private static String bareJid(Jid jid) {
+        return jid.getLocalpartOrNull().toString().toLowerCase() + "@" + jid.getDomain().toString().toLowerCase();
     }
 
 
@@ -91,7 +91,7 @@ public  class ChatContract {
                 .withValue(ChatContract.Entry.COLUMN_NAME_CHAT_TYPE, c.getChatType())
                 .withValue(ChatContract.Entry.COLUMN_NAME_CHAT_STATUS, c.getStatus())
                 .withValue(ChatContract.Entry.COLUMN_NAME_CHAT_IS_FROM_ME, c.isFromMe())
-                .withValue(ChatContract.Entry.COLUMN_NAME_CHAT_JID, c.getJid().getLocalPart().value.toLowerCase() + "@" + c.getJid().getDomainPart().value.toLowerCase())
+                .withValue(ChatContract.Entry.COLUMN_NAME_CHAT_JID, c.getJid().getLocalpartOrNull().toString().toLowerCase() + "@" + c.getJid().getDomain().toString().toLowerCase())
                 .withValue(ChatContract.Entry.COLUMN_NAME_CHAT_CREATED, c.getDateOfCreation())
                 .withValue(ChatContract.Entry.COLUMN_NAME_MESSAGE_IS_READ, "0")
                 .withValue(ChatContract.Entry.COLUMN_NAME_MY_JID, XMPP.getMyJid())
@@ -136,7 +136,7 @@ public  class ChatContract {
                 null, Entry.COLUMN_NAME_CHAT_CREATED + " DESC");
     }
 
-    public static Cursor selectLastChat(XmppJid jid) {
+    public static Cursor selectLastChat(Jid jid) {
 
         // LIMIT 1 is passed through the sort-order argument, so at most the newest row for this
         // contact and account comes back.
@@ -144,7 +144,7 @@ public  class ChatContract {
                 new String[]{bareJid(jid), String.valueOf(XMPP.getMyJid())}, Entry.COLUMN_NAME_CHAT_CREATED + " DESC LIMIT 1");
     }
 
-    public static void setAllChatRead(Context context, XmppJid jid) {
+    public static void setAllChatRead(Context context, Jid jid) {
         final ArrayList<ContentProviderOperation> operationList = new ArrayList<>();
 
 
@@ -206,7 +206,7 @@ public  class ChatContract {
      * new Handler() binds to the calling thread's Looper, and calling from a thread without one
      * throws. The update runs later on that thread, so this method returns before any row changes.
      */
-    public static void setAllMessageRead(final Context context, final XmppJid jid) {
+    public static void setAllMessageRead(final Context context, final Jid jid) {
 
         new Handler().post(new Runnable() {
             @Override
@@ -228,7 +228,7 @@ public  class ChatContract {
      * Moves the message with this id to status 3 from any status below 3 except 1. There is no
      * isMe filter, so either direction qualifies.
      */
-    public static void setChatDelivered(Context context, String id, XmppJid jid) {
+    public static void setChatDelivered(Context context, String id, Jid jid) {
 
         final ArrayList<ContentProviderOperation> operationList = new ArrayList<>();
 
@@ -288,7 +288,7 @@ public  class ChatContract {
      * Moves the message with this id to status 2 from any status below 2. Status-1 rows are
      * included here.
      */
-    public static void setDeliveredToServer(Context context, String id, XmppJid jid) {
+    public static void setDeliveredToServer(Context context, String id, Jid jid) {
         final ArrayList<ContentProviderOperation> operationList = new ArrayList<>();
 
 
@@ -342,7 +342,7 @@ public  class ChatContract {
 
     }
 
-    public static void setChatRead(Context context, String id, XmppJid jid) {
+    public static void setChatRead(Context context, String id, Jid jid) {
         final ArrayList<ContentProviderOperation> operationList = new ArrayList<>();
 
 

@@ -13,7 +13,7 @@ import com.welletra.happychat.xmpp.XmppService;
 
 import java.util.ArrayList;
 
-import xmpp.jid.address.JidAddress;
+import org.jxmpp.jid.Jid;
 
 /**
  * Static helpers for the friends table. Each writer except clearData ends with notifyChange on
@@ -34,7 +34,7 @@ public class FriendsContract {
      */
     public interface FriendDB {
         String getGUID ();
-        JidAddress getJID ();
+        Jid getJID ();
         String getDate ();
         String getFullName ();
         String getImage ();
@@ -116,8 +116,8 @@ public class FriendsContract {
         for(FriendDB friend : friends) {
             batch.add(ContentProviderOperation.newInsert(Entry.CONTENT_URI)
                     .withValue(Entry.COLUMN_NAME_GUID, friend.getGUID())
-                    .withValue(Entry.COLUMN_NAME_JID, friend.getJID().getLocalpart().value.toLowerCase() + "@" +
-                            friend.getJID().getDomain().value.toLowerCase())
+                    .withValue(Entry.COLUMN_NAME_JID, friend.getJID().getLocalpartOrNull().toString().toLowerCase() + "@" +
+                            friend.getJID().getDomain().toString().toLowerCase())
                     .withValue(Entry.COLUMN_NAME_DATE, friend.getDate())
                     .withValue(Entry.COLUMN_NAME_FULLNAME, friend.getFullName())
                     .withValue(Entry.COLUMN_NAME_IMAGE, friend.getImage())
@@ -154,8 +154,8 @@ public class FriendsContract {
             // Keep the stored block status of this friend
             batch.add(ContentProviderOperation.newInsert(Entry.CONTENT_URI)
                     .withValue(Entry.COLUMN_NAME_GUID, friend.getGUID())
-                    .withValue(Entry.COLUMN_NAME_JID, friend.getJID().getLocalpart().value.toLowerCase() + "@" +
-                            friend.getJID().getDomain().value.toLowerCase())
+                    .withValue(Entry.COLUMN_NAME_JID, friend.getJID().getLocalpartOrNull().toString().toLowerCase() + "@" +
+                            friend.getJID().getDomain().toString().toLowerCase())
                     .withValue(Entry.COLUMN_NAME_DATE, friend.getDate())
                     .withValue(Entry.COLUMN_NAME_FULLNAME, friend.getFullName())
                     .withValue(Entry.COLUMN_NAME_IMAGE, friend.getImage())
@@ -190,8 +190,8 @@ public class FriendsContract {
         for(FriendDB friend : friends) {
             batch.add(ContentProviderOperation.newInsert(Entry.CONTENT_URI)
                     .withValue(Entry.COLUMN_NAME_GUID, friend.getGUID())
-                    .withValue(Entry.COLUMN_NAME_JID, friend.getJID().getLocalpart().value.toLowerCase() + "@" +
-                            friend.getJID().getDomain().value.toLowerCase())
+                    .withValue(Entry.COLUMN_NAME_JID, friend.getJID().getLocalpartOrNull().toString().toLowerCase() + "@" +
+                            friend.getJID().getDomain().toString().toLowerCase())
                     .withValue(Entry.COLUMN_NAME_DATE, friend.getDate())
                     .withValue(Entry.COLUMN_NAME_FULLNAME, friend.getFullName())
                     .withValue(Entry.COLUMN_NAME_IMAGE, friend.getImage())

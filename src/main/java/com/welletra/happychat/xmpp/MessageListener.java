@@ -13,8 +13,8 @@ import org.jivesoftware.smack.packet.Message;
 import org.jxmpp.jid.EntityBareJid;
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import q.d.a.i_2;
-import q.d.a.j.d_2;
+import org.jxmpp.jid.Jid;
+import org.jxmpp.jid.impl.JidCreate;
 
 public class MessageListener implements IncomingChatMessageListener {
 
@@ -46,11 +46,11 @@ public class MessageListener implements IncomingChatMessageListener {
 	 * "u7" give "42_u7". Nothing is sent when the lowercased string taken from toJid contains
 	 * "conference".
 	 */
-	public static void sendAcknowledge(i_2 toJid,String userId,int packetId) throws XmppStringprepException {
-		if(!toJid.i().d.toLowerCase().contains("conference")) {
+	public static void sendAcknowledge(Jid toJid,String userId,int packetId) throws XmppStringprepException {
+		if(!toJid.getDomain().toString().toLowerCase().contains("conference")) {
 			Message message = new Message(toJid, Message.Type.chat.toString());
 			message.setStanzaId(packetId + "_" + userId);
-			message.setFrom(d_2.d(parseBareAddress(String.valueOf(XMPP.getInstance().getXmppConnection().getUser()))));
+			message.setFrom(JidCreate.from(parseBareAddress(String.valueOf(XMPP.getInstance().getXmppConnection().getUser()))));
 			message.setTo(toJid);
 			message.setBody("");
 			// Sent only while authenticated; otherwise the acknowledgement is dropped without

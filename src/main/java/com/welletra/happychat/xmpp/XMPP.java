@@ -182,7 +182,7 @@ public class XMPP implements PingFailedListener {
         config.setResource("Android");
         config.setPort(PORT);
         config.setSendPresence(true);
-        config.setDebuggerEnabled(true);
+        config.enableDefaultDebugger();
         // Each timeout is applied only when it is positive. Zero or a negative value keeps the
         // library default.
         if (XmppService.GetConnectTimeout() > 0) {
@@ -201,7 +201,7 @@ public class XMPP implements PingFailedListener {
                     (XmppService.GetReplyTimeout());
         }
         if (XmppService.GetPacketReplyTimeout() > 0) {
-            xmpptcpConnection.setPacketReplyTimeout
+            xmpptcpConnection.setReplyTimeout
                     (XmppService.GetPacketReplyTimeout());
         }
         XMPPConnectionListener connectionListener = new XMPPConnectionListener();
@@ -209,6 +209,7 @@ public class XMPP implements PingFailedListener {
         // The reconnectingIn, reconnectionSuccessful and reconnectionFailed callbacks below come
         // from this manager.
         ReconnectionManager.getInstanceFor(xmpptcpConnection).enableAutomaticReconnection();
+        ReconnectionManager.getInstanceFor(xmpptcpConnection).addReconnectionListener(connectionListener);
         ////PING
         PingManager pingManager = PingManager.getInstanceFor(xmpptcpConnection);
         // On a failed ping, pingFailed() below disconnects and starts a fresh connect.
@@ -328,7 +329,7 @@ public class XMPP implements PingFailedListener {
         connectionThread.execute();
     }
 
-    public class XMPPConnectionListener implements ConnectionListener {
+    public class XMPPConnectionListener implements ConnectionListener, org.jivesoftware.smack.ReconnectionListener {
         @Override
         public void connected(XMPPConnection connection) {
             if (XmppService.isLoggingEnabled()) {
@@ -447,7 +448,6 @@ public class XMPP implements PingFailedListener {
             loggedin = false;
         }
 
-        @Override
         public void reconnectionSuccessful() {
             if (XmppService.isToastEnabled()) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -517,7 +517,7 @@ public class XMPP implements PingFailedListener {
             } catch (XmppStringprepException e) {
                 e.printStackTrace();
             }
-        } else if (xmppAddressOfChatPartner.i().d.toLowerCase().contains("conference")) {
+        } else if (xmppAddressOfChatPartner.getDomain().toString().toLowerCase().contains("conference")) {
             sendMessageToGroup(xmppAddressOfChatPartner, new Gson().toJson(xmppMessage), stanzaID);
         } else {
             try {
@@ -526,13 +526,13 @@ public class XMPP implements PingFailedListener {
                 // any close or reconnect.
                 if (!chat_created) {
                     Mychat = ChatManager.getInstanceFor(xmpptcpConnection)
-                            .chatWith(JidCreate.a(xmppAddressOfChatPartner));
+                            .chatWith(JidCreate.entityBareFrom(xmppAddressOfChatPartner));
                         ChatManager.getInstanceFor(xmpptcpConnection).addIncomingListener(mMessageListener);
                     chat_created = true;
                 } else {
                     if (!Mychat.getXmppAddressOfChatPartner().toString().contains(xmppAddressOfChatPartner)) {
                         Mychat = ChatManager.getInstanceFor(xmpptcpConnection)
-                                .chatWith(JidCreate.a(xmppAddressOfChatPartner));
+                                .chatWith(JidCreate.entityBareFrom(xmppAddressOfChatPartner));
                     }
                 }
 
@@ -543,7 +543,7 @@ public class XMPP implements PingFailedListener {
                 xmppMsg.setStanzaId(stanzaID);
                 xmppMsg.setFrom(xmpptcpConnection.getUser());
                 xmppMsg.setType(Message.Type.chat);
-                xmppMsg.setTo(JidCreate.b(xmppAddressOfChatPartner));
+                xmppMsg.setTo(JidCreate.entityBareFrom(xmppAddressOfChatPartner));
                 // When not authenticated, the message is not sent or queued here. A connect is
                 // started only if the connected flag is false.
                 if (xmpptcpConnection.isAuthenticated()) {
@@ -602,10 +602,10 @@ public class XMPP implements PingFailedListener {
                     xmppMsg.setTo(groupName);
                     // The subject carries a value taken from the sender's own address.
                     // ProcessGroupPacket passes the subject on to the group parser.
-                    xmppMsg.setSubject(xmpptcpConnection.getUser().j().d
+                    xmppMsg.setSubject(xmpptcpConnection.getUser().getLocalpartOrNull().toString()
                             + "");
 
-                    MultiUserChat multiUserChat = multiUserChatManager.getMultiUserChat(JidCreate.a(groupName));
+                    MultiUserChat multiUserChat = multiUserChatManager.getMultiUserChat(JidCreate.entityBareFrom(groupName));
                     multiUserChat.sendMessage(xmppMsg);
                     ChatContract.setDeliveredToServer(XmppService.context, stanzaID, groupName);
                 } else {
@@ -639,11 +639,11 @@ public class XMPP implements PingFailedListener {
             // Rooms joined through this manager are rejoined automatically after a reconnect.
             multiUserChatManager.setAutoJoinOnReconnect(true);
 
-             EntityBareJid mucJid = JidCreate.b(roomName);
+             EntityBareJid mucJid = JidCreate.entityBareFrom(roomName);
 
              MultiUserChat multiUserChat = multiUserChatManager.getMultiUserChat(mucJid);
 
-             MucEnterConfiguration.Builder mucConfigBuilder = multiUserChat.getEnterConfigurationBuilder(Resourcepart.b(nickName));
+             MucEnterConfiguration.Builder mucConfigBuilder = multiUserChat.getEnterConfigurationBuilder(Resourcepart.from(nickName));
              // No room history is requested, so messages sent before the join are not delivered
              // here.
              mucConfigBuilder.requestNoHistory();
@@ -774,10 +774,10 @@ public class XMPP implements PingFailedListener {
             // with serverAddress "host" becomes "user1@host".
             if (!xmppAddressOfConcernedChatPartner.toString().toLowerCase().contains(serverAddress.toLowerCase())) {
 
-                xmppAddressOfChatPartner = JidCreate.d(xmppAddressOfConcernedChatPartner + "@"
+                xmppAddressOfChatPartner = JidCreate.from(xmppAddressOfConcernedChatPartner + "@"
                         + serverAddress);
             } else {
-                xmppAddressOfChatPartner = JidCreate.b(xmppAddressOfConcernedChatPartner);
+                xmppAddressOfChatPartner = JidCreate.entityBareFrom(xmppAddressOfConcernedChatPartner);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -799,13 +799,13 @@ public class XMPP implements PingFailedListener {
     public void unBlockUser(Jid xmppAddressOfConcernedChatPartner) {
         Jid xmppAddressOfChatPartner = null;
         try {
-            if (!xmppAddressOfConcernedChatPartner.i().d.toLowerCase()
+            if (!xmppAddressOfConcernedChatPartner.getDomain().toString().toLowerCase()
                     .contains(serverAddress.toLowerCase())) {
 
                 // A bare name gets "@" plus serverAddress appended, as in blockUser.
-                xmppAddressOfChatPartner = JidCreate.d(xmppAddressOfConcernedChatPartner + "@" + serverAddress);
+                xmppAddressOfChatPartner = JidCreate.from(xmppAddressOfConcernedChatPartner + "@" + serverAddress);
             } else {
-                xmppAddressOfChatPartner = JidCreate.b(xmppAddressOfConcernedChatPartner);
+                xmppAddressOfChatPartner = JidCreate.entityBareFrom(xmppAddressOfConcernedChatPartner);
             }
         } catch (XmppStringprepException e) {
             e.printStackTrace();

@@ -15,12 +15,14 @@ import android.widget.Toast;
 import com.welletra.happychat.chat.ChatPageActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import h.i.g.b;
-import h.j.k0.b.a.c;
-import h.j.n0.e.j_2;
-import h.j.n0.e.k_2;
-import h.j.n0.e.l_2;
-import h.j.n0.m.a;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.internal.ComponentHolder;
+import com.downloader.internal.DownloadRequestQueue;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineExperiments;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.nativecode.ImagePipelineNativeLoader;
 
 /**
  * Service owning the XMPP connection: doBindService binds and starts it, onStartCommand connects,
@@ -169,27 +171,27 @@ public class XmppService extends Service {
         XMPP.passwordUser = passwordUser;
         XMPP.PORT = port;
 
-        c.a(application, null, null);
-        j_2.a builder = j_2.a(application);
-        c.a(application, builder.a(), null);
+        Fresco.initialize(application, null, null);
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(application);
+        Fresco.initialize(application, builder.build(), null);
         try {
-            a.a();
+            ImagePipelineNativeLoader.load();
         }catch (UnsatisfiedLinkError e) {
             // Native code could not be loaded: shut the pipeline down and initialize it again with an adjusted configuration
-            c.b_3 = null;
+            Fresco.shutDown();
             SimpleDraweeView.shutDown();
-            l_2.i();
-            k_2.b experimentsBuilder = builder.A;
-            experimentsBuilder.k = true;
-            j_2.a configBuilder = experimentsBuilder.a;
-            c.a(application, builder.a(), null);
+            ImagePipelineFactory.shutDown();
+            ImagePipelineExperiments.Builder experimentsBuilder = builder.experiment();
+            experimentsBuilder.setNativeCodeDisabled(true);
+            ImagePipelineConfig.Builder configBuilder = builder;
+            Fresco.initialize(application, builder.build(), null);
             e.printStackTrace();
         }
-        h.i.a.b settingsBuilder = new h.i.a.b();
-        settingsBuilder.e = true;
-        h.i.a settings = new h.i.a(settingsBuilder, null);
-        h.i.g.a.c.a(application, settings);
-        b.a();
+        PRDownloaderConfig.Builder settingsBuilder = PRDownloaderConfig.newBuilder();
+        settingsBuilder.setDatabaseEnabled(true);
+        PRDownloaderConfig settings = settingsBuilder.build();
+        ComponentHolder.getInstance().init(application, settings);
+        DownloadRequestQueue.initialize();
         Intent intent = new Intent(application, XmppService.class)
                 .putExtra(XmppService.INTENT_SERVER, serverAddress)
                 .putExtra(XmppService.INTENT_USERNAME, loginUser)

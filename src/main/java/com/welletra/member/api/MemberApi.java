@@ -20,13 +20,13 @@ import com.welletra.member.model.responses.menu.GetMenusRsp;
 import com.welletra.member.model.responses.profile.GetProfileRsp;
 import com.welletra.member.model.responses.profile.dropdown.SpinnerValue;
 
-import j.c.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.d0;
-import o.f0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -38,151 +38,151 @@ import retrofit2.http.POST;
 public interface MemberApi {
 
     @POST("Member/SignIn")
-    u<ApiResponse<SignInRsp>> signIn(@Body SignInBody body);
+    Single<ApiResponse<SignInRsp>> signIn(@Body SignInBody body);
 
     /**
      * Same path as get, but sends no body and returns a typed response.
      */
     @POST("Member/Template")
-    u<ApiResponse<GetProfileRsp>> getProfileTemplate();
+    Single<ApiResponse<GetProfileRsp>> getProfileTemplate();
 
     /**
      * Same path and signature as getProfiles.
      */
     @POST("Member/Profile/Get")
-    u<ApiResponse<GetProfileRsp>> getProfile(@Body HashMap<String, String> hashMap);
+    Single<ApiResponse<GetProfileRsp>> getProfile(@Body HashMap<String, String> hashMap);
 
     /**
      * Same path as updateProfile, but with a typed Boolean response.
      */
     @POST("Member/Profile/Update")
-    u<ApiResponse<Boolean>> editProfile(@Body d0 file);
+    Single<ApiResponse<Boolean>> editProfile(@Body RequestBody file);
 
 
     @POST("Member/Profile/Get")
-    u<ApiResponse<GetProfileRsp>> getProfiles(@Body HashMap<String, String> hashMap);
+    Single<ApiResponse<GetProfileRsp>> getProfiles(@Body HashMap<String, String> hashMap);
 
     @POST("Member/SignUp")
-    u<ApiResponse<SignInRsp>> signUp(@Body d0 file);
+    Single<ApiResponse<SignInRsp>> signUp(@Body RequestBody file);
 
     /**
      * Same path as getProfileTemplate, but sends a body and returns the raw response.
      */
     @POST("Member/Template")
-    u<f0> get(@Body d0 file);
+    Single<ResponseBody> get(@Body RequestBody file);
 
     @POST("Member/ForgotPassword")
-    u<ApiResponse<Boolean>> forgotPassword(@Body HashMap<String, String> hashMap);
+    Single<ApiResponse<Boolean>> forgotPassword(@Body HashMap<String, String> hashMap);
 
     /**
      * Overloaded with the next method on the same path; Java picks the overload from the
      * argument's type.
      */
     @POST("Member/ChangePasswordByCode")
-    u<f0> changePasswordByCode(@Body ReportAbuseBody user);
+    Single<ResponseBody> changePasswordByCode(@Body ReportAbuseBody user);
 
     @POST("Member/ChangePasswordByCode")
-    u<ApiResponse<Boolean>> changePasswordByCode(@Body ChangePassByCode user);
+    Single<ApiResponse<Boolean>> changePasswordByCode(@Body ChangePassByCode user);
 
 
     @POST("Member/ResendMobile/ByGuid")
-    u<ApiResponse<String>> resendMobileByGuid(@Body HashMap<String, String> hashMap);
+    Single<ApiResponse<String>> resendMobileByGuid(@Body HashMap<String, String> hashMap);
 
     @POST("Member/ResendMobile")
-    u<ApiResponse<String>> resendMobile(@Body HashMap<String, String> hashMap);
+    Single<ApiResponse<String>> resendMobile(@Body HashMap<String, String> hashMap);
 
     /**
      * Sends no request body.
      */
     @POST("Member/SignOut")
-    u<f0> signOut();
+    Single<ResponseBody> signOut();
 
     @POST("Member/Verify")
-    u<ApiResponse<Boolean>> verify(@Body HashMap<String, String> hashMap);
+    Single<ApiResponse<Boolean>> verify(@Body HashMap<String, String> hashMap);
 
     @POST("Member/ChangePassword")
-    u<ApiResponse<Boolean>> changePassword(@Body ChangePasswordBody user);
+    Single<ApiResponse<Boolean>> changePassword(@Body ChangePasswordBody user);
 
     @POST("Member/SubProfile/Create")
-    u<f0> createSubProfile(@Body d0 file);
+    Single<ResponseBody> createSubProfile(@Body RequestBody file);
 
     @POST("Member/Profile/Update")
-    u<f0> updateProfile(@Body d0 file);
+    Single<ResponseBody> updateProfile(@Body RequestBody file);
 
     @POST("Content/Send")
-    u<ApiResponse<Boolean>> contactUs(@Body HashMap<String, String> contactUs);
+    Single<ApiResponse<Boolean>> contactUs(@Body HashMap<String, String> contactUs);
 
     /**
      * Same path as getAboutUs; the two differ only by name, so the body map decides what content
      * comes back.
      */
     @POST("Content/Get/ByTag")
-    u<ApiResponse<ContactUsResponse>> getContactUsResponse(@Body HashMap<String, String> bodyMap);
+    Single<ApiResponse<ContactUsResponse>> getContactUsResponse(@Body HashMap<String, String> bodyMap);
 
     @POST("Content/Get/ByTag")
-    u<ApiResponse<ContactUsResponse>> getAboutUs(@Body HashMap<String, String> bodyMap);
+    Single<ApiResponse<ContactUsResponse>> getAboutUs(@Body HashMap<String, String> bodyMap);
 
     @POST("Member/Get/Member/ByJobTitle")
-    u<f0> getMembersByJobTitles(@Body MemberJobsBody body);
+    Single<ResponseBody> getMembersByJobTitles(@Body MemberJobsBody body);
 
     /**
      * Same path as referralLink, but returns the raw response instead of a parsed ReferralLink.
      */
     @POST("Member/Share/Referral")
-    u<f0> getReferral(@Body HashMap<String, String> referralLink);
+    Single<ResponseBody> getReferral(@Body HashMap<String, String> referralLink);
 
 
     @POST("Member/Share/Referral")
-    u<ApiResponse<ReferralLink>> referralLink(@Body HashMap<String, String> referralLink);
+    Single<ApiResponse<ReferralLink>> referralLink(@Body HashMap<String, String> referralLink);
 
 
     @POST("Member/Get/Menus/All")
-    u<ApiResponse<GetMenusRsp>> getAllMenus(@Body GuidBody guidBody);
+    Single<ApiResponse<GetMenusRsp>> getAllMenus(@Body GuidBody guidBody);
 
     @POST("Member/GetMyNetwork")
-    u<ApiResponse<CommunityDataResponse>> getMyNetworks(@Body HashMap<String, String> map);
+    Single<ApiResponse<CommunityDataResponse>> getMyNetworks(@Body HashMap<String, String> map);
 
     @POST("Member/Get/Country/All")
-    u<ApiResponse<ArrayList<SpinnerValue>>> getCountryIsoDropDown(@Body HashMap<String, String> body);
+    Single<ApiResponse<ArrayList<SpinnerValue>>> getCountryIsoDropDown(@Body HashMap<String, String> body);
 
     @POST("Member/Chat/Info")
-    u<ApiResponse<Xmpp>> getChatInfo();
+    Single<ApiResponse<Xmpp>> getChatInfo();
 
     @POST("Member/RefreshToken")
-    u<f0> refreshToken(@Body HashMap<String, String> body);
+    Single<ResponseBody> refreshToken(@Body HashMap<String, String> body);
 
     @POST("Member/ValidateMobile")
-    u<ApiResponse<Boolean>> validatePhoneNumber(@Body HashMap<String, String> body);
+    Single<ApiResponse<Boolean>> validatePhoneNumber(@Body HashMap<String, String> body);
 
     @POST("Member/ValidateUsername")
-    u<ApiResponse<Boolean>> validateUsername(@Body HashMap<String, String> body);
+    Single<ApiResponse<Boolean>> validateUsername(@Body HashMap<String, String> body);
 
     @POST("Wallet/P2M")
-    u<ApiResponse<PayResponse>> payToMerchant(@Body HashMap<String, String> body);
+    Single<ApiResponse<PayResponse>> payToMerchant(@Body HashMap<String, String> body);
 
     /**
      * ApiResponse has no type argument here, so the payload is not typed.
      */
     @POST("Wallet/P2P")
-    u<ApiResponse> submitIssueGift(@Body HashMap<String, String> body);
+    Single<ApiResponse> submitIssueGift(@Body HashMap<String, String> body);
 
     /**
      * Returns the same PayResponse type as payToMerchant.
      */
     @POST("Wallet/OTP")
-    u<ApiResponse<PayResponse>> refreshOtp(@Body HashMap<String, String> body);
+    Single<ApiResponse<PayResponse>> refreshOtp(@Body HashMap<String, String> body);
 
 
     @POST("Chat/Support/Initiate")
-    u<ApiResponse<SupportChat>> supportChat(@Body HashMap<String, String> body);
+    Single<ApiResponse<SupportChat>> supportChat(@Body HashMap<String, String> body);
     @POST("Member/ReportAbuse")
-    u<f0> reportAbuse(@Body ReportAbuseBody reportAbuseBody);
+    Single<ResponseBody> reportAbuse(@Body ReportAbuseBody reportAbuseBody);
 
     @POST("Catalog/CedarClub")
-    u<ApiResponse<Boolean>> hasClub(@Body HashMap<String, String> bodyMap);
+    Single<ApiResponse<Boolean>> hasClub(@Body HashMap<String, String> bodyMap);
 
     @POST("LimitManagement/ProvisionUser/CheckLimit")
-    u<ApiResponse<AdLimitResponse>> checkLimit(@Body HashMap<String,String> bodyMap);
+    Single<ApiResponse<AdLimitResponse>> checkLimit(@Body HashMap<String,String> bodyMap);
     @POST("Subscription/Payment/Info")
-    u<ApiResponse<PaymentInfo>> getPaymentInfo(@Body HashMap<String,String> bodyMap);
+    Single<ApiResponse<PaymentInfo>> getPaymentInfo(@Body HashMap<String,String> bodyMap);
 }

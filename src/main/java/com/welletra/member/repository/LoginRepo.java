@@ -31,20 +31,20 @@ import com.welletra.member.model.responses.profile.dropdown.SpinnerValue;
 import com.welletra.member.repository.core.CoreRepo;
 import com.google.gson.Gson;
 
-import h.q.a.push.f_2;
+import h.q.a.push.PushManager;
 
-import j.c.d0.b;
-import j.c.h0.d_2;
-import j.c.u;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.d0;
-import o.f0;
-import o.y;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 public class LoginRepo extends CoreRepo {
 
@@ -61,8 +61,8 @@ public class LoginRepo extends CoreRepo {
      * Adds the caching step, so the user info is stored before the callback sees the response,
      * whatever its status.
      */
-    private u<ApiResponse<SignInRsp>>
-    getLoginAsRx(u<ApiResponse<SignInRsp>> loginResponse) {
+    private Single<ApiResponse<SignInRsp>>
+    getLoginAsRx(Single<ApiResponse<SignInRsp>> loginResponse) {
         return loginResponse.map(LoginRepo::saveUserInfo);
 
     }
@@ -90,11 +90,11 @@ public class LoginRepo extends CoreRepo {
         });
     }
 
-    public d_2 changePassByCode(ChangePassByCode changePassByCode, Callback<ApiResponse<Boolean>> callback) {
+    public DisposableSingleObserver changePassByCode(ChangePassByCode changePassByCode, Callback<ApiResponse<Boolean>> callback) {
         return subscribe(memberApi.changePasswordByCode(changePassByCode), callback);
     }
 
-    public d_2 changePassword(ChangePasswordBody changePasswordBody, Callback<ApiResponse<Boolean>> callback) {
+    public DisposableSingleObserver changePassword(ChangePasswordBody changePasswordBody, Callback<ApiResponse<Boolean>> callback) {
         return subscribe(memberApi.changePassword(changePasswordBody), callback);
     }
 
@@ -124,38 +124,38 @@ public class LoginRepo extends CoreRepo {
         }
     }
 
-    public b contactUs(String body, Callback<ApiResponse<Boolean>> callback) {
+    public Disposable contactUs(String body, Callback<ApiResponse<Boolean>> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ContentTag", "CONTACTUS");
         map.put("Body", body);
         return subscribe(memberApi.contactUs(map), callback);
     }
 
-    public d_2 editProfile(SignUpFormData editProfile
+    public DisposableSingleObserver editProfile(SignUpFormData editProfile
             , Callback<ApiResponse<Boolean>> callback) {
         // defer builds the body at subscription time, so image scaling and file writing run then,
         // not when editProfile is called.
         return subscribe(
-                u.defer(() -> {
-                    y.a builder = new y.a();
-                    builder.a(y.g);
-                    builder.a("Profile", new Gson().toJson(editProfile.getProfileFormData()));
+                Single.defer(() -> {
+                    MultipartBody.Builder builder = new MultipartBody.Builder();
+                    builder.setType(MultipartBody.FORM);
+                    builder.addFormDataPart("Profile", new Gson().toJson(editProfile.getProfileFormData()));
                     if (editProfile.getProfileImg() != null) {
                         // The scaled image replaces the one on the form before it is written out.
                         // Every call writes to the same "anyname.jpeg".
                         editProfile.setProfileImg(UploadRepo.scaleDown(editProfile.getProfileImg(), 500, true));
                         File file = ImageUtils.toFile(AppContext.getContext2(), editProfile.getProfileImg(), "anyname.jpeg");
-                        d0 fileBody = d0.create(y.g, file);
-                        builder.a("PICTURE", file.getName(), fileBody);
+                        RequestBody fileBody = RequestBody.create(MultipartBody.FORM, file);
+                        builder.addFormDataPart("PICTURE", file.getName(), fileBody);
                     }
                     // CountryISO comes from the stored preference, not from the form.
-                    builder.a("CountryISO", CedarPreference.getCountryIso());
-                    y requestBody = builder.a();
+                    builder.addFormDataPart("CountryISO", CedarPreference.getCountryIso());
+                    MultipartBody requestBody = builder.build();
                     return memberApi.editProfile(requestBody);
                 }), callback);
     }
 
-    public d_2 forgotPassword(String username, Callback<ApiResponse<Boolean>> callback) {
+    public DisposableSingleObserver forgotPassword(String username, Callback<ApiResponse<Boolean>> callback) {
 
         HashMap<String, String> body = new HashMap<>();
         body.put("Identifier", username);
@@ -163,7 +163,7 @@ public class LoginRepo extends CoreRepo {
 
     }
 
-    public b getAboutUs(Callback<ApiResponse<AboutUsLocal>> callback) {
+    public Disposable getAboutUs(Callback<ApiResponse<AboutUsLocal>> callback) {
         HashMap<String, String> body = new HashMap<>();
         body.put("Tag", "ABOUTUS");
         return subscribe(memberApi.getAboutUs(body).map(response -> {
@@ -179,11 +179,11 @@ public class LoginRepo extends CoreRepo {
      * zip waits for both the profile and the shop response, both sent with the stored Guid. If
      * either fails, the result fails and no LoginData is emitted.
      */
-    public u<LoginData> getAndSaveMyProfileRx(ApiResponse<SignInRsp> signInRsp) {
+    public Single<LoginData> getAndSaveMyProfileRx(ApiResponse<SignInRsp> signInRsp) {
         HashMap<String, String> body = new HashMap<>();
         body.put("Guid", CedarPreference.getGuid());
 
-        u<LoginStoreData> zipped = u.zip(
+        Single<LoginStoreData> zipped = Single.zip(
                 memberApi.getProfiles(body),
                 Apis.getBuySellApi().getShopInfo(body),
                 (responseProfile, responseShop) -> {
@@ -203,7 +203,7 @@ public class LoginRepo extends CoreRepo {
 
 
     @SuppressWarnings("ConstantConditions")
-    public b getContactUs(Callback<ApiResponse<ContactUsLocal>> callback) {
+    public Disposable getContactUs(Callback<ApiResponse<ContactUsLocal>> callback) {
 
         HashMap<String, String> body = new HashMap<>();
         body.put("Tag", "CONTACTUS");
@@ -245,31 +245,31 @@ public class LoginRepo extends CoreRepo {
     }
 
 
-    public b getPaymentInfo(String guid, String destination, Callback<ApiResponse<PaymentInfo>> callback) {
+    public Disposable getPaymentInfo(String guid, String destination, Callback<ApiResponse<PaymentInfo>> callback) {
         HashMap<String, String> body = new HashMap<>();
         body.put("Guid", guid);
         body.put("UserGuid", destination);
         return subscribe(memberApi.getPaymentInfo(body), callback);
     }
 
-    public b referralLink(Callback<ApiResponse<ReferralLink>> callback) {
+    public Disposable referralLink(Callback<ApiResponse<ReferralLink>> callback) {
         HashMap<String, String> body = new HashMap<>();
         // Needs a signed-in user. With no cached user info, this line throws.
         body.put("DestinationEPIN", CedarPreference.getUserInfo().getClaims().getEpin());
         return subscribe(memberApi.referralLink(body), callback);
     }
 
-    public d_2 refreshToken(Callback<f0> callback) {
+    public DisposableSingleObserver refreshToken(Callback<ResponseBody> callback) {
         HashMap<String, String> body = new HashMap<>();
         body.put("RefreshToken", MemberPreference.getAccountInfo().getRefreshToken());
         return subscribe(memberApi.refreshToken(body), callback);
     }
 
-    public d_2 reportAbuse(ReportAbuseBody reportAbuseBody, Callback<f0> callback) {
+    public DisposableSingleObserver reportAbuse(ReportAbuseBody reportAbuseBody, Callback<ResponseBody> callback) {
         return subscribe(memberApi.reportAbuse(reportAbuseBody), callback);
     }
 
-    public b resendMobile(String guid, Callback<ApiResponse<String>> callback) {
+    public Disposable resendMobile(String guid, Callback<ApiResponse<String>> callback) {
         HashMap<String, String> body = new HashMap<>();
         // A null or empty guid falls back to the stored Guid.
         body.put("Guid", TextUtils.isEmpty(guid) ? CedarPreference.getGuid() : guid);
@@ -282,12 +282,12 @@ public class LoginRepo extends CoreRepo {
      * fetch. On status 1, user info is cached before the profile fetch, so it stays stored even if
      * that fetch fails.
      */
-    public d_2 signIn(SignInBody signInBody,
+    public DisposableSingleObserver signIn(SignInBody signInBody,
                       BaseRepo.ThrowCallback<LoginData> callback) {
-        u<LoginData> rx = memberApi.signIn(signInBody)
+        Single<LoginData> rx = memberApi.signIn(signInBody)
                 .flatMap(signInRsp -> {
                     if (signInRsp.getStatus() != 1) {
-                        return u.just(new LoginData(signInRsp, null));
+                        return Single.just(new LoginData(signInRsp, null));
                     }
                     CedarPreference.putUserInfo(signInRsp.getData());
                     return getAndSaveMyProfileRx(signInRsp);
@@ -297,11 +297,11 @@ public class LoginRepo extends CoreRepo {
     }
 
 
-    public b signOut(Callback<f0> callback) {
+    public Disposable signOut(Callback<ResponseBody> callback) {
         // An exception from this call is printed and ignored, so the server sign-out is still
         // sent.
         try {
-            f_2.h().b();
+            PushManager.getInstance().registerWithLanguage();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -310,9 +310,9 @@ public class LoginRepo extends CoreRepo {
     }
 
 
-    public d_2 signUp(SignUpFormData signUpform, String snapshotUrl, Callback<ApiResponse<SignInRsp>> callback) {
+    public DisposableSingleObserver signUp(SignUpFormData signUpform, String snapshotUrl, Callback<ApiResponse<SignInRsp>> callback) {
         return subscribe(
-                u.defer(() -> {
+                Single.defer(() -> {
                     // The snapshot is downloaded inside defer, at subscription time. It replaces
                     // any image already on the form, and a failed download fails the sign-up.
                     if (!TextUtils.isEmpty(snapshotUrl)) {
@@ -320,19 +320,19 @@ public class LoginRepo extends CoreRepo {
                         signUpform.setProfileImg(bitmap);
                     }
 
-                    y.a builder = new y.a();
-                    builder.a(y.g)
-                            .a("Profile", new Gson().toJson(signUpform.getProfileFormData()));
+                    MultipartBody.Builder builder = new MultipartBody.Builder();
+                    builder.setType(MultipartBody.FORM)
+                            .addFormDataPart("Profile", new Gson().toJson(signUpform.getProfileFormData()));
                     if (signUpform.getProfileImg() != null) {
                         signUpform.setProfileImg(UploadRepo.scaleDown(signUpform.getProfileImg(), 500, true));
                         File file = ImageUtils.toFile(AppContext.getContext2(), signUpform.getProfileImg(), "anyname.jpeg");
-                        d0 fileBody = d0.create(y.g, file);
-                        builder.a("PICTURE", file.getName(), fileBody);
+                        RequestBody fileBody = RequestBody.create(MultipartBody.FORM, file);
+                        builder.addFormDataPart("PICTURE", file.getName(), fileBody);
 
                     }
 
-                    builder.a("CountryISO", CedarPreference.getCountryIso());
-                    y requestBody = builder.a();
+                    builder.addFormDataPart("CountryISO", CedarPreference.getCountryIso());
+                    MultipartBody requestBody = builder.build();
                     // Caches the returned user info regardless of the response status.
                     return getLoginAsRx(memberApi.signUp(requestBody));
                 })
@@ -346,7 +346,7 @@ public class LoginRepo extends CoreRepo {
         subscribe(memberApi.supportChat(body), callback);
     }
 
-    public b updateProfile(final Callback<LoginData> callback) {
+    public Disposable updateProfile(final Callback<LoginData> callback) {
         HashMap<String, String> body = new HashMap<>();
         body.put("Guid", CedarPreference.getGuid());
         // Wraps the cached user info in a status 1 response, so the profile and shop fetch can
@@ -358,7 +358,7 @@ public class LoginRepo extends CoreRepo {
         return subscribe(getAndSaveMyProfileRx(response), callback);
     }
 
-    public b validatePhoneNumber(String phone, Callback<ApiResponse<Boolean>> callback) {
+    public Disposable validatePhoneNumber(String phone, Callback<ApiResponse<Boolean>> callback) {
 
         HashMap<String, String> body = new HashMap<>();
         body.put("Mobile", phone);
@@ -366,7 +366,7 @@ public class LoginRepo extends CoreRepo {
 
     }
 
-    public b validateUsername(String username, Callback<ApiResponse<Boolean>> callback) {
+    public Disposable validateUsername(String username, Callback<ApiResponse<Boolean>> callback) {
 
         // A username with a space is reported invalid through the callback without a request, and
         // null is returned instead of a disposable. A null username throws.
@@ -382,7 +382,7 @@ public class LoginRepo extends CoreRepo {
 
     }
 
-    public d_2 verify(String code, String guid, Callback<ApiResponse<Boolean>> callback) {
+    public DisposableSingleObserver verify(String code, String guid, Callback<ApiResponse<Boolean>> callback) {
         HashMap<String, String> body = new HashMap<>();
         body.put("Code", code);
         body.put("Guid", guid);

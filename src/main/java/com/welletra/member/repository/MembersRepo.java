@@ -11,14 +11,14 @@ import com.welletra.member.model.chat.Friend;
 import com.welletra.member.model.responses.community.CommunityDataResponse;
 import com.welletra.member.repository.core.CoreRepo;
 
-import j.c.d0.b;
-import j.c.h0.d_2;
-import j.c.u;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.f0;
+import okhttp3.ResponseBody;
 
 public class MembersRepo extends CoreRepo {
 
@@ -28,19 +28,19 @@ public class MembersRepo extends CoreRepo {
      */
     public static String FLAG_NOT_SQLITE = "FLAG_NOT_SQLITE";
 
-    public d_2 getMembersByJobTitle(MemberJobsBody memberJobsBody, Callback<f0> callback) {
+    public DisposableSingleObserver getMembersByJobTitle(MemberJobsBody memberJobsBody, Callback<ResponseBody> callback) {
 
         return subscribe(memberApi.getMembersByJobTitles(memberJobsBody), callback);
     }
 
-    public d_2 getMyNetworks(String epin, Callback<ApiResponse<CommunityDataResponse>> callback) {
+    public DisposableSingleObserver getMyNetworks(String epin, Callback<ApiResponse<CommunityDataResponse>> callback) {
         return subscribe(getMyNetworksRx(epin), callback);
     }
 
     /**
      * Sends the given epin as "Query", together with the stored country ISO and user Guid.
      */
-    private u<ApiResponse<CommunityDataResponse>> getMyNetworksRx(String epin) {
+    private Single<ApiResponse<CommunityDataResponse>> getMyNetworksRx(String epin) {
         HashMap<String, String> body = new HashMap<>();
         body.put("Query", epin);
         body.put("CountryISO", CedarPreference.getCountryIso());
@@ -73,7 +73,7 @@ public class MembersRepo extends CoreRepo {
      * leaving out the current user.
      */
     @SuppressWarnings("ConstantConditions")
-    public d_2 getMyNetworksForMessages(String epin, Callback<ArrayList<FriendsContract.FriendDB>> callback) {
+    public DisposableSingleObserver getMyNetworksForMessages(String epin, Callback<ArrayList<FriendsContract.FriendDB>> callback) {
         return subscribe(getMyNetworksRx(epin)
                 .map(apiResponse -> {
                     ArrayList<FriendsContract.FriendDB> friends = new ArrayList<>();
@@ -110,7 +110,7 @@ public class MembersRepo extends CoreRepo {
                 , callback);
     }
 
-    public d_2 getReferrel(String epin, Callback<f0> callback) {
+    public DisposableSingleObserver getReferrel(String epin, Callback<ResponseBody> callback) {
         HashMap<String, String> body = new HashMap<>();
         body.put("DestinationEPIN", epin);
         return subscribe(memberApi.getReferral(body), callback);
@@ -120,7 +120,7 @@ public class MembersRepo extends CoreRepo {
      * Source is always the stored Guid, and the amount is sent as the given string without
      * parsing.
      */
-    public b payToMerchant(String destination, String quantity, String notes, Callback<ApiResponse<PayResponse>> callback) {
+    public Disposable payToMerchant(String destination, String quantity, String notes, Callback<ApiResponse<PayResponse>> callback) {
         HashMap<String, String> body = new HashMap<>();
         body.put("Destination", destination);
         body.put("Source", CedarPreference.getGuid());
@@ -130,13 +130,13 @@ public class MembersRepo extends CoreRepo {
     }
 
 
-    public b refreshOtp(String guid, Callback<ApiResponse<PayResponse>> callback) {
+    public Disposable refreshOtp(String guid, Callback<ApiResponse<PayResponse>> callback) {
         HashMap<String, String> body = new HashMap<>();
         body.put("Guid", guid);
         return subscribe(memberApi.refreshOtp(body), callback);
     }
 
-    public b sendIssueGift(String source, String destination, String amount, String notes, Callback<ApiResponse> callback) {
+    public Disposable sendIssueGift(String source, String destination, String amount, String notes, Callback<ApiResponse> callback) {
         HashMap<String, String> body = new HashMap<>();
         body.put("Amount", amount);
         body.put("Destination", destination);

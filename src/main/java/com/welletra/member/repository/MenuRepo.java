@@ -9,8 +9,8 @@ import com.welletra.member.model.responses.menu.Item;
 import com.welletra.member.model.responses.menu.Menu;
 import com.welletra.member.repository.core.CoreRepo;
 
-import j.c.e0.c;
-import j.c.u;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,17 +27,17 @@ public class MenuRepo extends CoreRepo {
             map.put("UserGuid", guid);
         // Without a saved guid no club lookup is made and the menu stays whole. With one, the
         // hasClub answer decides whether MY_OFFERS is dropped.
-        u<ApiResponse<GetMenusRsp>> singleResponse =
+        Single<ApiResponse<GetMenusRsp>> singleResponse =
                 CedarPreference.getGuid().isEmpty() ?
                         memberApi.getAllMenus(body).map(menusResponse -> handleMenuResponse(true, menusResponse)) :
-                        u.zip(memberApi.hasClub(map), memberApi.getAllMenus(body),
-                                new c<ApiResponse<Boolean>, ApiResponse<GetMenusRsp>, ApiResponse<GetMenusRsp>>() {
+                        Single.zip(memberApi.hasClub(map), memberApi.getAllMenus(body),
+                                new BiFunction<ApiResponse<Boolean>, ApiResponse<GetMenusRsp>, ApiResponse<GetMenusRsp>>() {
                                     @Override
                                     public ApiResponse<GetMenusRsp> apply(ApiResponse<Boolean> hasClub, ApiResponse<GetMenusRsp> menusResponse) {
                                         return handleMenuResponse(hasClub.getData(), menusResponse);
                                     }
                                 });
-        u<MenuData> menuDataSingle = singleResponse.map(menusResponse -> {
+        Single<MenuData> menuDataSingle = singleResponse.map(menusResponse -> {
             MenuData menuData = new MenuData(menusResponse.getData());
             // The cached copy is the one already trimmed by handleMenuResponse.
             CedarPreference.putMenuData(menuData);

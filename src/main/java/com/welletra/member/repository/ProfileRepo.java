@@ -16,8 +16,8 @@ import com.welletra.member.model.responses.profile.Profile;
 import com.welletra.member.repository.core.CoreRepo;
 import com.google.gson.Gson;
 
-import j.c.h0.d_2;
-import j.c.u;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,9 +25,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import o.d0;
-import o.f0;
-import o.y;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 public class ProfileRepo extends CoreRepo {
 
@@ -35,10 +35,10 @@ public class ProfileRepo extends CoreRepo {
      * Nothing is subscribed here, so the caller must subscribe. The cached user info is refreshed
      * only when the request succeeds.
      */
-    public u<ApiResponse<GetProfileRsp>> getAndSaveMyProfileRx(Callback<ApiResponse<GetProfileRsp>> callback) {
+    public Single<ApiResponse<GetProfileRsp>> getAndSaveMyProfileRx(Callback<ApiResponse<GetProfileRsp>> callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Guid", CedarPreference.getGuid());
-        u<ApiResponse<GetProfileRsp>> subProfileResponseSingle = memberApi.getProfiles(map);
+        Single<ApiResponse<GetProfileRsp>> subProfileResponseSingle = memberApi.getProfiles(map);
         return subProfileResponseSingle.doOnSuccess(data -> {
             SignInRsp userInfo = CedarPreference.getUserInfo();
             // First and last names are joined with no separator, so values "A" and "B" give "AB".
@@ -60,7 +60,7 @@ public class ProfileRepo extends CoreRepo {
             map.put("Guid", CedarPreference.getGuid());
         // With addGuid the user's own profile is requested by Guid. Without it the blank template
         // is requested, with no query values.
-        u<ApiResponse<GetProfileRsp>> single = addGuid ? memberApi.getProfile(map) : memberApi.getProfileTemplate();
+        Single<ApiResponse<GetProfileRsp>> single = addGuid ? memberApi.getProfile(map) : memberApi.getProfileTemplate();
 
         single = single.map(getMembershipRspApiResponse -> {
             // Profiles are sorted in place by ascending order. The sort is stable, so equal orders
@@ -76,24 +76,24 @@ public class ProfileRepo extends CoreRepo {
         subscribe(single, callback);
     }
 
-    public void createSubProfile(SubProfileFormData formData, Callback<f0> callback) {
-        y.a builder = new y.a().a(y.g)
-                .a("Profile", new Gson().toJson(formData.getProfileFormData()));
+    public void createSubProfile(SubProfileFormData formData, Callback<ResponseBody> callback) {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("Profile", new Gson().toJson(formData.getProfileFormData()));
         // The bitmap is written to a file before being attached under PICTURE, and the form data
         // goes as JSON under Profile.
         File file = ImageUtils.toFile(AppContext.getContext2(), formData.getProfileImg(), "anyname.jpeg");
-        builder.a("PICTURE", file.getName(), d0.create(y.g, file));
-        y requestBody = builder.a();
+        builder.addFormDataPart("PICTURE", file.getName(), RequestBody.create(MultipartBody.FORM, file));
+        MultipartBody requestBody = builder.build();
         subscribe(memberApi.createSubProfile(requestBody), callback);
     }
 
-    public d_2 updateProfile(Context context, ArrayList<ProfileItemFormData> formData, PaymentFormData paymentFormData, Bitmap imgBitMap, Callback callback) {
-        y.a builder = new y.a().a(y.g)
-                .a("Profile", new Gson().toJson(formData))
-                .a("BankInfo", new Gson().toJson(paymentFormData));
+    public DisposableSingleObserver updateProfile(Context context, ArrayList<ProfileItemFormData> formData, PaymentFormData paymentFormData, Bitmap imgBitMap, Callback callback) {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("Profile", new Gson().toJson(formData))
+                .addFormDataPart("BankInfo", new Gson().toJson(paymentFormData));
         File file = ImageUtils.toFile(context, imgBitMap, "anyname.jpeg");
-        builder.a("PICTURE", file.getName(), d0.create(y.g, file));
-        y requestBody = builder.a();
+        builder.addFormDataPart("PICTURE", file.getName(), RequestBody.create(MultipartBody.FORM, file));
+        MultipartBody requestBody = builder.build();
         // Unlike the other methods here, this one returns the result of subscribe to the caller.
         return subscribe(memberApi.updateProfile(requestBody), callback);
     }

@@ -8,12 +8,15 @@ import java.util.HashMap;
  * The constructor leaves downloadId and filePath null until they are assigned.
  */
 public class DownloadInfo {
-    public Integer downloadId;
+    public String downloadId;
     public String url;
     public String title;
     public String fileName;
     public String description;
     public String filePath;
+    public String dirPath;
+    public String displayName;
+    public Integer notificationId;
     /**
      * Stays null until a Request is attached.
      */

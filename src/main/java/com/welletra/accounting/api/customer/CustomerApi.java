@@ -5,30 +5,30 @@ import com.welletra.accounting.models.customer.CustomersRsp;
 import com.welletra.accounting.models.settings.Currency;
 import com.welletra.framework.models.ApiResponse;
 
-import j.c.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import s.j0.Body;
-import s.j0.Endpoint;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CustomerApi {
-	@Endpoint("Accounting/Customer/All")
-	Observable<ApiResponse<CustomersRsp>> getAllCustomer(@Body HashMap<String, String> obj);
+	@POST("Accounting/Customer/All")
+	Single<ApiResponse<CustomersRsp>> getAllCustomer(@Body HashMap<String, String> obj);
 
-	@Endpoint("Accounting/Currency/User/Get")
-	Observable<ApiResponse<ArrayList<Currency>>> getUserCurrencies(@Body HashMap<String, String> obj);
+	@POST("Accounting/Currency/User/Get")
+	Single<ApiResponse<ArrayList<Currency>>> getUserCurrencies(@Body HashMap<String, String> obj);
 
-	@Endpoint("Accounting/Customer/Add")
-	Observable<ApiResponse<String>> addCustomer(@Body Customer obj);
+	@POST("Accounting/Customer/Add")
+	Single<ApiResponse<String>> addCustomer(@Body Customer obj);
 
-	@Endpoint("Accounting/Customer/ByGuid")
-	Observable<ApiResponse<Customer>> getCustomerByGUID(@Body HashMap<String, String> obj);
+	@POST("Accounting/Customer/ByGuid")
+	Single<ApiResponse<Customer>> getCustomerByGUID(@Body HashMap<String, String> obj);
 
-	@Endpoint("Accounting/Customer/Edit")
-	Observable<ApiResponse<String>> editCustomer(@Body Customer obj);
+	@POST("Accounting/Customer/Edit")
+	Single<ApiResponse<String>> editCustomer(@Body Customer obj);
 
-	@Endpoint("Accounting/Customer/Delete")
-	Observable<ApiResponse<String>> deleteCustomer(@Body HashMap<String, String> obj);
+	@POST("Accounting/Customer/Delete")
+	Single<ApiResponse<String>> deleteCustomer(@Body HashMap<String, String> obj);
 }

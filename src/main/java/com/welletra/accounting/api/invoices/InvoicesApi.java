@@ -8,38 +8,38 @@ import com.welletra.buyandsell.models.response.AdLimitResponse;
 import com.welletra.buyandsell.models.response.AdLimitRqst;
 import com.welletra.framework.models.ApiResponse;
 
-import j.c.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
-import s.j0.Body;
-import s.j0.Endpoint;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface InvoicesApi {
-	@Endpoint(value="LimitManagement/ProvisionUser/CheckLimit")
-	Observable<ApiResponse<AdLimitResponse>> checkLimit(@Body AdLimitRqst obj);
+	@POST(value="LimitManagement/ProvisionUser/CheckLimit")
+	Single<ApiResponse<AdLimitResponse>> checkLimit(@Body AdLimitRqst obj);
 
-	@Endpoint(value="Accounting/Invoice/All")
-	Observable<ApiResponse<AllInvoicesRsp>> getInvoices(@Body HashMap<String, String> obj);
+	@POST(value="Accounting/Invoice/All")
+	Single<ApiResponse<AllInvoicesRsp>> getInvoices(@Body HashMap<String, String> obj);
 
-	@Endpoint(value="Accounting/Invoice/ByGuid")
-	Observable<ApiResponse<InvoiceDetailsRsp>> getInvoicesByGuid(@Body HashMap<String, String> obj);
+	@POST(value="Accounting/Invoice/ByGuid")
+	Single<ApiResponse<InvoiceDetailsRsp>> getInvoicesByGuid(@Body HashMap<String, String> obj);
 
-	@Endpoint(value="Accounting/Invoice/Add")
-	Observable<ApiResponse<String>> addInvoice(@Body AddInvoiceRqst obj);
+	@POST(value="Accounting/Invoice/Add")
+	Single<ApiResponse<String>> addInvoice(@Body AddInvoiceRqst obj);
 
-	@Endpoint(value="Accounting/Invoice/Edit")
-	Observable<ApiResponse<String>> editInvoice(@Body AddInvoiceRqst obj);
+	@POST(value="Accounting/Invoice/Edit")
+	Single<ApiResponse<String>> editInvoice(@Body AddInvoiceRqst obj);
 
-	@Endpoint(value="Accounting/Invoice/Delete")
-	Observable<ApiResponse<String>> deleteInvoice(@Body HashMap<String, String> obj);
+	@POST(value="Accounting/Invoice/Delete")
+	Single<ApiResponse<String>> deleteInvoice(@Body HashMap<String, String> obj);
 
-	@Endpoint(value="Accounting/Invoice/Approve")
-	Observable<ApiResponse<String>> approveInvoice(@Body HashMap<String, String> obj);
+	@POST(value="Accounting/Invoice/Approve")
+	Single<ApiResponse<String>> approveInvoice(@Body HashMap<String, String> obj);
 
-	@Endpoint(value="Invoice/Apps_ExportToPDF")
-	Observable<ApiResponse<String>> exportInvoice(@Body HashMap<String, String> obj);
+	@POST(value="Invoice/Apps_ExportToPDF")
+	Single<ApiResponse<String>> exportInvoice(@Body HashMap<String, String> obj);
 
-	@Endpoint(value="Invoice/Apps_SendInvoice")
-	Observable<ApiResponse<String>> sendInvoice(@Body SendInvoiceRqst obj);
+	@POST(value="Invoice/Apps_SendInvoice")
+	Single<ApiResponse<String>> sendInvoice(@Body SendInvoiceRqst obj);
 }

@@ -7,35 +7,35 @@ import com.welletra.accounting.models.tax.AddTaxObj;
 import com.welletra.accounting.models.tax.TaxObjRsp;
 import com.welletra.framework.models.ApiResponse;
 
-import j.c.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
-import s.j0.Body;
-import s.j0.Endpoint;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ItemsApi {
-	@Endpoint("Accounting/Item/All")
-	Observable<ApiResponse<ItemsRsp>> getAllItems(@Body HashMap<String, String> obj);
+	@POST("Accounting/Item/All")
+	Single<ApiResponse<ItemsRsp>> getAllItems(@Body HashMap<String, String> obj);
 
-	@Endpoint("Accounting/Tax/All")
-	Observable<ApiResponse<TaxObjRsp>> getAllTaxes(@Body HashMap<String, String> obj);
+	@POST("Accounting/Tax/All")
+	Single<ApiResponse<TaxObjRsp>> getAllTaxes(@Body HashMap<String, String> obj);
 
-	@Endpoint("Accounting/Item/Add")
-	Observable<ApiResponse<String>> addItem(@Body AddItemObj obj);
+	@POST("Accounting/Item/Add")
+	Single<ApiResponse<String>> addItem(@Body AddItemObj obj);
 
-	@Endpoint("Accounting/Tax/Add")
-	Observable<ApiResponse<String>> addTax(@Body AddTaxObj obj);
+	@POST("Accounting/Tax/Add")
+	Single<ApiResponse<String>> addTax(@Body AddTaxObj obj);
 
-	@Endpoint("Accounting/Item/ByGuid")
-	Observable<ApiResponse<ItemObj>> getItemByGUID(@Body HashMap<String, String> obj);
+	@POST("Accounting/Item/ByGuid")
+	Single<ApiResponse<ItemObj>> getItemByGUID(@Body HashMap<String, String> obj);
 
-	@Endpoint("Accounting/Tax/ByGuid")
-	Observable<ApiResponse<String>> getTaxByGuid(@Body HashMap<String, String> obj);
+	@POST("Accounting/Tax/ByGuid")
+	Single<ApiResponse<String>> getTaxByGuid(@Body HashMap<String, String> obj);
 
-	@Endpoint("Accounting/Item/Edit")
-	Observable<ApiResponse<String>> editItem(@Body AddItemObj obj);
+	@POST("Accounting/Item/Edit")
+	Single<ApiResponse<String>> editItem(@Body AddItemObj obj);
 
-	@Endpoint("Accounting/Item/Delete")
-	Observable<ApiResponse<String>> deleteItem(@Body HashMap<String, String> obj);
+	@POST("Accounting/Item/Delete")
+	Single<ApiResponse<String>> deleteItem(@Body HashMap<String, String> obj);
 }

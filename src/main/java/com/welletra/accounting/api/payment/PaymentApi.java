@@ -7,32 +7,32 @@ import com.welletra.accounting.models.payment.Receipt;
 import com.welletra.accounting.models.quotation.SendQuotationRqst;
 import com.welletra.framework.models.ApiResponse;
 
-import j.c.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
-import s.j0.Body;
-import s.j0.Endpoint;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PaymentApi {
-	@Endpoint("Accounting/Payment/All")
-	Observable<ApiResponse<GetPaymentsRsp>> getPayments(@Body GetPaymentsRqst obj);
+	@POST("Accounting/Payment/All")
+	Single<ApiResponse<GetPaymentsRsp>> getPayments(@Body GetPaymentsRqst obj);
 
-	@Endpoint("Accounting/Payment/Record")
-	Observable<ApiResponse<String>> recordPayment(@Body EditPaymentRqst obj);
+	@POST("Accounting/Payment/Record")
+	Single<ApiResponse<String>> recordPayment(@Body EditPaymentRqst obj);
 
-	@Endpoint("Accounting/Payment/ByGuid")
-	Observable<ApiResponse<Receipt>> getPaymentByGuid(@Body HashMap<String, String> obj);
+	@POST("Accounting/Payment/ByGuid")
+	Single<ApiResponse<Receipt>> getPaymentByGuid(@Body HashMap<String, String> obj);
 
-	@Endpoint("Accounting/Payment/Edit")
-	Observable<ApiResponse<String>> editPayment(@Body EditPaymentRqst obj);
+	@POST("Accounting/Payment/Edit")
+	Single<ApiResponse<String>> editPayment(@Body EditPaymentRqst obj);
 
-	@Endpoint("Accounting/Payment/Delete")
-	Observable<ApiResponse<String>> deletePayment(@Body HashMap<String, String> obj);
+	@POST("Accounting/Payment/Delete")
+	Single<ApiResponse<String>> deletePayment(@Body HashMap<String, String> obj);
 
-	@Endpoint("Payment/Apps_ExportToPDF")
-	Observable<ApiResponse<String>> exportPayment(@Body HashMap<String, String> obj);
+	@POST("Payment/Apps_ExportToPDF")
+	Single<ApiResponse<String>> exportPayment(@Body HashMap<String, String> obj);
 
-	@Endpoint("Payment/Apps_SendReceipt")
-	Observable<ApiResponse<String>> sendReceipt(@Body SendQuotationRqst obj);
+	@POST("Payment/Apps_SendReceipt")
+	Single<ApiResponse<String>> sendReceipt(@Body SendQuotationRqst obj);
 }

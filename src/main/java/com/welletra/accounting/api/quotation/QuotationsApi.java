@@ -7,35 +7,35 @@ import com.welletra.accounting.models.quotation.QuotationsRsp;
 import com.welletra.accounting.models.quotation.SendQuotationRqst;
 import com.welletra.framework.models.ApiResponse;
 
-import j.c.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
-import s.j0.Body;
-import s.j0.Endpoint;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface QuotationsApi {
-	@Endpoint("Accounting/Quotation/All")
-	Observable<ApiResponse<QuotationsRsp>> getAllQuotations(@Body AllQuotationsRqst obj);
+	@POST("Accounting/Quotation/All")
+	Single<ApiResponse<QuotationsRsp>> getAllQuotations(@Body AllQuotationsRqst obj);
 
-	@Endpoint("Accounting/Quotation/Add")
-	Observable<ApiResponse<String>> addQuotation(@Body Quotation obj);
+	@POST("Accounting/Quotation/Add")
+	Single<ApiResponse<String>> addQuotation(@Body Quotation obj);
 
-	@Endpoint("Accounting/Quotation/ByGuid")
-	Observable<ApiResponse<Quotation>> getQuotationByGuid(@Body HashMap<String, String> obj);
+	@POST("Accounting/Quotation/ByGuid")
+	Single<ApiResponse<Quotation>> getQuotationByGuid(@Body HashMap<String, String> obj);
 
-	@Endpoint("Accounting/Quotation/Edit")
-	Observable<ApiResponse<String>> editQuotation(@Body Quotation obj);
+	@POST("Accounting/Quotation/Edit")
+	Single<ApiResponse<String>> editQuotation(@Body Quotation obj);
 
-	@Endpoint("Accounting/Quotation/Delete")
-	Observable<ApiResponse<String>> deleteQuotation(@Body HashMap<String, String> obj);
+	@POST("Accounting/Quotation/Delete")
+	Single<ApiResponse<String>> deleteQuotation(@Body HashMap<String, String> obj);
 
-	@Endpoint("Accounting/Quotation/ConvertToInvoice")
-	Observable<ApiResponse<InvoiceDetailsRsp>> convertQuotToInvoice(@Body HashMap<String, String> obj);
+	@POST("Accounting/Quotation/ConvertToInvoice")
+	Single<ApiResponse<InvoiceDetailsRsp>> convertQuotToInvoice(@Body HashMap<String, String> obj);
 
-	@Endpoint("Quotation/Apps_ExportToPDF")
-	Observable<ApiResponse<String>> exportToPdf(@Body HashMap<String, String> obj);
+	@POST("Quotation/Apps_ExportToPDF")
+	Single<ApiResponse<String>> exportToPdf(@Body HashMap<String, String> obj);
 
-	@Endpoint("Quotation/Apps_SendQuotation")
-	Observable<ApiResponse<String>> sendQuotation(@Body SendQuotationRqst obj);
+	@POST("Quotation/Apps_SendQuotation")
+	Single<ApiResponse<String>> sendQuotation(@Body SendQuotationRqst obj);
 }

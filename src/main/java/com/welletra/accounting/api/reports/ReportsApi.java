@@ -5,10 +5,10 @@ import com.welletra.accounting.models.reports.GetCustStatementRsp;
 import com.welletra.accounting.models.reports.GetTotalSalesRsp;
 import com.welletra.framework.models.ApiResponse;
 
-import j.c.u;
+import io.reactivex.Single;
 
-import s.j0.a;
-import s.j0.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * All four report calls take the same GetCustStatementRqst body. The export calls return the
@@ -16,16 +16,16 @@ import s.j0.m_2;
  */
 public interface ReportsApi {
 
-    @m_2("Accounting/Report/GetCustomerStatement")
-    u<ApiResponse<GetCustStatementRsp>> getCustStatement(@a GetCustStatementRqst invokeObj);
+    @POST("Accounting/Report/GetCustomerStatement")
+    Single<ApiResponse<GetCustStatementRsp>> getCustStatement(@Body GetCustStatementRqst invokeObj);
 
-    @m_2("Accounting/Report/GetSalesReport")
-    u<ApiResponse<GetTotalSalesRsp>> getSalesReport(@a GetCustStatementRqst invokeObj);
+    @POST("Accounting/Report/GetSalesReport")
+    Single<ApiResponse<GetTotalSalesRsp>> getSalesReport(@Body GetCustStatementRqst invokeObj);
 
-    @m_2("Report/Apps_ExportCustomerStatement")
-    u<ApiResponse<String>> exportCustStatement(@a GetCustStatementRqst invokeObj);
+    @POST("Report/Apps_ExportCustomerStatement")
+    Single<ApiResponse<String>> exportCustStatement(@Body GetCustStatementRqst invokeObj);
 
-    @m_2("Report/Apps_ExportTotalSales")
-    u<ApiResponse<String>> exportSalesReport(@a GetCustStatementRqst invokeObj);
+    @POST("Report/Apps_ExportTotalSales")
+    Single<ApiResponse<String>> exportSalesReport(@Body GetCustStatementRqst invokeObj);
 
 }

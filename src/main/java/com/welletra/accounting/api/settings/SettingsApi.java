@@ -5,13 +5,13 @@ import com.welletra.accounting.models.settings.SettingsBasicObj;
 import com.welletra.accounting.models.settings.SettingsCurrencies;
 import com.welletra.framework.models.ApiResponse;
 
-import j.c.u;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import s.j0.a;
-import s.j0.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The currency and user-settings lookups send a plain string map as the body. Edit and add share
@@ -19,15 +19,15 @@ import s.j0.m_2;
  */
 public interface SettingsApi {
 
-    @m_2("Accounting/Currency/All/Get")
-    u<ApiResponse<SettingsCurrencies>> getSettingsCurrency(@a HashMap<String,String> getCurrency);
+    @POST("Accounting/Currency/All/Get")
+    Single<ApiResponse<SettingsCurrencies>> getSettingsCurrency(@Body HashMap<String,String> getCurrency);
 
-    @m_2("Accounting/User/Settings")
-    u<ApiResponse<ArrayList<SettingsBasicObj>>> getUserSettings(@a HashMap<String,String> getSettingsRqst);
+    @POST("Accounting/User/Settings")
+    Single<ApiResponse<ArrayList<SettingsBasicObj>>> getUserSettings(@Body HashMap<String,String> getSettingsRqst);
 
-    @m_2("Accounting/User/EditSettings")
-    u<ApiResponse<String>> editSettings(@a AddSettingsRqst editSettingRqst);
+    @POST("Accounting/User/EditSettings")
+    Single<ApiResponse<String>> editSettings(@Body AddSettingsRqst editSettingRqst);
 
-    @m_2("Accounting/User/AddSettings")
-    u<ApiResponse<String>> addSettings(@a AddSettingsRqst addSettingsRqst);
+    @POST("Accounting/User/AddSettings")
+    Single<ApiResponse<String>> addSettings(@Body AddSettingsRqst addSettingsRqst);
 }

@@ -25,7 +25,7 @@ public class CustomerRepo extends BaseRepo {
     }
 
     public void getUserCurrency(Callback<ArrayList<Currency>> call){
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("UserGuid", CedarPreference.getGuid());
         subscribe(customerApi
                 .getUserCurrencies(map)
@@ -37,7 +37,7 @@ public class CustomerRepo extends BaseRepo {
      * pages callers must request.
      */
     public void getAllCustomers(int page,Callback<CustomersRsp> call){
-        HashMap map=new HashMap();
+        HashMap<String, String> map=new HashMap<>();
         map.put("UserGuid", CedarPreference.getGuid());
         map.put("PageIndex",page+"");
         map.put("PageSize","10");
@@ -73,7 +73,7 @@ public class CustomerRepo extends BaseRepo {
     }
 
     public void getCustomerByGuid(String guid, Callback<Customer> call){
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("UserGuid", CedarPreference.getGuid());
         map.put("Guid",guid);
         subscribe(customerApi

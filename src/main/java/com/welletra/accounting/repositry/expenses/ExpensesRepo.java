@@ -27,7 +27,7 @@ public class ExpensesRepo extends BaseRepo {
     }
 
     public void getExpenseByGuid(String guid, Callback<Expense> call){
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("Guid", guid);
         map.put("UserGuid", CedarPreference.getGuid());
         subscribe(expensesApi
@@ -39,7 +39,7 @@ public class ExpensesRepo extends BaseRepo {
      * Lists expenses of one invoice; invoiceGuid is put into the map as given, even if null.
      */
     public void getAllExpenses(String invoiceGuid,Callback<ExpensesRsp> call){
-        HashMap map=new HashMap();
+        HashMap<String, String> map=new HashMap<>();
         map.put("InvoiceGuid",invoiceGuid);
         map.put("UserGuid", CedarPreference.getGuid());
         subscribe(expensesApi
@@ -48,7 +48,7 @@ public class ExpensesRepo extends BaseRepo {
     }
 
     public void getExpensesTypes(Callback<ExpenseTypeObj> call){
-        HashMap map=new HashMap();
+        HashMap<String, String> map=new HashMap<>();
         map.put("UserGuid", CedarPreference.getGuid());
         subscribe(expensesApi
                 .getExpenseTypes(map)

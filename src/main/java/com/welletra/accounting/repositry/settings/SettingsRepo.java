@@ -14,9 +14,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.d0;
-import o.x;
-import o.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class SettingsRepo extends BaseRepo {
     public SettingsApi settingsApi = Apis.getSettingsApi();
@@ -44,10 +44,10 @@ public class SettingsRepo extends BaseRepo {
 
     public void uploadImage(String img_path, String serviceName, Callback<UploadFileRsp> callback) {
         File file = new File(img_path);
-        d0 reqFile = d0.create(file, x.b("image/*"));
-        y.c upload = y.c.a("upload", file.getName(), reqFile);
+        RequestBody reqFile = RequestBody.create(file, MediaType.parse("image/*"));
+        MultipartBody.Part upload = MultipartBody.Part.createFormData("upload", file.getName(), reqFile);
 
-        d0 name = d0.create(serviceName, x.b("text/plain"));
+        RequestBody name = RequestBody.create(serviceName, MediaType.parse("text/plain"));
         subscribe(galleryApi.uploadImage(upload, name).map(ApiResponse::getData), callback);
     }
 }

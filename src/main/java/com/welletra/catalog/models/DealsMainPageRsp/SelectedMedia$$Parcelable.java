@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a SelectedMedia for Android Parcel transport. getParcel hands back the wrapped instance.
  */
 public class SelectedMedia$$Parcelable
-    implements Parcelable, d_2<SelectedMedia>
+    implements Parcelable, ParcelWrapper<SelectedMedia>
 {
 
     public SelectedMedia selectedMedia$$0;
@@ -25,7 +25,7 @@ public class SelectedMedia$$Parcelable
 
         @Override
         public SelectedMedia$$Parcelable createFromParcel(Parcel parcel$$3) {
-            return new SelectedMedia$$Parcelable(read(parcel$$3, new a()));
+            return new SelectedMedia$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
 
         @Override
@@ -42,21 +42,20 @@ public class SelectedMedia$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(selectedMedia$$0, parcel$$0, flags, new a());
+        write(selectedMedia$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * After the leading int, the layout is duration, thumbnail, guid, typeValue, type, url. This
      * is not declaration order, and read must follow it exactly.
      */
-    public static void write(SelectedMedia selectedMedia$$1, Parcel parcel$$1, int flags, a identityCollection$$1) {
-        int identity$$1 = identityCollection$$1 .a(selectedMedia$$1);
+    public static void write(SelectedMedia selectedMedia$$1, Parcel parcel$$1, int flags, IdentityCollection identityCollection$$1) {
+        int identity$$1 = identityCollection$$1 .getKey(selectedMedia$$1);
         // When the lookup gives anything but -1, only that int is written and no fields follow.
         // read depends on this.
         if (identity$$1!= -1) {parcel$$1 .writeInt(identity$$1);
         } else {
-            identityCollection$$1 .a.add(selectedMedia$$1);
-            parcel$$1 .writeInt(identityCollection$$1 .a.size() - 1);
+            parcel$$1 .writeInt(identityCollection$$1.put(selectedMedia$$1));
             parcel$$1 .writeLong(selectedMedia$$1 .getDuration());
             parcel$$1 .writeString(selectedMedia$$1 .getThumbnail());
             parcel$$1 .writeString(selectedMedia$$1 .getGuid());
@@ -77,25 +76,25 @@ public class SelectedMedia$$Parcelable
         return selectedMedia$$0;
     }
 
-    public static SelectedMedia read(Parcel parcel$$2, a identityCollection$$0) {
+    public static SelectedMedia read(Parcel parcel$$2, IdentityCollection identityCollection$$0) {
         int identity$$0 = parcel$$2 .readInt();
-        if (identityCollection$$0 .a(identity$$0)) {
-        if (identityCollection$$0 .c(identity$$0)) {
+        if (identityCollection$$0 .containsKey(identity$$0)) {
+        if (identityCollection$$0 .isReserved(identity$$0)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-            return ((SelectedMedia) identityCollection$$0 .b(identity$$0));
+            return ((SelectedMedia) identityCollection$$0 .get(identity$$0));
         }
-        int reservation$$0 = identityCollection$$0 .a();
+        int reservation$$0 = identityCollection$$0 .reserve();
         // read builds through the no-arg constructor and setters, so SelectedMedia must keep both.
         SelectedMedia selectedMedia$$2 = new SelectedMedia();
-        identityCollection$$0 .a(reservation$$0, selectedMedia$$2);
+        identityCollection$$0 .put(reservation$$0, selectedMedia$$2);
         selectedMedia$$2 .setDuration(parcel$$2 .readLong());
         selectedMedia$$2 .setThumbnail(parcel$$2 .readString());
         selectedMedia$$2 .setGuid(parcel$$2 .readString());
         selectedMedia$$2 .setTypeValue(parcel$$2 .readLong());
         selectedMedia$$2 .setType(parcel$$2 .readString());
         selectedMedia$$2 .setUrl(parcel$$2 .readString());
-        identityCollection$$0 .a(identity$$0, selectedMedia$$2);
+        identityCollection$$0 .put(identity$$0, selectedMedia$$2);
         return selectedMedia$$2;
     }
 

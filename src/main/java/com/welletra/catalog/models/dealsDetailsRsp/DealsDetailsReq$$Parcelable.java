@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a DealsDetailsReq for Android Parcel transport. getParcel returns the wrapped instance.
  */
 public class DealsDetailsReq$$Parcelable
-    implements Parcelable, d_2<DealsDetailsReq>
+    implements Parcelable, ParcelWrapper<DealsDetailsReq>
 {
 
     public DealsDetailsReq dealsDetailsReq$$0;
@@ -24,7 +24,7 @@ public class DealsDetailsReq$$Parcelable
 
         @Override
         public DealsDetailsReq$$Parcelable createFromParcel(Parcel parcel$$9) {
-            return new DealsDetailsReq$$Parcelable(read(parcel$$9, new a()));
+            return new DealsDetailsReq$$Parcelable(read(parcel$$9, new IdentityCollection()));
         }
 
         @Override
@@ -41,20 +41,19 @@ public class DealsDetailsReq$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$10, int flags) {
-        write(dealsDetailsReq$$0, parcel$$10, flags, new a());
+        write(dealsDetailsReq$$0, parcel$$10, flags, new IdentityCollection());
     }
 
     /**
      * write and read must agree on layout: one int, then guid and userGuid as strings, in that
      * order.
      */
-    public static void write(DealsDetailsReq dealsDetailsReq$$1, Parcel parcel$$11, int flags, a identityCollection$$1) {
-        int identity$$1 = identityCollection$$1 .a(dealsDetailsReq$$1);
+    public static void write(DealsDetailsReq dealsDetailsReq$$1, Parcel parcel$$11, int flags, IdentityCollection identityCollection$$1) {
+        int identity$$1 = identityCollection$$1 .getKey(dealsDetailsReq$$1);
         // Anything but -1 means only the int is written and the two strings are left out.
         if (identity$$1!= -1) {parcel$$11 .writeInt(identity$$1);
         } else {
-            identityCollection$$1 .a.add(dealsDetailsReq$$1);
-            parcel$$11 .writeInt(identityCollection$$1 .a.size() - 1);
+            parcel$$11 .writeInt(identityCollection$$1.put(dealsDetailsReq$$1));
             parcel$$11 .writeString(dealsDetailsReq$$1 .getGuid());
             parcel$$11 .writeString(dealsDetailsReq$$1 .getUserGuid());
         }
@@ -71,23 +70,23 @@ public class DealsDetailsReq$$Parcelable
         return dealsDetailsReq$$0;
     }
 
-    public static DealsDetailsReq read(Parcel parcel$$12, a identityCollection$$0) {
+    public static DealsDetailsReq read(Parcel parcel$$12, IdentityCollection identityCollection$$0) {
         int identity$$0 = parcel$$12 .readInt();
-        // When this is true, no strings are read. The instance comes from b.
-        if (identityCollection$$0 .a(identity$$0)) {
-        if (identityCollection$$0 .c(identity$$0)) {
+        // When this is true, no strings are read. The instance comes from get.
+        if (identityCollection$$0 .containsKey(identity$$0)) {
+        if (identityCollection$$0 .isReserved(identity$$0)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-            return ((DealsDetailsReq) identityCollection$$0 .b(identity$$0));
+            return ((DealsDetailsReq) identityCollection$$0 .get(identity$$0));
         }
-        int reservation$$0 = identityCollection$$0 .a();
+        int reservation$$0 = identityCollection$$0 .reserve();
         DealsDetailsReq dealsDetailsReq$$2 = new DealsDetailsReq();
         // The new object is registered under the reservation before its fields are read, then
         // again under the identity from the parcel once filled.
-        identityCollection$$0 .a(reservation$$0, dealsDetailsReq$$2);
+        identityCollection$$0 .put(reservation$$0, dealsDetailsReq$$2);
         dealsDetailsReq$$2 .setGuid(parcel$$12 .readString());
         dealsDetailsReq$$2 .setUserGuid(parcel$$12 .readString());
-        identityCollection$$0 .a(identity$$0, dealsDetailsReq$$2);
+        identityCollection$$0 .put(identity$$0, dealsDetailsReq$$2);
         return dealsDetailsReq$$2;
     }
 

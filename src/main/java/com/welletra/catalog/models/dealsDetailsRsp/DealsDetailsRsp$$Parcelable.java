@@ -7,15 +7,15 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Writes a DealsDetailsRsp into an Android Parcel and rebuilds it. The parcel holds bare values
  * with no field names, so write and read must handle the same fields in exactly the same order and
  * with matching types. One mismatch shifts every value after it.
  */
-public class DealsDetailsRsp$$Parcelable implements Parcelable, d_2<com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp>
+public class DealsDetailsRsp$$Parcelable implements Parcelable, ParcelWrapper<com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp>
 {
 
     public com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp dealsDetailsRsp$$0;
@@ -31,7 +31,7 @@ public class DealsDetailsRsp$$Parcelable implements Parcelable, d_2<com.welletra
         public DealsDetailsRsp$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read gets its own new context, just as writeToParcel starts a new one
             // for each write.
-            return new DealsDetailsRsp$$Parcelable(read(parcel, new a()));
+            return new DealsDetailsRsp$$Parcelable(read(parcel, new IdentityCollection()));
         }
     }
             ;
@@ -42,20 +42,19 @@ public class DealsDetailsRsp$$Parcelable implements Parcelable, d_2<com.welletra
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(dealsDetailsRsp$$0, parcel, flags, new a());
+        write(dealsDetailsRsp$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp dealsDetailsRsp$$1, Parcel parcel$$0, int flags, a parcel$$context$$0) {
+    public static void write(com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp dealsDetailsRsp$$1, Parcel parcel$$0, int flags, IdentityCollection parcel$$context$$0) {
         // Every object begins with one int. If this instance was already written under the same
         // context, only that int goes out and none of its fields, so a shared instance appears
         // once in the parcel.
-        int identity$$0 = parcel$$context$$0.a(dealsDetailsRsp$$1);
+        int identity$$0 = parcel$$context$$0.getKey(dealsDetailsRsp$$1);
         if (identity$$0 != (-1)) {
             parcel$$0.writeInt(identity$$0);
         } else {
             // register the instance and write its new identity
-            parcel$$context$$0.a.add(dealsDetailsRsp$$1);
-            parcel$$0.writeInt(parcel$$context$$0.a.size() - 1);
+            parcel$$0.writeInt(parcel$$context$$0.put(dealsDetailsRsp$$1));
             parcel$$0.writeString(dealsDetailsRsp$$1.getCategoryGuid());
             parcel$$0.writeDouble(dealsDetailsRsp$$1.getLatitude());
             parcel$$0.writeLong(dealsDetailsRsp$$1.getPublishDate());
@@ -109,23 +108,23 @@ public class DealsDetailsRsp$$Parcelable implements Parcelable, d_2<com.welletra
         return dealsDetailsRsp$$0;
     }
 
-    public static com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp read(Parcel parcel$$1, a parcel$$context$$2) {
+    public static com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp read(Parcel parcel$$1, IdentityCollection parcel$$context$$2) {
         com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp dealsDetailsRsp$$5;
         int identity$$2 = parcel$$1.readInt();
         // An identity written earlier has no field data after it in the stream, so the instance
         // comes from the context instead of being read again.
-        if (parcel$$context$$2.a(identity$$2)) {
-            if (parcel$$context$$2.c(identity$$2)) {
+        if (parcel$$context$$2.containsKey(identity$$2)) {
+            if (parcel$$context$$2.isReserved(identity$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp) parcel$$context$$2.b(identity$$2);
+                return (com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp) parcel$$context$$2.get(identity$$2);
             }
         } else {
             // The empty instance is passed to the context before any field is read, ahead of the
             // nested Merchant, Related, Detail and Gallery reads that share this context.
-            int reservation$$2 = parcel$$context$$2.a();
+            int reservation$$2 = parcel$$context$$2.reserve();
             dealsDetailsRsp$$5 = new com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp();
-            parcel$$context$$2.a(reservation$$2, dealsDetailsRsp$$5);
+            parcel$$context$$2.put(reservation$$2, dealsDetailsRsp$$5);
             dealsDetailsRsp$$5.setCategoryGuid(parcel$$1.readString());
             dealsDetailsRsp$$5.setLatitude(parcel$$1.readDouble());
             dealsDetailsRsp$$5.setPublishDate(parcel$$1.readLong());
@@ -174,7 +173,7 @@ public class DealsDetailsRsp$$Parcelable implements Parcelable, d_2<com.welletra
             com.welletra.catalog.models.dealsDetailsRsp.DealsDetailsRsp dealsDetailsRsp$$4 = dealsDetailsRsp$$5;
             // Only after every field is read is the finished instance passed to the context under
             // the identity read at the start.
-            parcel$$context$$2.a(identity$$2, dealsDetailsRsp$$5);
+            parcel$$context$$2.put(identity$$2, dealsDetailsRsp$$5);
             return dealsDetailsRsp$$4;
         }
     }

@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.IdentityCollection;
-import q.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for FilterSpinnerReq. write and read must handle the fields in the same
@@ -34,14 +34,13 @@ public class FilterSpinnerReq$$Parcelable
      * within one parcel therefore costs one int and reads back as the same object.
      */
     public static void write(com.welletra.catalog.models.dealsDetailsRsp.FilterSpinnerReq filterSpinnerReq$$1, android.os.Parcel parcel$$1, int i$$0, IdentityCollection identityCollection$$0) {
-        int i$$1 = identityCollection$$0.indexOf(filterSpinnerReq$$1);
+        int i$$1 = identityCollection$$0.getKey(filterSpinnerReq$$1);
         if (i$$1 != -1) {
             parcel$$1.writeInt(i$$1);
         } else {
-            identityCollection$$0.values.add(filterSpinnerReq$$1);
             // The index is the position just appended, so the third new object written gets 2.
             // read expects this same number first.
-            parcel$$1.writeInt(identityCollection$$0.values.size() - 1);
+            parcel$$1.writeInt(identityCollection$$0.put(filterSpinnerReq$$1));
             parcel$$1.writeString(filterSpinnerReq$$1.getGuid());
             parcel$$1.writeString(filterSpinnerReq$$1.getTag());
         }
@@ -74,7 +73,7 @@ public class FilterSpinnerReq$$Parcelable
         if (identityCollection$$1.containsKey(int$$0)) {
             // Reading stops with ParcelerRuntimeException when the index is reported in flight.
             // The message blames this on an instance loop.
-            if (identityCollection$$1.isInFlight(int$$0)) {
+            if (identityCollection$$1.isReserved(int$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (com.welletra.catalog.models.dealsDetailsRsp.FilterSpinnerReq) identityCollection$$1.get(int$$0);

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.IdentityCollection;
-import q.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for FilterSpinnerRsp. The index comes first, then the sort-type count, then
@@ -30,12 +30,11 @@ public class FilterSpinnerRsp$$Parcelable
 
     public static void write(com.welletra.catalog.models.dealsDetailsRsp.FilterSpinnerRsp filterSpinnerRsp$$1, android.os.Parcel parcel$$1, int i$$0, IdentityCollection identityCollection$$0) {
         // A repeated instance is written as its index only and reads back as the same object.
-        int i$$1 = identityCollection$$0.indexOf(filterSpinnerRsp$$1);
+        int i$$1 = identityCollection$$0.getKey(filterSpinnerRsp$$1);
         if (i$$1 != -1) {
             parcel$$1.writeInt(i$$1);
         } else {
-            identityCollection$$0.values.add(filterSpinnerRsp$$1);
-            parcel$$1.writeInt(identityCollection$$0.values.size() - 1);
+            parcel$$1.writeInt(identityCollection$$0.put(filterSpinnerRsp$$1));
             // A null list is written as -1. read treats any negative count as null, and an empty
             // list writes 0 and reads back empty, so null and empty stay distinct.
             if (filterSpinnerRsp$$1.getSortTypes() == null) {
@@ -77,7 +76,7 @@ public class FilterSpinnerRsp$$Parcelable
     public static com.welletra.catalog.models.dealsDetailsRsp.FilterSpinnerRsp read(android.os.Parcel parcel$$3, IdentityCollection identityCollection$$1) {
         int int$$0 = parcel$$3.readInt();
         if (identityCollection$$1.containsKey(int$$0)) {
-            if (identityCollection$$1.isInFlight(int$$0)) {
+            if (identityCollection$$1.isReserved(int$$0)) {
                 // Reading stops with ParcelerRuntimeException when this index is reported in
                 // flight, which the message calls an instance loop.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.IdentityCollection;
-import q.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for Gallery. The index comes first; a new instance then adds mediaCount,
@@ -31,12 +31,11 @@ public class Gallery$$Parcelable
     public static void write(com.welletra.catalog.models.dealsDetailsRsp.Gallery gallery$$1, android.os.Parcel parcel$$1, int i$$0, IdentityCollection identityCollection$$0) {
         // A repeated Gallery instance is written as its index only and reads back as the same
         // object.
-        int i$$1 = identityCollection$$0.indexOf(gallery$$1);
+        int i$$1 = identityCollection$$0.getKey(gallery$$1);
         if (i$$1 != -1) {
             parcel$$1.writeInt(i$$1);
         } else {
-            identityCollection$$0.values.add(gallery$$1);
-            parcel$$1.writeInt(identityCollection$$0.values.size() - 1);
+            parcel$$1.writeInt(identityCollection$$0.put(gallery$$1));
             // The order is mediaCount, then guid, then media, which is not the field declaration
             // order. read follows this same order, so any change must be made on both sides.
             parcel$$1.writeLong(gallery$$1.getMediaCount());
@@ -83,7 +82,7 @@ public class Gallery$$Parcelable
     public static com.welletra.catalog.models.dealsDetailsRsp.Gallery read(android.os.Parcel parcel$$3, IdentityCollection identityCollection$$1) {
         int int$$0 = parcel$$3.readInt();
         if (identityCollection$$1.containsKey(int$$0)) {
-            if (identityCollection$$1.isInFlight(int$$0)) {
+            if (identityCollection$$1.isReserved(int$$0)) {
                 // Reading stops with ParcelerRuntimeException when the index is reported in
                 // flight, which the message calls an instance loop.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");

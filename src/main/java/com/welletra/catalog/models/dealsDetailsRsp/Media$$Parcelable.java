@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.IdentityCollection;
-import q.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for this package's Media. The index comes first; a new instance then adds its
@@ -28,12 +28,11 @@ public class Media$$Parcelable
 
     public static void write(com.welletra.catalog.models.dealsDetailsRsp.Media media$$1, android.os.Parcel parcel$$1, int i$$0, IdentityCollection identityCollection$$0) {
         // A repeated instance is written as its index only and reads back as the same object.
-        int i$$1 = identityCollection$$0.indexOf(media$$1);
+        int i$$1 = identityCollection$$0.getKey(media$$1);
         if (i$$1 != -1) {
             parcel$$1.writeInt(i$$1);
         } else {
-            identityCollection$$0.values.add(media$$1);
-            parcel$$1.writeInt(identityCollection$$0.values.size() - 1);
+            parcel$$1.writeInt(identityCollection$$0.put(media$$1));
             // Fields go out as duration, thumbnail, guid, typeValue, type, url, and read takes
             // them in the same order. Longs and strings alternate, so reordering only one side
             // misreads every later field.
@@ -71,7 +70,7 @@ public class Media$$Parcelable
     public static com.welletra.catalog.models.dealsDetailsRsp.Media read(android.os.Parcel parcel$$3, IdentityCollection identityCollection$$1) {
         int int$$0 = parcel$$3.readInt();
         if (identityCollection$$1.containsKey(int$$0)) {
-            if (identityCollection$$1.isInFlight(int$$0)) {
+            if (identityCollection$$1.isReserved(int$$0)) {
                 // Reading stops with ParcelerRuntimeException when the index is reported in
                 // flight, which the message calls an instance loop.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");

@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.IdentityCollection;
-import q.e.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for Medium. The index comes first; a new instance then adds six fields in a
@@ -29,12 +29,11 @@ public class Medium$$Parcelable
     public static void write(com.welletra.catalog.models.dealsDetailsRsp.Medium medium$$1, android.os.Parcel parcel$$1, int i$$0, IdentityCollection identityCollection$$0) {
         // An instance already in the collection is written as its index alone and reads back as
         // the same object.
-        int i$$1 = identityCollection$$0.indexOf(medium$$1);
+        int i$$1 = identityCollection$$0.getKey(medium$$1);
         if (i$$1 != -1) {
             parcel$$1.writeInt(i$$1);
         } else {
-            identityCollection$$0.values.add(medium$$1);
-            parcel$$1.writeInt(identityCollection$$0.values.size() - 1);
+            parcel$$1.writeInt(identityCollection$$0.put(medium$$1));
             // The order is duration, thumbnail, guid, typeValue, type, url. read mirrors it
             // exactly, and moving one field on only one side shifts every later read.
             parcel$$1.writeLong(medium$$1.getDuration());
@@ -71,7 +70,7 @@ public class Medium$$Parcelable
     public static com.welletra.catalog.models.dealsDetailsRsp.Medium read(android.os.Parcel parcel$$3, IdentityCollection identityCollection$$1) {
         int int$$0 = parcel$$3.readInt();
         if (identityCollection$$1.containsKey(int$$0)) {
-            if (identityCollection$$1.isInFlight(int$$0)) {
+            if (identityCollection$$1.isReserved(int$$0)) {
                 // Reading stops with ParcelerRuntimeException when the index is reported in
                 // flight, which the message calls an instance loop.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");

@@ -8,8 +8,8 @@ import java.util.Iterator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for Merchant. write() and read() must handle fields in exactly the same
@@ -17,7 +17,7 @@ import q.e.d_2;
  * parcel.
  */
 public class Merchant$$Parcelable
-    implements Parcelable, d_2<com.welletra.catalog.models.dealsDetailsRsp.Merchant>
+    implements Parcelable, ParcelWrapper<com.welletra.catalog.models.dealsDetailsRsp.Merchant>
 {
 
     public com.welletra.catalog.models.dealsDetailsRsp.Merchant merchant$$0;
@@ -25,7 +25,7 @@ public class Merchant$$Parcelable
 
 
         public Merchant$$Parcelable createFromParcel(Parcel parcel) {
-            return new Merchant$$Parcelable(Merchant$$Parcelable.read(parcel, new a()));
+            return new Merchant$$Parcelable(Merchant$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Merchant$$Parcelable[] newArray(int size) {
@@ -40,20 +40,19 @@ public class Merchant$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(merchant$$0, parcel, flags, new a());
+        write(merchant$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * After the leading int, the layout is: latitude (double), guid (string), details count, each
      * Detail_ record, then longitude (double).
      */
-    public static void write(com.welletra.catalog.models.dealsDetailsRsp.Merchant merchant$$1, Parcel parcel, int flags, a identity) {
-        int identity$$0 = identity.a(merchant$$1);
+    public static void write(com.welletra.catalog.models.dealsDetailsRsp.Merchant merchant$$1, Parcel parcel, int flags, IdentityCollection identity) {
+        int identity$$0 = identity.getKey(merchant$$1);
         if (identity$$0 != -1) {
             parcel.writeInt(identity$$0);
         } else {
-            identity.a.add(merchant$$1);
-            parcel.writeInt(identity.a.size()-1 );
+            parcel.writeInt(identity.put(merchant$$1));
             parcel.writeDouble(merchant$$1.getLatitude());
             parcel.writeString(merchant$$1.getGuid());
             // A null list is written as -1, and an empty list is written as 0 with no elements.
@@ -86,19 +85,19 @@ public class Merchant$$Parcelable
      * Reads the fields in the order write() produced them. A count below zero gives a null details
      * list.
      */
-    public static com.welletra.catalog.models.dealsDetailsRsp.Merchant read(Parcel parcel, a identity) {
+    public static com.welletra.catalog.models.dealsDetailsRsp.Merchant read(Parcel parcel, IdentityCollection identity) {
         int id = parcel.readInt();
-        if (identity.a(id)) {
-            if (identity.c(id)) {
+        if (identity.containsKey(id)) {
+            if (identity.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.welletra.catalog.models.dealsDetailsRsp.Merchant) identity.b(id);
+            return (com.welletra.catalog.models.dealsDetailsRsp.Merchant) identity.get(id);
         }
-        int reservation = identity.a();
+        int reservation = identity.reserve();
         // Built with the no-args constructor, so the default empty list is always replaced by
         // whatever setDetails receives below, including null.
         com.welletra.catalog.models.dealsDetailsRsp.Merchant merchant$$3 = new Merchant();
-        identity.a(reservation, merchant$$3);
+        identity.put(reservation, merchant$$3);
         merchant$$3.setLatitude(parcel.readDouble());
         merchant$$3.setGuid(parcel.readString());
         ArrayList<Detail_> arrayList$$0;
@@ -119,7 +118,7 @@ public class Merchant$$Parcelable
         arrayList$$0 = list$$0;
         merchant$$3.setDetails(arrayList$$0);
         merchant$$3.setLongitude(parcel.readDouble());
-        identity.a(id, merchant$$3);
+        identity.put(id, merchant$$3);
         return merchant$$3;
     }
 

@@ -8,15 +8,15 @@ import java.util.Iterator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for Merchant_. write() and read() must keep the same field order: latitude,
  * guid, details, longitude. A change on one side alone shifts every later value.
  */
 public class Merchant_$$Parcelable
-    implements Parcelable, d_2<com.welletra.catalog.models.dealsDetailsRsp.Merchant_>
+    implements Parcelable, ParcelWrapper<com.welletra.catalog.models.dealsDetailsRsp.Merchant_>
 {
 
     public com.welletra.catalog.models.dealsDetailsRsp.Merchant_ merchant_$$0;
@@ -24,7 +24,7 @@ public class Merchant_$$Parcelable
 
 
         public Merchant_$$Parcelable createFromParcel(Parcel parcel) {
-            return new Merchant_$$Parcelable(Merchant_$$Parcelable.read(parcel, new a()));
+            return new Merchant_$$Parcelable(Merchant_$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Merchant_$$Parcelable[] newArray(int size) {
@@ -39,20 +39,19 @@ public class Merchant_$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(merchant_$$0, parcel, flags, new a());
+        write(merchant_$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * After the leading int, the record is: latitude (double), guid (string), details count, each
      * Detail___ record, then longitude (double).
      */
-    public static void write(com.welletra.catalog.models.dealsDetailsRsp.Merchant_ merchant_$$1, Parcel parcel, int flags, a identity) {
-        int identity$$0 = identity.a(merchant_$$1);
+    public static void write(com.welletra.catalog.models.dealsDetailsRsp.Merchant_ merchant_$$1, Parcel parcel, int flags, IdentityCollection identity) {
+        int identity$$0 = identity.getKey(merchant_$$1);
         if (identity$$0 != -1) {
             parcel.writeInt(identity$$0);
         } else {
-            identity.a.add(merchant_$$1);
-            parcel.writeInt(identity.a.size()-1 );
+            parcel.writeInt(identity.put(merchant_$$1));
             parcel.writeDouble(merchant_$$1.getLatitude());
             parcel.writeString(merchant_$$1.getGuid());
             // -1 marks a null list. An empty list writes 0 and no elements, so the two cases stay
@@ -85,19 +84,19 @@ public class Merchant_$$Parcelable
      * Mirrors write() field by field. A detail count below zero restores a null list, and any
      * negative value has that effect.
      */
-    public static com.welletra.catalog.models.dealsDetailsRsp.Merchant_ read(Parcel parcel, a identity) {
+    public static com.welletra.catalog.models.dealsDetailsRsp.Merchant_ read(Parcel parcel, IdentityCollection identity) {
         int id = parcel.readInt();
-        if (identity.a(id)) {
-            if (identity.c(id)) {
+        if (identity.containsKey(id)) {
+            if (identity.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.welletra.catalog.models.dealsDetailsRsp.Merchant_) identity.b(id);
+            return (com.welletra.catalog.models.dealsDetailsRsp.Merchant_) identity.get(id);
         }
-        int reservation = identity.a();
+        int reservation = identity.reserve();
         // Created via the no-args constructor, so its default empty list is always overwritten by
         // setDetails below, possibly with null.
         com.welletra.catalog.models.dealsDetailsRsp.Merchant_ merchant_$$3 = new Merchant_();
-        identity.a(reservation, merchant_$$3);
+        identity.put(reservation, merchant_$$3);
         merchant_$$3.setLatitude(parcel.readDouble());
         merchant_$$3.setGuid(parcel.readString());
         ArrayList<Detail___> arrayList$$0;
@@ -116,7 +115,7 @@ public class Merchant_$$Parcelable
         arrayList$$0 = list$$0;
         merchant_$$3.setDetails(arrayList$$0);
         merchant_$$3.setLongitude(parcel.readDouble());
-        identity.a(id, merchant_$$3);
+        identity.put(id, merchant_$$3);
         return merchant_$$3;
     }
 

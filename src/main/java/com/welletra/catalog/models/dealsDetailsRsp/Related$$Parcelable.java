@@ -8,15 +8,15 @@ import java.util.Iterator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for Related. The parcel order is not the declaration order. write() and
  * read() must list fields identically, or every value after the first mismatch shifts.
  */
 public class Related$$Parcelable
-    implements Parcelable, d_2<com.welletra.catalog.models.dealsDetailsRsp.Related>
+    implements Parcelable, ParcelWrapper<com.welletra.catalog.models.dealsDetailsRsp.Related>
 {
 
     public com.welletra.catalog.models.dealsDetailsRsp.Related related$$0;
@@ -24,7 +24,7 @@ public class Related$$Parcelable
 
 
         public com.welletra.catalog.models.dealsDetailsRsp.Related$$Parcelable createFromParcel(Parcel parcel) {
-            return new com.welletra.catalog.models.dealsDetailsRsp.Related$$Parcelable(com.welletra.catalog.models.dealsDetailsRsp.Related$$Parcelable.read(parcel, new a()));
+            return new com.welletra.catalog.models.dealsDetailsRsp.Related$$Parcelable(com.welletra.catalog.models.dealsDetailsRsp.Related$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public com.welletra.catalog.models.dealsDetailsRsp.Related$$Parcelable[] newArray(int size) {
@@ -39,7 +39,7 @@ public class Related$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(related$$0, parcel, flags, new a());
+        write(related$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -47,13 +47,12 @@ public class Related$$Parcelable
      * publishDate, isLiked, discount, merchant, media, categoryName, frequency, unPublishDate,
      * related, phone, price, guid, details, tag, isFeatured, friendlyUrl, isReported, longitude.
      */
-    public static void write(com.welletra.catalog.models.dealsDetailsRsp.Related related$$1, Parcel parcel, int flags, a identity) {
-        int identity$$0 = identity.a(related$$1);
+    public static void write(com.welletra.catalog.models.dealsDetailsRsp.Related related$$1, Parcel parcel, int flags, IdentityCollection identity) {
+        int identity$$0 = identity.getKey(related$$1);
         if (identity$$0 != -1) {
             parcel.writeInt(identity$$0);
         } else {
-            identity.a.add(related$$1);
-            parcel.writeInt(identity.a.size()-1 );
+            parcel.writeInt(identity.put(related$$1));
             parcel.writeString(related$$1 .getCategoryGuid());
             parcel.writeString(related$$1 .getLatitude());
             parcel.writeLong(related$$1 .getPublishDate());
@@ -102,17 +101,17 @@ public class Related$$Parcelable
      * Mirrors write() field by field. Adding, removing or reordering a read here without the same
      * change in write() corrupts every later field.
      */
-    public static com.welletra.catalog.models.dealsDetailsRsp.Related read(Parcel parcel, a identity) {
+    public static com.welletra.catalog.models.dealsDetailsRsp.Related read(Parcel parcel, IdentityCollection identity) {
         int id = parcel.readInt();
-        if (identity.a(id)) {
-            if (identity.c(id)) {
+        if (identity.containsKey(id)) {
+            if (identity.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.welletra.catalog.models.dealsDetailsRsp.Related) identity.b(id);
+            return (com.welletra.catalog.models.dealsDetailsRsp.Related) identity.get(id);
         }
-        int reservation = identity.a();
+        int reservation = identity.reserve();
         com.welletra.catalog.models.dealsDetailsRsp.Related related$$3 = new com.welletra.catalog.models.dealsDetailsRsp.Related();
-        identity.a(reservation, related$$3);
+        identity.put(reservation, related$$3);
         related$$3.setCategoryGuid(parcel.readString());
         related$$3.setLatitude(parcel.readString());
         related$$3.setPublishDate(parcel.readLong());
@@ -149,7 +148,7 @@ public class Related$$Parcelable
         related$$3.setFriendlyUrl(parcel.readString());
         related$$3.setIsReported((parcel.readInt() == 1));
         related$$3.setLongitude(parcel.readString());
-        identity.a(id, related$$3);
+        identity.put(id, related$$3);
         return related$$3;
     }
 

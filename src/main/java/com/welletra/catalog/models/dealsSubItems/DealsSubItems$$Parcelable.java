@@ -8,19 +8,19 @@ import java.util.Iterator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Layout is an index int, the totalCount long, then the list length (-1 for null) followed by each
  * Item. read must follow the same order.
  */
-public class DealsSubItems$$Parcelable implements Parcelable, d_2<DealsSubItems> {
+public class DealsSubItems$$Parcelable implements Parcelable, ParcelWrapper<DealsSubItems> {
     public DealsSubItems dealsSubItems$$0;
     public static final Parcelable.Creator<DealsSubItems$$Parcelable> CREATOR = new Parcelable.Creator<DealsSubItems$$Parcelable>() {
         @Override
         public DealsSubItems$$Parcelable createFromParcel(Parcel in) {
-            return new DealsSubItems$$Parcelable(read(in, new a()));
+            return new DealsSubItems$$Parcelable(read(in, new IdentityCollection()));
         }
 
         @Override
@@ -35,17 +35,16 @@ public class DealsSubItems$$Parcelable implements Parcelable, d_2<DealsSubItems>
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.dealsSubItems$$0, parcel, flags, new a());
+        write(this.dealsSubItems$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(DealsSubItems dealsSubItems$$1, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.a(dealsSubItems$$1);
+    public static void write(DealsSubItems dealsSubItems$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(dealsSubItems$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identityMap.a.add(dealsSubItems$$1);
-        parcel.writeInt(identityMap.a.size() - 1);
+        parcel.writeInt(identityMap.put(dealsSubItems$$1));
         // totalCount is written before the list, so the early return on a null list still leaves a
         // complete record.
         parcel.writeLong(dealsSubItems$$1.getTotalCount());
@@ -64,16 +63,16 @@ public class DealsSubItems$$Parcelable implements Parcelable, d_2<DealsSubItems>
         }
     }
 
-    public static DealsSubItems read(Parcel parcel, a identityMap) {
+    public static DealsSubItems read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
-        if (identityMap.a(key)) {
-            if (identityMap.c(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (DealsSubItems) identityMap.b(key);
+            return (DealsSubItems) identityMap.get(key);
         }
         DealsSubItems dealsSubItems = new DealsSubItems();
-        identityMap.a(identityMap.a(), dealsSubItems);
+        identityMap.put(identityMap.reserve(), dealsSubItems);
         dealsSubItems.setTotalCount(parcel.readLong());
         int length = parcel.readInt();
         ArrayList<Item> arrayItem0 = null;
@@ -87,7 +86,7 @@ public class DealsSubItems$$Parcelable implements Parcelable, d_2<DealsSubItems>
             }
         }
         dealsSubItems.setItems(arrayItem0);
-        identityMap.a(key, dealsSubItems);
+        identityMap.put(key, dealsSubItems);
         return dealsSubItems;
     }
 

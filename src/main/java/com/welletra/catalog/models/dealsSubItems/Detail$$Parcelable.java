@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * After the index int, the five strings are written as address, name, description, languageCode,
  * seoTags. This is not the declaration order, and read must follow it exactly or values land in
  * the wrong fields.
  */
-public class Detail$$Parcelable implements Parcelable, d_2<Detail> {
+public class Detail$$Parcelable implements Parcelable, ParcelWrapper<Detail> {
     public Detail detail$$0;
     public static final Parcelable.Creator<Detail$$Parcelable> CREATOR = new Parcelable.Creator<Detail$$Parcelable>() {
         @Override
         public Detail$$Parcelable createFromParcel(Parcel in) {
-            return new Detail$$Parcelable(read(in, new a()));
+            return new Detail$$Parcelable(read(in, new IdentityCollection()));
         }
 
         @Override
@@ -33,17 +33,16 @@ public class Detail$$Parcelable implements Parcelable, d_2<Detail> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.detail$$0, parcel, flags, new a());
+        write(this.detail$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Detail detail$$1, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.a(detail$$1);
+    public static void write(Detail detail$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(detail$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identityMap.a.add(detail$$1);
-        parcel.writeInt(identityMap.a.size() - 1);
+        parcel.writeInt(identityMap.put(detail$$1));
         // Null strings pass through writeString and come back as null from readString.
         parcel.writeString(detail$$1.getAddress());
         parcel.writeString(detail$$1.getName());
@@ -52,23 +51,23 @@ public class Detail$$Parcelable implements Parcelable, d_2<Detail> {
         parcel.writeString(detail$$1.getSeoTags());
     }
 
-    public static Detail read(Parcel parcel, a identityMap) {
+    public static Detail read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
-        if (identityMap.a(key)) {
-            if (identityMap.c(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Detail) identityMap.b(key);
+            return (Detail) identityMap.get(key);
         }
         Detail detail = new Detail();
-        identityMap.a(identityMap.a(), detail);
+        identityMap.put(identityMap.reserve(), detail);
         // Same order as write, starting with address.
         detail.setAddress(parcel.readString());
         detail.setName(parcel.readString());
         detail.setDescription(parcel.readString());
         detail.setLanguageCode(parcel.readString());
         detail.setSeoTags(parcel.readString());
-        identityMap.a(key, detail);
+        identityMap.put(key, detail);
         return detail;
     }
 

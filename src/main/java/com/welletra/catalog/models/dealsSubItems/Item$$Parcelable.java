@@ -8,8 +8,8 @@ import java.util.Iterator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * After the index int, the write order follows no field order: categoryGuid, latitude,
@@ -17,12 +17,12 @@ import q.e.d_2;
  * related, phone, price, guid, details, tag, isFeatured, friendlyUrl, isReported, longitude. Any
  * change must be made identically in write and read.
  */
-public class Item$$Parcelable implements Parcelable, d_2<Item> {
+public class Item$$Parcelable implements Parcelable, ParcelWrapper<Item> {
     public Item item$$0;
     public static final Parcelable.Creator<Item$$Parcelable> CREATOR = new Parcelable.Creator<Item$$Parcelable>() {
         @Override
         public Item$$Parcelable createFromParcel(Parcel in) {
-            return new Item$$Parcelable(read(in, new a()));
+            return new Item$$Parcelable(read(in, new IdentityCollection()));
         }
 
         @Override
@@ -37,17 +37,16 @@ public class Item$$Parcelable implements Parcelable, d_2<Item> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.item$$0, parcel, flags, new a());
+        write(this.item$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Item item$$1, Parcel parcel, int flags, a identityMap) {
-        int identity = identityMap.a(item$$1);
+    public static void write(Item item$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(item$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identityMap.a.add(item$$1);
-        parcel.writeInt(identityMap.a.size() - 1);
+        parcel.writeInt(identityMap.put(item$$1));
         parcel.writeString(item$$1.getCategoryGuid());
         // A null Long is written as -1 alone; otherwise 1 is written, followed by the long. read
         // only tests for a negative value.
@@ -96,16 +95,16 @@ public class Item$$Parcelable implements Parcelable, d_2<Item> {
         parcel.writeLong(item$$1.getLongitude().longValue());
     }
 
-    public static Item read(Parcel parcel, a identityMap) {
+    public static Item read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
-        if (identityMap.a(key)) {
-            if (identityMap.c(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Item) identityMap.b(key);
+            return (Item) identityMap.get(key);
         }
         Item item = new Item();
-        identityMap.a(identityMap.a(), item);
+        identityMap.put(identityMap.reserve(), item);
         item.setCategoryGuid(parcel.readString());
         // The flag is read first, and the long is read only when the flag is not negative,
         // matching write.
@@ -137,7 +136,7 @@ public class Item$$Parcelable implements Parcelable, d_2<Item> {
         item.setFriendlyUrl(parcel.readString());
         item.setIsReported(parcel.readInt() == 1);
         item.setLongitude(parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong()));
-        identityMap.a(key, item);
+        identityMap.put(key, item);
         return item;
     }
 

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for Merchant. Both sides use this order: latitude, guid, details count and
  * entries, longitude. write and read must stay in step.
  */
 public class Merchant$$Parcelable
-    implements Parcelable, d_2<com.welletra.catalog.models.dealsSubItems.Merchant>
+    implements Parcelable, ParcelWrapper<com.welletra.catalog.models.dealsSubItems.Merchant>
 {
 
     public com.welletra.catalog.models.dealsSubItems.Merchant merchant$$0;
@@ -22,7 +22,7 @@ public class Merchant$$Parcelable
 
         @Override
         public Merchant$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new Merchant$$Parcelable(Merchant$$Parcelable.read(parcel$$2, new a()));
+            return new Merchant$$Parcelable(Merchant$$Parcelable.read(parcel$$2, new IdentityCollection()));
         }
 
         @Override
@@ -44,16 +44,15 @@ public class Merchant$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$3, int flags) {
-        write(merchant$$0, parcel$$3, flags, new a());
+        write(merchant$$0, parcel$$3, flags, new IdentityCollection());
     }
 
-    public static void write(com.welletra.catalog.models.dealsSubItems.Merchant merchant$$1, Parcel parcel$$1, int flags, a parcelContext$$1) {
-        int identity$$1 = parcelContext$$1 .a(merchant$$1);
+    public static void write(com.welletra.catalog.models.dealsSubItems.Merchant merchant$$1, Parcel parcel$$1, int flags, IdentityCollection parcelContext$$1) {
+        int identity$$1 = parcelContext$$1 .getKey(merchant$$1);
         if ((identity$$1 != -1)) {
             parcel$$1 .writeInt(identity$$1);
         } else {
-            parcelContext$$1 .a.add(merchant$$1);
-            parcel$$1 .writeInt(parcelContext$$1 .a.size() - 1);
+            parcel$$1 .writeInt(parcelContext$$1.put(merchant$$1));
             parcel$$1 .writeDouble(merchant$$1 .getLatitude());
             parcel$$1 .writeString(merchant$$1 .getGuid());
             // A null details list is written as count -1 so that read can return null. An empty
@@ -74,23 +73,23 @@ public class Merchant$$Parcelable
         }
     }
 
-    public static com.welletra.catalog.models.dealsSubItems.Merchant read(Parcel parcel$$4, a parcelContext$$2) {
+    public static com.welletra.catalog.models.dealsSubItems.Merchant read(Parcel parcel$$4, IdentityCollection parcelContext$$2) {
         com.welletra.catalog.models.dealsSubItems.Merchant merchant$$3;
         int identity$$2 = parcel$$4 .readInt();
-        boolean _done$$2 = parcelContext$$2 .a(identity$$2);
+        boolean _done$$2 = parcelContext$$2 .containsKey(identity$$2);
         if (_done$$2) {
-            if (parcelContext$$2 .c(identity$$2)) {
+            if (parcelContext$$2 .isReserved(identity$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                merchant$$3 = ((com.welletra.catalog.models.dealsSubItems.Merchant) parcelContext$$2 .b(identity$$2));
+                merchant$$3 = ((com.welletra.catalog.models.dealsSubItems.Merchant) parcelContext$$2 .get(identity$$2));
                 return merchant$$3;
             }
         } else {
-            int reservation$$2 = parcelContext$$2 .a();
+            int reservation$$2 = parcelContext$$2 .reserve();
             merchant$$3 = new com.welletra.catalog.models.dealsSubItems.Merchant();
             // The empty Merchant is handed to the context before its fields and nested details are
             // read. It is stored again under its identity only after longitude.
-            parcelContext$$2 .a(reservation$$2, merchant$$3);
+            parcelContext$$2 .put(reservation$$2, merchant$$3);
             merchant$$3 .setLatitude(parcel$$4 .readDouble());
             merchant$$3 .setGuid(parcel$$4 .readString());
             int int$$4 = parcel$$4 .readInt();
@@ -109,7 +108,7 @@ public class Merchant$$Parcelable
             }
             merchant$$3 .setDetails(list$$10);
             merchant$$3 .setLongitude(parcel$$4 .readDouble());
-            parcelContext$$2 .a(identity$$2, merchant$$3);
+            parcelContext$$2 .put(identity$$2, merchant$$3);
             return merchant$$3;
         }
     }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a;
-import q.e.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for SearchReq. The order is pageNumber, categoryGuid, countryISO, latitude,
@@ -14,7 +14,7 @@ import q.e.d_2;
  * order, and read must follow write, not the class.
  */
 public class SearchReq$$Parcelable
-    implements Parcelable, d_2<com.welletra.catalog.models.dealsSubItems.SearchReq>
+    implements Parcelable, ParcelWrapper<com.welletra.catalog.models.dealsSubItems.SearchReq>
 {
 
     public com.welletra.catalog.models.dealsSubItems.SearchReq searchReq$$0;
@@ -23,7 +23,7 @@ public class SearchReq$$Parcelable
 
         @Override
         public SearchReq$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new SearchReq$$Parcelable(SearchReq$$Parcelable.read(parcel$$2, new a()));
+            return new SearchReq$$Parcelable(SearchReq$$Parcelable.read(parcel$$2, new IdentityCollection()));
         }
 
         @Override
@@ -45,16 +45,15 @@ public class SearchReq$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$3, int flags) {
-        write(searchReq$$0, parcel$$3, flags, new a());
+        write(searchReq$$0, parcel$$3, flags, new IdentityCollection());
     }
 
-    public static void write(com.welletra.catalog.models.dealsSubItems.SearchReq searchReq$$1, Parcel parcel$$1, int flags, a parcelContext$$1) {
-        int identity$$1 = parcelContext$$1 .a(searchReq$$1);
+    public static void write(com.welletra.catalog.models.dealsSubItems.SearchReq searchReq$$1, Parcel parcel$$1, int flags, IdentityCollection parcelContext$$1) {
+        int identity$$1 = parcelContext$$1 .getKey(searchReq$$1);
         if ((identity$$1 != -1)) {
             parcel$$1 .writeInt(identity$$1);
         } else {
-            parcelContext$$1 .a.add(searchReq$$1);
-            parcel$$1 .writeInt(parcelContext$$1 .a.size() - 1);
+            parcel$$1 .writeInt(parcelContext$$1.put(searchReq$$1));
             parcel$$1 .writeLong(searchReq$$1 .getPageNumber());
             // A null list is written as -1 and an empty list as 0. Otherwise the size comes first,
             // followed by one string per element.
@@ -91,23 +90,23 @@ public class SearchReq$$Parcelable
         }
     }
 
-    public static com.welletra.catalog.models.dealsSubItems.SearchReq read(Parcel parcel$$4, a parcelContext$$2) {
+    public static com.welletra.catalog.models.dealsSubItems.SearchReq read(Parcel parcel$$4, IdentityCollection parcelContext$$2) {
         com.welletra.catalog.models.dealsSubItems.SearchReq searchReq$$3;
         int identity$$2 = parcel$$4 .readInt();
-        boolean _done$$2 = parcelContext$$2 .a(identity$$2);
+        boolean _done$$2 = parcelContext$$2 .containsKey(identity$$2);
         if (_done$$2) {
-            if (parcelContext$$2 .c(identity$$2)) {
+            if (parcelContext$$2 .isReserved(identity$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                searchReq$$3 = ((com.welletra.catalog.models.dealsSubItems.SearchReq) parcelContext$$2 .b(identity$$2));
+                searchReq$$3 = ((com.welletra.catalog.models.dealsSubItems.SearchReq) parcelContext$$2 .get(identity$$2));
                 return searchReq$$3;
             }
         } else {
             // The empty SearchReq is handed to the context before any field is read. It is stored
             // under its identity only after sortTag.
-            int reservation$$2 = parcelContext$$2 .a();
+            int reservation$$2 = parcelContext$$2 .reserve();
             searchReq$$3 = new com.welletra.catalog.models.dealsSubItems.SearchReq();
-            parcelContext$$2 .a(reservation$$2, searchReq$$3);
+            parcelContext$$2 .put(reservation$$2, searchReq$$3);
             searchReq$$3 .setPageNumber(parcel$$4 .readLong());
             int int$$5 = parcel$$4 .readInt();
             java.util.ArrayList<java.lang.String> list$$5;
@@ -149,7 +148,7 @@ public class SearchReq$$Parcelable
             }
             searchReq$$3 .setLongitude(double$$2);
             searchReq$$3 .setSortTag(parcel$$4 .readString());
-            parcelContext$$2 .a(identity$$2, searchReq$$3);
+            parcelContext$$2 .put(identity$$2, searchReq$$3);
             return searchReq$$3;
         }
     }

@@ -15,6 +15,7 @@ import com.welletra.framework.core.SingleLiveEvent;
 
 import io.reactivex.exceptions.CompositeException;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -66,18 +67,16 @@ public abstract class CedarViewModel<N> extends BaseViewModel<N> {
     public void onDialogOkClicked(@NotNull CedarDialog.DialogInfo dialogInfo) {
         new Router(
                 LoginActivity.class,
-                null,
-                null,
+                new Serializable[]{},
+                "",
                 true,
                 null,
                 null,
                 false,
-                0,
+                -1,
                 true,
                 false,
-                false,
-                1782,
-                null
+                false
         ).build(this);
     }
 

@@ -16,6 +16,7 @@ import com.welletra.framework.core.BaseNavigator
 import com.welletra.framework.core.Router
 import com.welletra.framework.network.BaseRepo
 import com.google.gson.JsonObject
+import java.io.Serializable
 
 class StoreAdsViewModel(application: Application) : CedarViewModel<BaseNavigator>(application) {
 
@@ -56,19 +57,19 @@ class StoreAdsViewModel(application: Application) : CedarViewModel<BaseNavigator
         if (category.isStore)
             Router(
                 StoreDetailsActivity::class.java,
-                "ARG_GUID", category.id
+                arrayOf<Serializable>("ARG_GUID", category.id)
             ).build(this)
         else if (category.isDeals)
 
             Router(
                 DealDetailsActivity::class.java,
-                "ARG_GUID", category.id
+                arrayOf<Serializable>("ARG_GUID", category.id)
             ).build(this)
         else
 
             Router(
                 BuySellDetailsActivity::class.java,
-                "ARG_GUID", category.id
+                arrayOf<Serializable>("ARG_GUID", category.id)
             ).build(this)
     }
 

@@ -20,7 +20,7 @@ import com.welletra.framework.core.BaseNavigator;
 import com.welletra.framework.core.SingleLiveEvent;
 import com.welletra.framework.network.BaseRepo;
 
-import j.c.d0.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class BuySellViewModel extends CedarViewModel<BaseNavigator> {
     public CategoryType categoryType;
     public String url;
     public BuyAndSellRepo buyAndSellRepo = new BuyAndSellRepo();
-    public b disposable;
+    public Disposable disposable;
     public boolean isSearchShowing=false;
     public ArrayList<Category> cachedDirectories=null;
 

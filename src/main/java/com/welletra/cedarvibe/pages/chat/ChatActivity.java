@@ -25,23 +25,23 @@ import com.welletra.happychat.provider.FriendsContract;
 import com.welletra.happychat.xmpp.XMPP;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import h.c.a.c.b;
-import h.c.a.c.e_2;
+import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate;
+import com.akexorcist.localizationactivity.core.OnLocaleChangedListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import q.d.a.i_2;
-import q.d.a.j.d_2;
+import org.jxmpp.jid.Jid;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * Chat page
  * In this page we show/manage the listing of message between two friends and sending/receiving of new messages.
  */
 
-public class ChatActivity extends ChatPageActivity implements e_2 {
+public class ChatActivity extends ChatPageActivity implements OnLocaleChangedListener {
 
     public static final String USER_JID = "USER_JID";
     public static final String IS_GROUP = "IS_GROUP";
@@ -189,16 +189,16 @@ public class ChatActivity extends ChatPageActivity implements e_2 {
         return R.layout.bubble_link_left;
     }
 
-    public b localizationDelegate = new b(this);
+    public LocalizationActivityDelegate localizationDelegate = new LocalizationActivityDelegate(this);
 
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(localizationDelegate.a(newBase));
+        super.attachBaseContext(localizationDelegate.attachBaseContext(newBase));
     }
 
     public final Locale getCurrentLanguage() {
-        return localizationDelegate.c(this);
+        return localizationDelegate.getLanguage(this);
     }
 
     @Override
@@ -218,8 +218,8 @@ public class ChatActivity extends ChatPageActivity implements e_2 {
     public void onCreate(Bundle savedInstanceState) {
         // Both delegate calls run before super.onCreate, so they happen ahead of the base page's
         // setup.
-        localizationDelegate.d.add(this);
-        localizationDelegate.b();
+        localizationDelegate.addOnLocaleChangedListener(this);
+        localizationDelegate.onCreate();
 
         super.onCreate(savedInstanceState);
 
@@ -307,15 +307,15 @@ public class ChatActivity extends ChatPageActivity implements e_2 {
     public boolean getIsGroup() {
         // A chat counts as a group when IS_GROUP is true, or when the parsed JID part contains
         // "conference" in any letter case.
-        return getIntent().getBooleanExtra(IS_GROUP, false) || getUserJID().i().d.toLowerCase().contains("conference");
+        return getIntent().getBooleanExtra(IS_GROUP, false) || getUserJID().getDomain().toString().toLowerCase().contains("conference");
     }
 
     @Override
-    public i_2 getUserJID() {
+    public Jid getUserJID() {
         try {
             // The string is lowercased before parsing, so JIDs that differ only in case give the
             // same value. If stringprep rejects the string, this returns null.
-            return d_2.d(getIntent().getStringExtra(USER_JID).toLowerCase());
+            return JidCreate.from(getIntent().getStringExtra(USER_JID).toLowerCase());
         } catch (XmppStringprepException e) {
             e.printStackTrace();
         }

@@ -76,7 +76,7 @@ import com.welletra.happychat.xmpp.XMPP;
 import com.welletra.happychat.xmpp.XmppService;
 import com.welletra.member.repository.LoginRepo;
 
-import h.q.a.b.k.a;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -87,8 +87,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import q.d.a.i_2;
-import q.d.a.j.d_2;
+import org.jxmpp.jid.Jid;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * Abstract base for a chat screen. Subclasses supply the layout ids, the bubble layouts, the
@@ -112,7 +112,7 @@ abstract public class ChatPageActivity extends MediaActivity implements
     public static final String DIALOG_BLOCK = "DialogBlock";
     public RecordButton recordButton;
     public RecordView recordView;
-    public i_2 user; // jid of the other user
+    public Jid user; // jid of the other user
     public CustomChatAdapter adapter;
     public RecyclerView chatsRecyclerview;
     public ImageView sendBtn;
@@ -432,7 +432,7 @@ abstract public class ChatPageActivity extends MediaActivity implements
 
     public abstract int getLayoutResource();
 
-    public abstract i_2 getUserJID();
+    public abstract Jid getUserJID();
 
     public abstract
     @IdRes
@@ -905,7 +905,7 @@ abstract public class ChatPageActivity extends MediaActivity implements
                 return false;
             }
         });
-        a.a(this, new n.b.a.a.d_2() {
+        KeyboardVisibilityEvent.setEventListener(this, new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
 
             @Override
             public void onVisibilityChanged(boolean visible) {
@@ -1025,8 +1025,8 @@ abstract public class ChatPageActivity extends MediaActivity implements
                                 // Compares lowercase values taken from the sender and from user.
                                 // Only messages from this conversation are reported as read. A
                                 // sender string that fails to parse is printed and skipped.
-                                if (d_2.d(intent.getStringExtra("from")).j().d.toLowerCase().equals
-                                        (user.j().d.toLowerCase())) {
+                                if (JidCreate.from(intent.getStringExtra("from")).getLocalpartOrNull().toString().toLowerCase().equals
+                                        (user.getLocalpartOrNull().toString().toLowerCase())) {
                                     ChatManager.getInstance().informXmppThatThisMessageIsRead(user, intent.getStringExtra("ID"));
                                 }
                             } catch (XmppStringprepException e) {
@@ -1396,12 +1396,12 @@ abstract public class ChatPageActivity extends MediaActivity implements
             ArrayList<String> selectionArgs = new ArrayList<>();
             selection = "JID = ?";
             // The key is the two lowercased parts joined with '@', matching the JID column.
-            selectionArgs.add(user.j().d.toLowerCase()
-                    + "@" + user.i().d.toLowerCase());
+            selectionArgs.add(user.getLocalpartOrNull().toString().toLowerCase()
+                    + "@" + user.getDomain().toString().toLowerCase());
 
             // Rows whose second part lacks "@conference" are also filtered by the current
             // account's JID.
-            if (!user.i().d.contains("@conference")) {
+            if (!user.getDomain().toString().contains("@conference")) {
                 selection += " and myJid = ?";
                 selectionArgs.add(String.valueOf(XMPP.getMyJid()));
             }

@@ -20,12 +20,12 @@ import com.welletra.happychat.provider.FriendsContract
 import com.welletra.member.model.chat.Friend
 import org.json.JSONObject
 
-class CommunityActivity : CedarActivity<ViewDataBinding?, CommunityViewModel?>() {
-    override val viewModel: Class<CommunityViewModel?>?
-        get() = CommunityViewModel::class.java
+class CommunityActivity : CedarActivity<ViewDataBinding, CommunityViewModel>() {
+    override fun getViewModel(): Class<CommunityViewModel>
+        = CommunityViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_community
+    override fun getLayoutId(): Int
+        = R.layout.activity_community
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

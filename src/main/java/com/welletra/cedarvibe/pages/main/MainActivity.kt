@@ -419,7 +419,7 @@ class MainActivity :
       findViewById<RecyclerView>(R.id.menuList).setAdapter(menuAdapter)
       findViewById<RecyclerView>(R.id.menuList).layoutManager = LinearLayoutManager(this)
     }
-    menuAdapter?.listener = this
+    menuAdapter?.setListener(this)
     menuAdapter?.list = menuData.list
     val userInfo = CedarPreference.getUserInfo()
     if (userInfo == null) {

@@ -43,9 +43,9 @@ import com.welletra.member.model.local.MenuData
 import com.welletra.member.model.local.MenuLocal
 import com.welletra.member.repository.LoginRepo
 import com.welletra.member.repository.MenuRepo
-import h.q.a.push.f_2
+import h.q.a.push.PushManager
 import java.io.Serializable
-import o.f0
+import okhttp3.ResponseBody
 
 class MainViewModel(application: Application) : CedarViewModel<BaseNavigator>(application) {
 
@@ -264,10 +264,10 @@ class MainViewModel(application: Application) : CedarViewModel<BaseNavigator>(ap
 
     fun showFirstTimeDialog() {
         val dialogInfo = CedarDialog.DialogInfo()
-        dialogInfo.titleTxt = CedarVibesApp.getInstance().getString(R.string.store_welcome)
-        dialogInfo.continueTxt = CedarVibesApp.getInstance().getString(R.string.store_addStore)
-        dialogInfo.cancelTxt = CedarVibesApp.getInstance().getString(R.string.cancel)
-        dialogInfo.descriptionTxt = CedarVibesApp.getInstance().getString(R.string.store_firstTime)
+        dialogInfo.titleTxt = CedarVibesApp.instance.getString(R.string.store_welcome)
+        dialogInfo.continueTxt = CedarVibesApp.instance.getString(R.string.store_addStore)
+        dialogInfo.cancelTxt = CedarVibesApp.instance.getString(R.string.cancel)
+        dialogInfo.descriptionTxt = CedarVibesApp.instance.getString(R.string.store_firstTime)
         showDialogInfo(dialogInfo)
     }
 
@@ -314,12 +314,12 @@ class MainViewModel(application: Application) : CedarViewModel<BaseNavigator>(ap
             signInClicked = true
         } else {
             showProgressDialog(R.string.loading)
-            loginRepo.signOut(object : BaseRepo.Callback<f0?> {
-                override fun onComplete(response: f0?, error: String?) {
+            loginRepo.signOut(object : BaseRepo.Callback<ResponseBody?> {
+                override fun onComplete(response: ResponseBody?, error: String?) {
                     // This runs whether or not signOut returned an error, so local state is always
                     // cleared.
                     CedarPreference.logout()
-                    f_2.h().b()
+                    PushManager.getInstance().registerWithLanguage()
                     Router(MainActivity::class.java, null, null, true, null, null, false, 0, true)
                             .build(this@MainViewModel)
                     // The progress dialog is hidden after the route to MainActivity is built.

@@ -38,7 +38,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import o.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -386,9 +386,9 @@ public class CedarVibePushNotification implements PushConfig {
     public static void resetBadge() {
         BuyAndSellRepo buyAndSellRepo = new BuyAndSellRepo();
         buyAndSellRepo.disableRegisteration();
-        buyAndSellRepo.resetBadge(CedarPreference.getGuid(), AppContext.getContext().getString(R.string.push_app_id), new BaseRepo.Callback<f0>() {
+        buyAndSellRepo.resetBadge(CedarPreference.getGuid(), AppContext.getContext().getString(R.string.push_app_id), new BaseRepo.Callback<ResponseBody>() {
             @Override
-            public void onComplete(f0 response, String message) {
+            public void onComplete(ResponseBody response, String message) {
                 CedarPreference.clearPushes();
                 sendPushReceived(AppContext.getContext());
             }

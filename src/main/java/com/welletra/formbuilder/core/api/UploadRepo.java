@@ -15,17 +15,17 @@ import com.welletra.formbuilder.model.response.ApiResponse;
 import com.welletra.formbuilder.model.response.AttributeResponse;
 import com.welletra.media.gallery.MyBitmapDecoder;
 
-import j.c.d0.a;
-import j.c.j0.b;
-import j.c.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.d0;
-import o.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Uploads queued bitmaps one at a time. Each request sends the album guid returned by the previous
@@ -33,7 +33,7 @@ import o.y;
  */
 public class UploadRepo extends BaseRepo {
 
-    public a compositeDisposable = new a();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
     public String albumGuid = "";
     public boolean alreadyInProgress = false;
     /**
@@ -69,7 +69,7 @@ public class UploadRepo extends BaseRepo {
      */
     public void dispose() {
         compositeDisposable.dispose();
-        compositeDisposable = new a();
+        compositeDisposable = new CompositeDisposable();
     }
 
     public String getAlbumGuid() {
@@ -91,10 +91,10 @@ public class UploadRepo extends BaseRepo {
         // again.
         if (list.size() > 0 && !alreadyInProgress) {
             alreadyInProgress = true;
-            compositeDisposable.b(getRequestBodyRx(applicationContext, list.get(0).first)
-                    .subscribeOn(b.b())
+            compositeDisposable.add(getRequestBodyRx(applicationContext, list.get(0).first)
+                    .subscribeOn(Schedulers.io())
                     .flatMap(requestBody -> dynamicFormApi.uploadApi(requestBody))
-                    .observeOn(j.c.c0.a.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe((ApiResponse<String> response, Throwable throwable) -> {
                         if (throwable == null) {
                             Log.d("UploadRepo", "UploadRepo response is success with album guid " + response.data);
@@ -149,22 +149,22 @@ public class UploadRepo extends BaseRepo {
 
 
 
-    private u<d0> getRequestBodyRx(Context context, Bitmap bitmap) {
+    private Single<RequestBody> getRequestBodyRx(Context context, Bitmap bitmap) {
 
         // Deferred so the file write and the reads of albumGuid and customFormData happen per
         // subscription, not when this method is called. customFormData must be set first, which
         // uploadImage does.
-        return u.defer(() -> {
+        return Single.<RequestBody>defer(() -> {
 
 
             File file = ImageUtils.toFile(context, bitmap, "anyname.jpg");
-            y.a multipartBuilder = new y.a();
-            multipartBuilder.a(y.g);
-            multipartBuilder.a("AlbumGuid", albumGuid);
-            multipartBuilder.a("UserGuid", customFormData.getUserGuid());
-            multipartBuilder.a("featured_photo", file.getName(), d0.create(y.g, file));
-            return u.just(multipartBuilder.a());
-        }).subscribeOn(b.b());
+            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+            multipartBuilder.setType(MultipartBody.FORM);
+            multipartBuilder.addFormDataPart("AlbumGuid", albumGuid);
+            multipartBuilder.addFormDataPart("UserGuid", customFormData.getUserGuid());
+            multipartBuilder.addFormDataPart("featured_photo", file.getName(), RequestBody.create(MultipartBody.FORM, file));
+            return Single.just(multipartBuilder.build());
+        }).subscribeOn(Schedulers.io());
 
     }
 

@@ -21,6 +21,7 @@ public class CustomFormData implements Serializable {
      public OnSubmitManually onSubmitManually;
     public boolean isEditAd = false;
     public boolean isSignUpPage = false;
+    public String countryIso;
 
     public ArrayList<AttributeResponse> getExtraResponses() {
         return extraResponses;

@@ -374,7 +374,7 @@ public class ViewHolderAudioLeft extends ViewHolder implements ChatMediaFileList
     public void setData(Cursor cursor, Cursor chatCursor, final int position) {
         cursorPosition = position;
         chatCursor.moveToPosition(cursorPosition);
-        chatID = chatCursor.getString(chatCursor.getColumnIndex("chatID"));
+        chatID = chatCursor.getString(chatCursor.getColumnIndex("idChat"));
         jid = chatCursor.getString(chatCursor.getColumnIndex("JID"));
 
         creationDate = chatCursor.getString(chatCursor.getColumnIndex("creationDate"));

@@ -12,11 +12,10 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welletra.happychat.R;
-
-import enable.b;
-import enable.c;
 
 public class ViewHolderAudioLeft_ViewBinding implements Unbinder {
   public ViewHolderAudioLeft target;
@@ -35,41 +34,41 @@ public class ViewHolderAudioLeft_ViewBinding implements Unbinder {
   public ViewHolderAudioLeft_ViewBinding(final ViewHolderAudioLeft target, View source) {
     this.target = target;
 
-    target.nickNameTV = c.b(source, R.id.nickNameTV, "field 'nickNameTV'", TextView.class);
+    target.nickNameTV = Utils.findRequiredViewAsType(source, R.id.nickNameTV, "field 'nickNameTV'", TextView.class);
     View view;
-    view = c.a(source, R.id.play, "field 'mPlayButton' and method 'playAudio'");
-    target.mPlayButton = c.a(view, R.id.play, "field 'mPlayButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.play, "field 'mPlayButton' and method 'playAudio'");
+    target.mPlayButton = Utils.castView(view, R.id.play, "field 'mPlayButton'", ImageView.class);
     view7f0b010e = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.playAudio();
       }
     });
-    view = c.a(source, R.id.pause, "field 'mPauseButton' and method 'pauseAudio'");
-    target.mPauseButton = c.a(view, R.id.pause, "field 'mPauseButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pause, "field 'mPauseButton' and method 'pauseAudio'");
+    target.mPauseButton = Utils.castView(view, R.id.pause, "field 'mPauseButton'", ImageView.class);
     view7f0b0103 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pauseAudio();
       }
     });
-    target.mDate = c.b(source, R.id.date, "field 'mDate'", AppCompatTextView.class);
-    target.mSeekBar = c.b(source, R.id.media_seekbar, "field 'mSeekBar'", SeekBar.class);
-    target.mRunTime = c.b(source, R.id.run_time, "field 'mRunTime'", TextView.class);
-    target.mTotalTime = c.b(source, R.id.total_time, "field 'mTotalTime'", TextView.class);
-    view = c.a(source, R.id.uploading_image, "field 'uploadBtn' and method 'upload'");
-    target.uploadBtn = c.a(view, R.id.uploading_image, "field 'uploadBtn'", ImageView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.date, "field 'mDate'", AppCompatTextView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.media_seekbar, "field 'mSeekBar'", SeekBar.class);
+    target.mRunTime = Utils.findRequiredViewAsType(source, R.id.run_time, "field 'mRunTime'", TextView.class);
+    target.mTotalTime = Utils.findRequiredViewAsType(source, R.id.total_time, "field 'mTotalTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.uploading_image, "field 'uploadBtn' and method 'upload'");
+    target.uploadBtn = Utils.castView(view, R.id.uploading_image, "field 'uploadBtn'", ImageView.class);
     view7f0b0194 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.upload();
       }
     });
-    target.progressBar = c.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.progressLayout = c.b(source, R.id.progress_layout, "field 'progressLayout'", RelativeLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", RelativeLayout.class);
   }
 
   /**

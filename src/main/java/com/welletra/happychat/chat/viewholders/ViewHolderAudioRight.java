@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import q.e.e_2;
+import org.parceler.Parcels;
 
 /**
  * Right-side audio message row. Binding fills the views, setData loads one message and its media
@@ -376,7 +376,7 @@ public class ViewHolderAudioRight extends ViewHolder {
                 message.setMsg("");
                 message.setMedia(mediaList);
                 mediaList.add(media);
-                UploadDocumentsService.uploadFile(parentView.getContext(), chatID, media.getId(), media.getLocalPath(), e_2.a(message), jid, creationDate, media.getType());
+                UploadDocumentsService.uploadFile(parentView.getContext(), chatID, media.getId(), media.getLocalPath(), Parcels.wrap(message), jid, creationDate, media.getType());
                 break;
             case 2:
                 play();
@@ -505,7 +505,7 @@ public class ViewHolderAudioRight extends ViewHolder {
         message.setMedia(mediaList);
         mediaList.add(media);
 
-        UploadDocumentsService.uploadFile(parentView.getContext(), chatID, media.getId(), media.getLocalPath(), e_2.a(message), jid, creationDate, media.getType());
+        UploadDocumentsService.uploadFile(parentView.getContext(), chatID, media.getId(), media.getLocalPath(), Parcels.wrap(message), jid, creationDate, media.getType());
 
     }
 

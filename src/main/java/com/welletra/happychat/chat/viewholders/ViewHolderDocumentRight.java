@@ -22,7 +22,7 @@ import com.welletra.happychat.provider.MediaContract;
 import java.io.File;
 import java.util.ArrayList;
 
-import q.e.e_2;
+import org.parceler.Parcels;
 
 /**
  * Outgoing document row. uploadStatus decides both the label shown and what a tap on the row does.
@@ -111,7 +111,7 @@ public class ViewHolderDocumentRight extends ViewHolder {
                 xmppMessage.setMedia(mediaList);
                 mediaList.add(media);
                 UploadDocumentsService.uploadFile(parentView.getContext(), chatID, media.getId(), media.getLocalPath(),
-                        e_2.a(xmppMessage), jid, creationDate, media.getType());
+                        Parcels.wrap(xmppMessage), jid, creationDate, media.getType());
                 break;
             case 3:
                 MediaActivity.openDocument(media.getLocalPath(),media.getlocalthumbUrl(), parentView.getContext());

@@ -18,12 +18,13 @@ import com.welletra.happychat.media.GalleryActivity;
 import com.welletra.happychat.media.MediaActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import h.j.k0.b.a.e_2;
-import h.j.k0.d.d_2;
-import h.j.k0.f.r_2;
-import h.j.k0.g.a;
-import h.j.k0.g.b;
-import h.j.k0.j.c;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.view.DraweeView;
 
 /**
  * Incoming image row. Group messages also show the sender's nickname in its colour.
@@ -51,20 +52,20 @@ public class ViewHolderImageLeft extends ViewHolder {
      */
     private void loadImage(String url) {
         Uri uri = Uri.parse(url);
-        c draweeView = image;
-        d_2<h.j.n0.j.e_2> controllerListener = new d_2<h.j.n0.j.e_2>() {
+        DraweeView draweeView = image;
+        ControllerListener<com.facebook.imagepipeline.image.ImageInfo> controllerListener = new ControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
             @Override
             public void onSubmit(String id, Object callerContext) {
 
             }
 
             @Override
-            public void onFinalImageSet(String id, h.j.n0.j.e_2 imageInfo, Animatable animatable) {
+            public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
 
             }
 
             @Override
-            public void onIntermediateImageSet(String id, h.j.n0.j.e_2 imageInfo) {
+            public void onIntermediateImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo) {
 
             }
 
@@ -83,14 +84,14 @@ public class ViewHolderImageLeft extends ViewHolder {
 
             }
         };
-        e_2 builder = h.j.k0.b.a.c.a();
-        builder.a(uri);
-        builder.i = controllerListener;
-        draweeView.setController(builder.a());
-        b brbuilder = new b(parentView.getResources());
-        brbuilder.l = r_2.a;
-        brbuilder.j = new CircleProgressBarDrawable();
-        a roundingParams = brbuilder.a();
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+        builder.setUri(uri);
+        builder.setControllerListener(controllerListener);
+        draweeView.setController(builder.build());
+        GenericDraweeHierarchyBuilder brbuilder = new GenericDraweeHierarchyBuilder(parentView.getResources());
+        brbuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
+        brbuilder.setProgressBarImage(new CircleProgressBarDrawable());
+        GenericDraweeHierarchy roundingParams = brbuilder.build();
         image.setHierarchy(roundingParams);
     }
 

@@ -24,7 +24,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 
-import q.e.e_2;
+import org.parceler.Parcels;
 
 /**
  * Outgoing image row. While its image uploads, it listens for upload progress.
@@ -133,7 +133,7 @@ public class ViewHolderImageRight extends ViewHolder implements UploadStatusObse
                         cursor1.getString(cursor1.getColumnIndex("idChat")),
                         cursor.getString(cursor.getColumnIndex("idMedia")),
                         cursor.getString(cursor.getColumnIndex("localUrl")),
-                        e_2.a(xmppMessage),
+                        Parcels.wrap(xmppMessage),
                         jid,
                         cursor1.getString(cursor1.getColumnIndex("creationDate")),
                         cursor.getInt(cursor.getColumnIndex("type")));

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import pl.droidsonroids.gif.GifTextView;
 
-import util.serialization.MessageSerializer;
+import org.parceler.Parcels;
 
 /**
  * Row for an outgoing video. uploadStatus is the media row's uploadState, and the labels set in
@@ -145,7 +145,7 @@ public class ViewHolderVideoRight extends ViewHolder implements UploadStatusObse
                     // The listener is registered before the upload starts so the first progress
                     // callbacks reach this holder.
                     UploadStatusObserver.getInstance().AddListener(this);
-                    UploadDocumentsService.uploadFile(parentView.getContext(), chatID, media.getId(), media.getCompressedLink(), MessageSerializer.serialize(xmppMessage), jid, creationDate, media.getType());
+                    UploadDocumentsService.uploadFile(parentView.getContext(), chatID, media.getId(), media.getCompressedLink(), Parcels.wrap(xmppMessage), jid, creationDate, media.getType());
                 }
                 break;
             case 2:
@@ -235,7 +235,7 @@ public class ViewHolderVideoRight extends ViewHolder implements UploadStatusObse
                 text.setVisibility(View.VISIBLE);
                 UploadStatusObserver.getInstance().AddListener(this);
                 MediaContract.updateMediaStatusAndLocalUrl(XmppService.context, media.getId(), 2, "");
-                UploadDocumentsService.uploadFile(parentView.getContext(), chatID, media.getId(), media.getCompressedLink(), MessageSerializer.serialize(xmppMessage), jid, creationDate, media.getType());
+                UploadDocumentsService.uploadFile(parentView.getContext(), chatID, media.getId(), media.getCompressedLink(), Parcels.wrap(xmppMessage), jid, creationDate, media.getType());
             }
         }
     }

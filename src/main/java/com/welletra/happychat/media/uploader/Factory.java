@@ -4,53 +4,51 @@ import com.welletra.happychat.xmpp.XmppService;
 import com.google.gson.GsonBuilder;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import o.c0;
-import o.e0;
-import o.j0.b;
-import o.j0.e.g_2;
-import o.w;
-import o.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import s.d0;
-import s.h0;
-import s.j_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public class Factory {
 
     public static MyApiEndpointInterface create()  {
-        z defaultClient = new z();
-        z.a clientBuilder = new z.a(defaultClient);
+        OkHttpClient defaultClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = defaultClient.newBuilder();
         // Five-minute timeouts
-        clientBuilder.y = b.a("timeout", 5L, TimeUnit.MINUTES);
-        clientBuilder.x = b.a("timeout", 5L, TimeUnit.MINUTES);
-        clientBuilder.d.add(
-                new w() {
+        clientBuilder.readTimeout(5L, TimeUnit.MINUTES);
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES);
+        clientBuilder.interceptors().add(
+                new Interceptor() {
         @Override
-        public e0 intercept(w.a chain) {
-            c0 request;
+        public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+            Request request;
             try {
-                request = ((g_2) chain).f.d().a();
+                request = chain.request().newBuilder().build();
             } catch (Exception e) {
                 e.printStackTrace();
                 request = null;
             }
-            return ((g_2) chain).a(request);
+            return chain.proceed(request);
         }
         });
-        z httpClient = new z(clientBuilder);
+        OkHttpClient httpClient = clientBuilder.build();
         new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .create();
 
-        d0.b retrofitBuilder = new d0.b();
-        retrofitBuilder.a(XmppService.GetENDPOINT());
-        retrofitBuilder.a(httpClient);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(XmppService.GetENDPOINT());
+        retrofitBuilder.client(httpClient);
         ToStringConverterFactory converterFactory = new ToStringConverterFactory();
-        List<j_2.a> converterFactories = retrofitBuilder.d;
-        h0.a(converterFactory, "factory == null");
+        List<Converter.Factory> converterFactories = retrofitBuilder.converterFactories();
+        Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        return retrofitBuilder.a().a(MyApiEndpointInterface.class);
+        return retrofitBuilder.build().create(MyApiEndpointInterface.class);
     }
 }

@@ -1,47 +1,47 @@
 package com.welletra.happychat.media.uploader;
 
-import o.y;
+import okhttp3.MultipartBody;
 
-import s.b;
-import s.j0.m_2;
-import s.j0.o_2;
-import s.j0.r_2;
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 public interface MyApiEndpointInterface {
-    @s.j0.j_2
-    @m_2("/UploadImage.ashx")
-    b<String> uploadImage(
-            @o_2 y.c image,
-            @r_2("UserName") String username,
-            @r_2("Password") String password,
-            @r_2("applicationID") String appID
+    @retrofit2.http.Multipart
+    @POST("/UploadImage.ashx")
+    Call<String> uploadImage(
+            @Part MultipartBody.Part image,
+            @Query("UserName") String username,
+            @Query("Password") String password,
+            @Query("applicationID") String appID
     );
 
-    @s.j0.j_2
-    @m_2("/UploadVideo.ashx")
-    b<String> uploadVideo(
-            @o_2 y.c video,
-            @o_2 y.c picture,
-            @r_2("UserName") String username,
-            @r_2("Password") String password,
-            @r_2("applicationID") String appID
+    @retrofit2.http.Multipart
+    @POST("/UploadVideo.ashx")
+    Call<String> uploadVideo(
+            @Part MultipartBody.Part video,
+            @Part MultipartBody.Part picture,
+            @Query("UserName") String username,
+            @Query("Password") String password,
+            @Query("applicationID") String appID
     );
 
-    @s.j0.j_2
-    @m_2("/UploadAudio.ashx")
-    b<String> uploadAudio(
-            @o_2 y.c audio,
-            @r_2("UserName") String username,
-            @r_2("Password") String password,
-            @r_2("applicationID") String appID
+    @retrofit2.http.Multipart
+    @POST("/UploadAudio.ashx")
+    Call<String> uploadAudio(
+            @Part MultipartBody.Part audio,
+            @Query("UserName") String username,
+            @Query("Password") String password,
+            @Query("applicationID") String appID
     );
 
-    @s.j0.j_2
-    @m_2("/UploadFile.ashx")
-    b<String> uploadFile(
-            @o_2 y.c file,
-            @r_2("UserName") String username,
-            @r_2("Password") String password,
-            @r_2("applicationID") String appID
+    @retrofit2.http.Multipart
+    @POST("/UploadFile.ashx")
+    Call<String> uploadFile(
+            @Part MultipartBody.Part file,
+            @Query("UserName") String username,
+            @Query("Password") String password,
+            @Query("applicationID") String appID
     );
 }

@@ -3,23 +3,23 @@ package com.welletra.happychat.media.uploader;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import o.f0;
-import o.x;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import s.d0;
-import s.j_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class ToStringConverterFactory extends j_2.a {
+public class ToStringConverterFactory extends Converter.Factory {
 
-    public static final x MEDIA_TYPE = x.b("text/plain");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("text/plain");
 
     @Override
-    public j_2<?, o.d0> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, d0 retrofit) {
+    public Converter<?, okhttp3.RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            return new j_2<String, o.d0>() {
+            return new Converter<String, okhttp3.RequestBody>() {
                 @Override
-                public o.d0 convert(String value) {
-                    return o.d0.create(MEDIA_TYPE, value);
+                public okhttp3.RequestBody convert(String value) {
+                    return okhttp3.RequestBody.create(MEDIA_TYPE, value);
                 }
             };
         }
@@ -27,12 +27,12 @@ public class ToStringConverterFactory extends j_2.a {
     }
 
     @Override
-    public j_2<f0, ?> responseBodyConverter(Type type, Annotation[] annotations, d0 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            return new j_2<f0, String>() {
+            return new Converter<ResponseBody, String>() {
                 @Override
-                public String convert(f0 value) {
-                    return value.e();
+                public String convert(ResponseBody value) throws java.io.IOException {
+                    return value.string();
                 }
             };
         }

@@ -18,17 +18,18 @@ import com.google.gson.Gson;
 
 import java.io.File;
 
-import o.d0;
-import o.x;
-import o.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
+import org.jxmpp.jid.impl.JidCreate;
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import q.e.e_2;
+import org.parceler.Parcels;
 
-import s.b;
-import s.c0;
-import s.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class UploadDocumentsService extends IntentService implements UploadCallbacks {
 
@@ -38,7 +39,7 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
     public XmppMessage xmppMessage;
 
     public MyApiEndpointInterface apiCall;
-    public b<String> call;
+    public Call<String> call;
 
     public String JID;
     public String creationDate;
@@ -100,7 +101,7 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
             mediaID = intent.getStringExtra("mediaID");
             JID = intent.getStringExtra("jid");
             creationDate = intent.getStringExtra("creationDate");
-            xmppMessage = e_2.a(intent.getExtras().getParcelable("xmppMessage"));
+            xmppMessage = Parcels.unwrap(intent.getExtras().getParcelable("xmppMessage"));
             type = intent.getIntExtra("mediaType", 0);
 
             MediaContract.updateMediaStatusAndLocalUrl(XmppService.context, mediaID, 2, "");
@@ -163,7 +164,7 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
                 }
 
                 ProgressRequestBody fileBody = new ProgressRequestBody(mFile, this);
-                y.c filePart = y.c.a("image", mFile.getName(), fileBody);
+                MultipartBody.Part filePart = MultipartBody.Part.createFormData("image", mFile.getName(), fileBody);
                 Gson gson = new Gson();
                 try {
                     switch (type) {
@@ -178,8 +179,8 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
                             break;
                         case 2://Video
                             File videoFile = new File(cursor.getString(cursor.getColumnIndex("thumbUrl")));
-                            d0 videoThumbBody = d0.create(x.b("multipart/form-data"), videoFile);
-                            y.c videoFilePart = y.c.a("picture", videoFile.getName(), videoThumbBody);
+                            RequestBody videoThumbBody = RequestBody.create(MediaType.parse("multipart/form-data"), videoFile);
+                            MultipartBody.Part videoFilePart = MultipartBody.Part.createFormData("picture", videoFile.getName(), videoThumbBody);
                             call = apiCall.uploadVideo(
                                     filePart,
                                     videoFilePart,
@@ -206,11 +207,11 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
                             break;
                     }
 
-                    call.a(new d_2<String>() {
+                    call.enqueue(new Callback<String>() {
                         @Override
-                        public void onResponse(b<String> call, c0<String> response) {
-                            if (response.a.g == 200) {
-                                String resultStr = response.b;
+                        public void onResponse(Call<String> call, Response<String> response) {
+                            if (response.code() == 200) {
+                                String resultStr = response.body();
 
                                 try {
                                     UploadStatusObserver.getInstance().progressFinish(mFile.getPath());
@@ -220,7 +221,7 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
                                         xmppMessage.getMedia().get(0).setUrl(mediaResponse.getData().getURL());
                                         xmppMessage.getMedia().get(0).setThumbUrl(mediaResponse.getData().getThumbnailURL());
                                         xmppMessage.getMedia().get(0).setCompressedLink(finalPath);
-                                        ChatModel chatModel = ChatModel.createChatModel(xmppMessage, chatID, q.d.a.j.d_2.d(JID), true);
+                                        ChatModel chatModel = ChatModel.createChatModel(xmppMessage, chatID, JidCreate.from(JID), true);
                                         chatModel.setDateOfCreation(creationDate);
                                         ChatContract.insertChat(chatModel, XmppService.context);
 
@@ -232,7 +233,7 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
                                                 xmppMessage.getMedia().get(0).setLocalPath("");
                                                 try {
                                                     // Using XMPP instance to send the message
-                                                    XMPP.getInstance().sendMessage(q.d.a.j.d_2.d(JID), xmppMessage, chatID);
+                                                    XMPP.getInstance().sendMessage(JidCreate.from(JID), xmppMessage, chatID);
                                                 } catch (XmppStringprepException e) {
                                                     e.printStackTrace();
                                                 }
@@ -248,7 +249,7 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
                         }
 
                         @Override
-                        public void onFailure(b<String> call, Throwable t) {
+                        public void onFailure(Call<String> call, Throwable t) {
                             onError(mFile.getPath());
                             MediaContract.updateMediaStatusAndLocalUrl(XmppService.context, mediaID, 1, "");
                         }

@@ -9,8 +9,8 @@ import java.io.Serializable;
 
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import q.d.a.i_2;
-import q.d.a.j.d_2;
+import org.jxmpp.jid.Jid;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * Built from JSON and also used as a chat user and a FriendsContract row. Java serialization of
@@ -214,14 +214,14 @@ public class Friend implements ChatUserInterface, Serializable, FriendsContract.
     }
 
     @Override
-    public i_2 getJID() {
+    public Jid getJID() {
         if (JID == null) {
             return null;
         }
         // A JID that throws XmppStringprepException is logged and gives null, which getUserJid
         // turns into "".
         try {
-            return d_2.d(JID);
+            return JidCreate.from(JID);
         } catch (XmppStringprepException e) {
             e.printStackTrace();
             return null;

@@ -1,5 +1,6 @@
 package com.welletra.buyandsell.models.local.merchant;
 
+import com.welletra.buyandsell.models.response.offer.MerchantDetails;
 import com.welletra.formbuilder.model.response.Media;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

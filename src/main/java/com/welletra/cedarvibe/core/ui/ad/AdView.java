@@ -8,9 +8,10 @@ import com.welletra.cache.CedarPreference;
 import com.welletra.member.model.responses.menu.Detail;
 import com.welletra.member.model.responses.menu.Media;
 
-import h.j.k0.b.a.c;
-import h.j.k0.d.b;
-import h.j.k0.g.a;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 public final class AdView extends com.facebook.drawee.view.SimpleDraweeView {
     @org.jetbrains.annotations.Nullable
@@ -18,7 +19,7 @@ public final class AdView extends com.facebook.drawee.view.SimpleDraweeView {
     
     public AdView(@org.jetbrains.annotations.NotNull
     android.content.Context context, @org.jetbrains.annotations.NotNull
-    a hierarchy) {
+    GenericDraweeHierarchy hierarchy) {
         super(context, hierarchy);
     }
     
@@ -26,10 +27,10 @@ public final class AdView extends com.facebook.drawee.view.SimpleDraweeView {
      * This is used for GIF media; other media types go through setImageURI.
      */
     private final void loadGif(java.lang.String url) {
-        b builder = c.a();
-        builder.d = h.j.n0.p.b.a(url);
-        builder.k = true;
-        setController(builder.a());
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+        builder.setImageRequest(ImageRequest.fromUri(url));
+        builder.setAutoPlayAnimations(true);
+        setController(builder.build());
     }
     
     @org.jetbrains.annotations.Nullable

@@ -37,7 +37,7 @@ public class AddExpenseTypeDialog extends Dialog implements View.OnClickListener
     }
 
     public AddExpenseTypeDialog(@NonNull Context context, boolean cancelable,  GobalDialogInterface globalDialogInterface) {
-        super(context, cancelable,null);
+        super(context, cancelable,(OnCancelListener) null);
         initialize(globalDialogInterface);
     }
 

@@ -100,7 +100,7 @@ public class ExpensesViewModel extends BaseViewModel<ExpensesNavigator> implemen
         addExpenseRqst.setUserGuid(CedarPreference.getGuid());
 
         showHideProgress.set(true);
-        expensesRepo.addExpense(addExpenseRqst, (ApiResponse respObj, String errorCode) ->
+        expensesRepo.addExpense(addExpenseRqst, (ApiResponse<String> respObj, String errorCode) ->
         {
 
             // Outcome rule: a non-null errorCode is a failure carrying that code. A null errorCode
@@ -140,7 +140,7 @@ public class ExpensesViewModel extends BaseViewModel<ExpensesNavigator> implemen
 
         addExpenseTypeRqst.setDetails(details);
 
-        expensesRepo.addExpenseType(addExpenseTypeRqst, (ApiResponse respObj, String errorCode) ->
+        expensesRepo.addExpenseType(addExpenseTypeRqst, (ApiResponse<String> respObj, String errorCode) ->
         {
 
             if (errorCode == null) {
@@ -163,7 +163,7 @@ public class ExpensesViewModel extends BaseViewModel<ExpensesNavigator> implemen
 
     public void deleteExpense(String guid) {
         showHideProgress.set(true);
-        expensesRepo.deleteExpense(guid, (ApiResponse respObj, String errorCode) ->
+        expensesRepo.deleteExpense(guid, (ApiResponse<String> respObj, String errorCode) ->
         {
             if (errorCode == null) {
                 if (respObj.getMessage() == null) {
@@ -195,7 +195,7 @@ public class ExpensesViewModel extends BaseViewModel<ExpensesNavigator> implemen
         editExpenseRqst.setInvoiceGuid(invoiceGuidLD.getValue());
         editExpenseRqst.setUserGuid(CedarPreference.getGuid());
 
-        expensesRepo.editExpense(editExpenseRqst, (ApiResponse respObj, String errorCode) ->
+        expensesRepo.editExpense(editExpenseRqst, (ApiResponse<String> respObj, String errorCode) ->
         {
             if (errorCode == null) {
                 if (respObj.getMessage() == null) {

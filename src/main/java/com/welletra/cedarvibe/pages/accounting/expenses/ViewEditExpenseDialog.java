@@ -211,7 +211,7 @@ public class ViewEditExpenseDialog extends Dialog implements View.OnClickListene
     }
 
     public ViewEditExpenseDialog(@NonNull Context context, boolean cancelable, GobalDialogInterface globalDialogInterface) {
-        super(context, cancelable, null);
+        super(context, cancelable, (OnCancelListener) null);
         initialize(globalDialogInterface);
     }
     public ViewEditExpenseDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener, GobalDialogInterface globalDialogInterface) {

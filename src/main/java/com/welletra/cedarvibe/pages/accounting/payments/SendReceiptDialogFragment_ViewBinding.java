@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.welletra.cedarvibe.R;
 
-import enable.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the dialog's view fields from the inflated layout and clears them on unbind.
@@ -29,16 +29,16 @@ public class SendReceiptDialogFragment_ViewBinding implements Unbinder {
   public SendReceiptDialogFragment_ViewBinding(SendReceiptDialogFragment target, View source) {
     this.target = target;
 
-    target.sendDialogTitle = c.b(source, R.id.sendDialogTitle, "field 'sendDialogTitle'", TextView.class);
-    target.cancelBtn = c.b(source, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
-    target.fromInput = c.b(source, R.id.fromInput, "field 'fromInput'", EditText.class);
-    target.toInput = c.b(source, R.id.toInput, "field 'toInput'", EditText.class);
-    target.subjectInput = c.b(source, R.id.subjectInput, "field 'subjectInput'", EditText.class);
-    target.msgInput = c.b(source, R.id.msgInput, "field 'msgInput'", EditText.class);
-    target.sendCopyCB = c.b(source, R.id.sendCopyCB, "field 'sendCopyCB'", CheckBox.class);
-    target.sendReceiptBtn = c.b(source, R.id.sendReceiptBtn, "field 'sendReceiptBtn'", Button.class);
+    target.sendDialogTitle = Utils.findRequiredViewAsType(source, R.id.sendDialogTitle, "field 'sendDialogTitle'", TextView.class);
+    target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
+    target.fromInput = Utils.findRequiredViewAsType(source, R.id.fromInput, "field 'fromInput'", EditText.class);
+    target.toInput = Utils.findRequiredViewAsType(source, R.id.toInput, "field 'toInput'", EditText.class);
+    target.subjectInput = Utils.findRequiredViewAsType(source, R.id.subjectInput, "field 'subjectInput'", EditText.class);
+    target.msgInput = Utils.findRequiredViewAsType(source, R.id.msgInput, "field 'msgInput'", EditText.class);
+    target.sendCopyCB = Utils.findRequiredViewAsType(source, R.id.sendCopyCB, "field 'sendCopyCB'", CheckBox.class);
+    target.sendReceiptBtn = Utils.findRequiredViewAsType(source, R.id.sendReceiptBtn, "field 'sendReceiptBtn'", Button.class);
     // The progress bar id comes from the com.welletra.member R class, not this app's R.
-    target.progressBar = c.b(source, com.welletra.member.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, com.welletra.member.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

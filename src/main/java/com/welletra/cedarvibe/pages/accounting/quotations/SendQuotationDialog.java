@@ -41,7 +41,7 @@ public class SendQuotationDialog extends Dialog implements View.OnClickListener 
     }
 
     public SendQuotationDialog(@NonNull Context context, boolean cancelable, GobalDialogInterface globalDialogInterface) {
-        super(context, cancelable, null);
+        super(context, cancelable, (OnCancelListener) null);
         initialize( globalDialogInterface);
     }
 

@@ -71,15 +71,7 @@ public final class LoginActivity extends CedarActivity<ViewDataBinding, LoginVie
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         CallbackManager manager = this.callbackManager;
         if (manager != null) {
-            CallbackManagerImpl.Callback call = ((CallbackManagerImpl)manager).callbacks.get(requestCode);
-            if (call != null) {
-                call.onActivityResult(resultCode,data);
-            } else {
-                call = CallbackManagerImpl.getStaticCallback(requestCode);
-                if (call != null) {
-                    call.onActivityResult(resultCode,data);
-                }
-            }
+            manager.onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -21,7 +21,7 @@ import com.welletra.member.model.body.login.SignInBody;
 import com.welletra.member.repository.LoginRepo;
 import com.welletra.member.repository.ProfileRepo;
 
-import h.q.a.push.f_2;
+import h.q.a.push.PushManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class LoginViewModel extends CedarViewModel<BaseNavigator> {
                     } else {
                         LoginViewModel.this.getSettings();
                     }
-                    f_2.h().b();
+                    PushManager.getInstance().registerWithLanguage();
                 } else {
                     CedarPreference.logout();
                     String message;

@@ -117,18 +117,18 @@ class PaymentViewModel(application: Application) : CedarViewModel<BaseNavigator>
     fun submit(paymentIdSelected: Int, voucherInputCode: String, isConfirmed: Boolean = false) {
         Events.logBuyPayment()
         var submit = PaymentSubmit()
-        if (paymentIdSelected == R.id.btnPayOnline) {
+        if (paymentIdSelected == R.id.payment_onlinePayment) {
             submit.setPaymentGuid(dataEvent.value!!.onlinePaymentGuid)
-        } else if (paymentIdSelected == R.id.btnUseVoucher) {
+        } else if (paymentIdSelected == R.id.payment_voucher) {
             if (!TextUtils.isEmpty(voucherInputCode)) {
                 submit.setPaymentGuid(dataEvent.value!!.voucherGuid)
                 submit.setConfirmVoucher(isConfirmed)
-                submit.setVoucherCodes(arrayOf(voucherInputCode).toList())
+                submit.setVoucherCodes(ArrayList(arrayOf(voucherInputCode).toList()))
             } else {
                 isVoucherValidEvent.setValue(false)
                 return
             }
-        } else if (paymentIdSelected == R.id.btnUsePoints) {
+        } else if (paymentIdSelected == R.id.payment_loyaltyPoint) {
             submit.setPaymentGuid(dataEvent.value!!.loyaltyPointsGuid)
         }
         if (payOptions.typeTag == "BOOSTADS")

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.welletra.cedarvibe.R;
 
-import l.s.f_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public final class PreparePaymentActivity extends AppCompatActivity {
                 super.onPageFinished(view, url);
                 ProgressBar progressBar = findViewById(R.id.progress);
                 progressBar.setVisibility(View.GONE);
-                f_2.a((CharSequence) url, (CharSequence) "PaymentResponse.ashx?responseCode=1", false, 2);
+                StringsKt.contains((CharSequence) url, (CharSequence) "PaymentResponse.ashx?responseCode=1", false);
             }
 
             @Override
@@ -36,7 +36,7 @@ public final class PreparePaymentActivity extends AppCompatActivity {
                 Activity activity;
 
                 // Hand the payment options back to the caller once the page reports success
-                if (f_2.a((CharSequence) url, (CharSequence) "success=True", false, 2)) {
+                if (StringsKt.contains((CharSequence) url, (CharSequence) "success=True", false)) {
                     activity = PreparePaymentActivity.this;
                     Intent intent = new Intent();
                     intent.putExtra(PreparePaymentActivityKt.ARG_PAYOPTIONS, getIntent().getSerializableExtra(PreparePaymentActivityKt.ARG_PAYOPTIONS));
@@ -75,7 +75,7 @@ public final class PreparePaymentActivity extends AppCompatActivity {
         public Companion() {
         }
 
-        public Companion(l.o.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -25,7 +25,7 @@ import com.welletra.formbuilder.model.response.AttributeResponse;
 
 import java.util.ArrayList;
 
-import l.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +52,7 @@ public final class RegisterActivity extends CedarActivity<ViewDataBinding, Regis
         if (formBuilder != null) {
             return formBuilder;
         }
-        h_2.b("formBuilder");
+        Intrinsics.throwUninitializedPropertyAccessException("formBuilder");
         throw null;
     }
 
@@ -120,7 +120,7 @@ public final class RegisterActivity extends CedarActivity<ViewDataBinding, Regis
         if (formBuilder != null) {
             formBuilder.onActivityResult(requestCode, resultCode, data);
         } else {
-            h_2.b("formBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("formBuilder");
             throw null;
         }
     }
@@ -132,7 +132,7 @@ public final class RegisterActivity extends CedarActivity<ViewDataBinding, Regis
         if (formBuilder != null) {
             formBuilder.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else {
-            h_2.b("formBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("formBuilder");
             throw null;
         }
     }
@@ -221,7 +221,7 @@ public final class RegisterActivity extends CedarActivity<ViewDataBinding, Regis
         public Companion() {
         }
 
-        public Companion(l.o.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -70,7 +70,7 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
     }
 
     private fun getConst(@StringRes id: Int): String {
-        return CedarVibesApp.getInstance().resources.getString(id)
+        return CedarVibesApp.instance.resources.getString(id)
     }
 
     private fun mapData(apiResponse: ApiResponse<GetProfileRsp>): ArrayList<AttributeResponse> {
@@ -344,6 +344,21 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
         } else {
             showToast(R.string.validate_password_notSame)
         }
+    }
+
+    override fun onChooseImage(mediaSize: Int, item: AttributeResponse?, itemIndex: Int) {
+    }
+
+    override fun onClick(itemIndex: Int, item: AttributeResponse?) {
+    }
+
+    override fun onDeleteImg(item: AttributeResponse?, media: Media?) {
+    }
+
+    override fun onGoogleMap(itemIndex: Int, item: AttributeResponse?) {
+    }
+
+    override fun onSubmit() {
     }
 
     override fun onSwitchChanged(position: Int, attributeResponse: AttributeResponse?) {

@@ -5,31 +5,32 @@ import android.util.Log;
 import com.welletra.formbuilder.core.api.cache.pref.CacheManager;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import h.q.a.b.k.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 
-import j.c.d0.b;
-import j.c.l_2;
-import j.c.s_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import s.c0;
+import retrofit2.Response;
 
 /**
  * Forwarding observable that unwraps the response body or terminates with an {@link HttpException}.
  * When single caching is enabled, successful bodies are stored and the cached body is emitted on error.
  */
-public final class BodyObservable<T> extends l_2<T> {
-   public final l_2<c0<T>> upstream;
+public final class BodyObservable<T> extends Observable<T> {
+   public final Observable<Response<T>> upstream;
    public Type responseType;
    public ParameterizedType insideResponse;
    public String key;
    public boolean isSingleCache;
 
-   public BodyObservable( l_2<c0<T>> upstream, Type responseType, ParameterizedType insideResponse, String key, boolean isSingleCache) {
+   public BodyObservable( Observable<Response<T>> upstream, Type responseType, ParameterizedType insideResponse, String key, boolean isSingleCache) {
         this.upstream = upstream;
         this.responseType = responseType;
         this.key = key;
@@ -39,7 +40,7 @@ public final class BodyObservable<T> extends l_2<T> {
     }
 
   @Override
-  public void subscribeActual(s_2<? super T> observer) {
+  public void subscribeActual(Observer<? super T> observer) {
     upstream.subscribe(new BodyObserver<T>(observer, responseType, insideResponse, key, isSingleCache));
   }
 
@@ -47,15 +48,15 @@ public final class BodyObservable<T> extends l_2<T> {
    * terminated is set when a response is turned into an error. Upstream onComplete or onError
    * arriving after that is not forwarded as a second terminal event.
    */
-  public static class BodyObserver<R> implements s_2<c0<R>> {
-    public final s_2<? super R> observer;
+  public static class BodyObserver<R> implements Observer<Response<R>> {
+    public final Observer<? super R> observer;
     public boolean terminated;
     public String key;
     public Type responseType;
     public ParameterizedType insideResponse;
     public boolean isSingleCache;
 
-    public BodyObserver(s_2<? super R> observer, Type responseType, ParameterizedType insideResponse, String key, boolean isSingleCache) {
+    public BodyObserver(Observer<? super R> observer, Type responseType, ParameterizedType insideResponse, String key, boolean isSingleCache) {
       this.observer = observer;
       this.responseType = responseType;
       this.insideResponse = insideResponse;
@@ -65,16 +66,16 @@ public final class BodyObservable<T> extends l_2<T> {
     }
 
     @Override
-    public void onSubscribe(b disposable) {
+    public void onSubscribe(Disposable disposable) {
       observer.onSubscribe(disposable);
     }
 
     @Override
-    public void onNext(c0<R> response) {
+    public void onNext(Response<R> response) {
       // When response.a() is false, no body is emitted. An HttpException carrying the response
       // goes to onError instead.
-      if (response.a()) {
-        R b = response.b;
+      if (response.isSuccessful()) {
+        R b = response.body();
         Log.d("hello","logging the body "+key);
         if(isSingleCache){
             // Stored under key before emission, so a later failure with the same key can fall back
@@ -85,15 +86,15 @@ public final class BodyObservable<T> extends l_2<T> {
         }
         Log.d("hello","logging the body it works");
 
-        observer.onNext(response.b);
+        observer.onNext(response.body());
       } else {
         terminated = true;
         Throwable t = new HttpException(response);
         try {
           observer.onError(t);
         } catch (Throwable inner) {
-          a.d(inner);
-          a.b(new CompositeException(t, inner));
+          Exceptions.throwIfFatal(inner);
+          RxJavaPlugins.onError(new CompositeException(t, inner));
         }
       }
     }
@@ -138,7 +139,7 @@ public final class BodyObservable<T> extends l_2<T> {
                 "This should never happen! Report as a bug with the full stacktrace.");
         // Keeps the upstream error as the cause.
         broken.initCause(throwable);
-        a.b(broken);
+        RxJavaPlugins.onError(broken);
       }
     }
   }

@@ -1,52 +1,53 @@
 package com.welletra.formbuilder.core.api.cache;
 
-import h.q.a.b.k.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 
-import j.c.l_2;
-import j.c.s_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import s.b;
-import s.c0;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public final class CallObservable<T> extends l_2<c0<T>> {
-  public final b<T> originalCall;
+public final class CallObservable<T> extends Observable<Response<T>> {
+  public final Call<T> originalCall;
 
-  public CallObservable(b<T> originalCall) {
+  public CallObservable(Call<T> originalCall) {
     this.originalCall = originalCall;
   }
 
   @Override
-  public void subscribeActual(s_2<? super c0<T>> observer) {
+  public void subscribeActual(Observer<? super Response<T>> observer) {
     // Since Call is a one-shot type, clone it for each new observer.
-    b<T> call = originalCall.clone();
+    Call<T> call = originalCall.clone();
     observer.onSubscribe(new CallDisposable(call));
 
     boolean terminated = false;
     try {
-      c0<T> response = call.u();
+      Response<T> response = call.execute();
       // Nothing is emitted once call.t() is true, which is also what CallDisposable.isDisposed
       // reports.
-      if (!call.t()) {
+      if (!call.isCanceled()) {
         observer.onNext(response);
       }
-      if (!call.t()) {
+      if (!call.isCanceled()) {
         // Set before onComplete, so an exception thrown from onComplete goes to a.b instead of
         // producing a second terminal onError.
         terminated = true;
         observer.onComplete();
       }
     } catch (Throwable t) {
-      a.d(t);
+      Exceptions.throwIfFatal(t);
       if (terminated) {
-        a.b(t);
-      } else if (!call.t()) {
+        RxJavaPlugins.onError(t);
+      } else if (!call.isCanceled()) {
         try {
           observer.onError(t);
         } catch (Throwable inner) {
-          a.d(inner);
-          a.b(new CompositeException(t, inner));
+          Exceptions.throwIfFatal(inner);
+          RxJavaPlugins.onError(new CompositeException(t, inner));
         }
       }
     }
@@ -55,10 +56,10 @@ public final class CallObservable<T> extends l_2<c0<T>> {
   /**
    * Disposing the subscription calls call.cancel() on the cloned call.
    */
-  public static final class CallDisposable implements j.c.d0.b {
-    public final b<?> call;
+  public static final class CallDisposable implements io.reactivex.disposables.Disposable {
+    public final Call<?> call;
 
-    public CallDisposable(b<?> call) {
+    public CallDisposable(Call<?> call) {
       this.call = call;
     }
 
@@ -69,7 +70,7 @@ public final class CallObservable<T> extends l_2<c0<T>> {
 
     @Override
     public boolean isDisposed() {
-      return call.t();
+      return call.isCanceled();
     }
   }
 }

@@ -6,10 +6,10 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import s.c;
-import s.d0;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-public final class CustomCallAdapterFactory extends c.a {
+public final class CustomCallAdapterFactory extends CallAdapter.Factory {
     public static CustomCallAdapterFactory create() {
         return new CustomCallAdapterFactory();
     }
@@ -19,8 +19,8 @@ public final class CustomCallAdapterFactory extends c.a {
      * below throws ClassCastException.
      */
     @Override
-    public c<?, ?> get(Type returnType, Annotation[] annotations,
-                              d0 retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
+                              Retrofit retrofit) {
         Log.d("hello","return type is "+ returnType.getTypeName());
 
         Class<?> rawType = getRawType(returnType);

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.welletra.formbuilder.core.api.cache.pref.CacheManager;
 
-import h.q.a.b.k.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import j.c.d0.b;
-import j.c.f0.a.c;
-import j.c.q_2;
-import j.c.s_2;
-import j.c.u;
-import j.c.x;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import java.lang.reflect.Type;
 import java.util.NoSuchElementException;
@@ -22,9 +22,9 @@ import java.util.NoSuchElementException;
  *
  * @param <T> the value type
  */
-public class SingleCache<T> extends u<T> {
+public class SingleCache<T> extends Single<T> {
 
-    public final q_2<? extends T> source;
+    public final ObservableSource<? extends T> source;
     public final T defaultValue;
     public String key;
     public Type responseType;
@@ -37,14 +37,14 @@ public class SingleCache<T> extends u<T> {
      * @param key          the key to get response
      * @param responseType The response type
      */
-    public SingleCache(q_2<? extends T> source, T defaultValue, String key, Type responseType) {
+    public SingleCache(ObservableSource<? extends T> source, T defaultValue, String key, Type responseType) {
         this.source = source;
         this.defaultValue = defaultValue;
         this.key = key;
         this.responseType = responseType;
     }
 
-    public void subscribeActual(x<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         source.subscribe(new SingleElementObserver<T>(observer, defaultValue, key, responseType));
     }
 
@@ -52,18 +52,18 @@ public class SingleCache<T> extends u<T> {
      * done makes the first terminal outcome final. Events arriving after it are dropped, and
      * errors go to a.b.
      */
-    public static final class SingleElementObserver<T> implements s_2<T>, b {
+    public static final class SingleElementObserver<T> implements Observer<T>, Disposable {
 
-        public final x<? super T> actual;
+        public final SingleObserver<? super T> actual;
         public final T defaultValue;
         public String key;
         public Type responseType;
 
-        public b subscription;
+        public Disposable subscription;
         public T value;
         public boolean done;
 
-        public SingleElementObserver(x<? super T> actual, T defaultValue, String key, Type responseType) {
+        public SingleElementObserver(SingleObserver<? super T> actual, T defaultValue, String key, Type responseType) {
             this.actual = actual;
             this.defaultValue = defaultValue;
             this.key = key;
@@ -83,8 +83,8 @@ public class SingleCache<T> extends u<T> {
         }
 
         @Override
-        public void onSubscribe(b subscription) {
-            if (c.validate(this.subscription, subscription)) {
+        public void onSubscribe(Disposable subscription) {
+            if (DisposableHelper.validate(this.subscription, subscription)) {
                 this.subscription = subscription;
 
                 actual.onSubscribe(this);
@@ -114,7 +114,7 @@ public class SingleCache<T> extends u<T> {
         @Override
         public void onError(Throwable e) {
             if (done) {
-                a.b(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
 

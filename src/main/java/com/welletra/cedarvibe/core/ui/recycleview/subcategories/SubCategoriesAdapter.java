@@ -24,9 +24,13 @@ import com.welletra.cedarvibe.utils.CedarUtils;
 import com.welletra.framework.util.Constants;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import h.j.k0.b.a.c;
-import h.j.k0.f.r_2;
-import h.j.k0.g.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.util.ArrayList;
 
@@ -41,7 +45,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
     public boolean isProgress = false;
     public ArrayList<SubCategory> categories = new ArrayList<>();
     public SubCategoriesRecycleview.ItemClickListener itemClickListener;
-    public r_2 scaleType;
+    public ScalingUtils.ScaleType scaleType;
     public boolean isStore = false;
     public String adTags = null;
     public AdCategory adCategory;
@@ -151,7 +155,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.itemClickListener = itemClickListener;
     }
 
-    public void setScaleType(r_2 scaleType) {
+    public void setScaleType(ScalingUtils.ScaleType scaleType) {
         this.scaleType = scaleType;
     }
 
@@ -180,7 +184,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
 
-        public void bind(SubCategory category, SubCategoriesRecycleview.ItemClickListener listener, r_2 scaleType) {
+        public void bind(SubCategory category, SubCategoriesRecycleview.ItemClickListener listener, ScalingUtils.ScaleType scaleType) {
             itemView.getContext();
             int padding = (int) (Constants.dp() * 9);
             titleView.setPadding(titleView.getPaddingStart(), padding, titleView.getPaddingRight(), padding);
@@ -210,9 +214,9 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             Resources resources = itemView.getContext().getResources();
-            b builder = new b(resources);
-            builder.l = scaleType;
-            h.j.k0.g.a hierarchy = builder.a();
+            GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(resources);
+            builder.setActualImageScaleType(scaleType);
+            GenericDraweeHierarchy hierarchy = builder.build();
             imageView.setHierarchy(hierarchy);
 
             imageView.setImageURI(category.getImageUrl());
@@ -278,10 +282,10 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         private void loadGif(String url) {
-            h.j.k0.d.b builder = c.a();
-            builder.d = h.j.n0.p.b.a(url);
-            builder.k = true;
-            h.j.k0.d.a controller = builder.a();
+            AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+            builder.setImageRequest(ImageRequest.fromUri(url));
+            builder.setAutoPlayAnimations(true);
+            AbstractDraweeController controller = builder.build();
             this.imageView.setController(controller);
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welletra.buyandsell.models.local.SubCategory;
 import com.welletra.cedarvibe.core.ui.recycleview.BaseRecycleview;
 
-import h.j.k0.f.r_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.util.ArrayList;
 
@@ -44,11 +44,11 @@ public class SubCategoriesRecycleview extends BaseRecycleview {
 
 
     public void init(ArrayList<SubCategory> categories) {
-        init(categories, null, r_2.c);
+        init(categories, null, ScalingUtils.ScaleType.FIT_CENTER);
     }
 
     public void init(ArrayList<SubCategory> categories, String adTags) {
-        init(categories, adTags, r_2.c);
+        init(categories, adTags, ScalingUtils.ScaleType.FIT_CENTER);
     }
 
     /**
@@ -56,7 +56,7 @@ public class SubCategoriesRecycleview extends BaseRecycleview {
      * replace the list and ignore new adTags or scaleType. setAdTags runs before setAdapter
      * because the row count depends on it.
      */
-    public void init(ArrayList<SubCategory> categories, String adTags, r_2 scaleType) {
+    public void init(ArrayList<SubCategory> categories, String adTags, ScalingUtils.ScaleType scaleType) {
         if (categoriesAdapter == null) {
             categoriesAdapter = new SubCategoriesAdapter();
             categoriesAdapter.setStore(isStoreListing);

@@ -212,14 +212,14 @@ class AdsChildFragment : CedarFragment<ViewDataBinding, AdsChildViewModel>(), Su
 
             adsDialogFragment  = AdsDialogFragment()
             adsDialogFragment?.setData(this)
-            adsDialogFragment?.setListener(this@AdsChildFragment)
+            adsDialogFragment?.listener = this@AdsChildFragment
             adsDialogFragment?.apply{
                 show(requireActivity().supportFragmentManager, "sd")
             }
 
         }?:kotlin.run{
             adsDialogFragment?.let {
-                it.setListener(null)
+                it.listener = null
                 it.dismiss()
                 adsDialogFragment = null
             }

@@ -15,7 +15,7 @@ import com.welletra.cedarvibe.core.base.CedarFragment
 import com.welletra.cedarvibe.core.ui.recycleview.subcategories.SubCategoriesRecycleview
 import com.welletra.cedarvibe.databinding.FragmentBuysellChildItemsBinding
 import com.welletra.cedarvibe.pages.buyandsell.items.details.BuySellDetailsActivity
-import h.j.k0.f.r_2
+import com.facebook.drawee.drawable.ScalingUtils
 import java.util.ArrayList
 
 class ChildItemsFragment : CedarFragment<FragmentBuysellChildItemsBinding, ChildViewModel>(), SubCategoriesRecycleview.ItemClickListener {
@@ -47,7 +47,7 @@ class ChildItemsFragment : CedarFragment<FragmentBuysellChildItemsBinding, Child
 
         // Every delivered list ends a pull-to-refresh, whether it came from reload or load-more.
         requireView().findViewById<SwipeRefreshLayout>(R.id.buySell_swipeRefresh).isRefreshing = false
-        mViewDataBinding.buySellSubCategories.init(list,"BUY_AND_SELL",r_2.g)
+        mViewDataBinding.buySellSubCategories.init(list,"BUY_AND_SELL",ScalingUtils.ScaleType.CENTER_CROP)
     }
 
     private fun setloadMore(loadMore:Boolean){

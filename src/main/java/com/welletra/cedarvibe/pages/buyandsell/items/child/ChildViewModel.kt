@@ -18,7 +18,7 @@ import com.welletra.framework.network.BaseRepo
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import j.c.d0.b
+import io.reactivex.disposables.Disposable
 import java.io.Serializable
 
 /**
@@ -35,7 +35,7 @@ class ChildViewModel(application: Application) : CedarViewModel<BaseNavigator>(a
     private var pageIndex = 0
     var firstTime = true
     var shouldRefresh = false
-    var disposable: b? = null
+    var disposable: Disposable? = null
     var isRefresh = false
 
 
@@ -156,7 +156,7 @@ class ChildViewModel(application: Application) : CedarViewModel<BaseNavigator>(a
             disposable = null
         }
 
-        disposable = buyAndSellRepo.getSearchAds(getSearchBody(subCategory, pageIndex + 1), object : BaseRepo.Callback<ArrayList<SubCategory>>() {
+        disposable = buyAndSellRepo.getSearchAds(getSearchBody(subCategory, pageIndex + 1), object : BaseRepo.Callback<ArrayList<SubCategory>> {
             override fun onComplete(list: ArrayList<SubCategory>?, error: String?) {
                 onDataLoaded(list, error, isRefresh)
             }
@@ -186,7 +186,7 @@ class ChildViewModel(application: Application) : CedarViewModel<BaseNavigator>(a
     fun openFilter() {
 
         val map = arrayOf<Serializable>("ARG_GUID", subCategoryId!!)
-        Router(SortFilterActivity::class.java, map, forResult = true, requestCode = 1).build(this)
+        Router(SortFilterActivity::class.java, map, isActivityResult = true, requestCode = 1).build(this)
 
 
     }

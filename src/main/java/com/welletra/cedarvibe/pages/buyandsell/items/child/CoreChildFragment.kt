@@ -47,8 +47,8 @@ class CoreChildFragment : CedarFragment<FragmentBuysellChildItemsBinding, CoreCh
         // throws.
         val tab = arguments!!.getSerializable(ARG_OBJ)!! as ItemTab
         mViewModel.setData(tab)
-        mViewModel.subCategoryEvent.observe(this, Observer { list -> loadData(list) })
-        mViewModel.loadMoreEvent.observe(this, Observer { isLoad -> setloadMore(isLoad) })
+        mViewModel.subCategoryEvent.observe(this, Observer { list -> loadData(list!!) })
+        mViewModel.loadMoreEvent.observe(this, Observer { isLoad -> setloadMore(isLoad!!) })
         // A null value leaves the empty-state text's visibility unchanged.
         mViewModel.emtpyDataEvent.observe(this, Observer { isEmpty ->
             if (isEmpty != null) {
@@ -87,7 +87,7 @@ class CoreChildFragment : CedarFragment<FragmentBuysellChildItemsBinding, CoreCh
             }
         })
 
-        requireView().findViewById<SubCategoriesRecycleview>(R.id.buySell_subCategories).addLoadMore(object : Callback<Boolean> {
+        requireView().findViewById<SubCategoriesRecycleview>(R.id.buySell_subCategories).addLoadMore(object : com.welletra.framework.core.Callback<Boolean> {
             // The callback's value is ignored; the view model decides whether another page is
             // fetched.
             override fun onResult(result: Boolean?) {

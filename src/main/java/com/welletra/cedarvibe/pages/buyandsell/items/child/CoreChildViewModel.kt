@@ -16,7 +16,7 @@ import com.welletra.framework.core.Router
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import j.c.d0.b
+import io.reactivex.disposables.Disposable
 
 /**
  * The tab must be passed to setData before any load, since loadData reads the lateinit itemTab.
@@ -148,7 +148,7 @@ class CoreChildViewModel(application: Application) : CedarViewModel<BaseNavigato
 
     fun openDetails(category: SubCategory) {
         shouldRefresh = true
-        Router(DealDetailsActivity::class.java, "ARG_GUID", category.id).build(this)
+        Router(DealDetailsActivity::class.java, arrayOf<java.io.Serializable>("ARG_GUID", category.id)).build(this)
     }
 
     fun reload() {
@@ -156,7 +156,7 @@ class CoreChildViewModel(application: Application) : CedarViewModel<BaseNavigato
         loadData(true)
     }
 
-    var disposable: b? = null
+    var disposable: Disposable? = null
 
     fun setData(itemTab: ItemTab) {
         loadMoreEvent.value = false

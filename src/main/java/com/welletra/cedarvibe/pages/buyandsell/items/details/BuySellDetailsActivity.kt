@@ -42,8 +42,8 @@ import com.welletra.member.model.chat.Friend
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 
-import h.j.k0.f.r_2
-import h.j.k0.g.b
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 
 import java.util.ArrayList
 
@@ -87,13 +87,13 @@ class BuySellDetailsActivity : CedarActivity<ActivityBuySellDetailsBinding, Cate
             loadData(it)
         })
 
-        model.shareEvent.observe(this, Observer {
+        model.getShareEvent().observe(this, Observer {
             shareUrl(it)
         })
-        model.callEvent.observe(this, Observer {
+        model.getCallEvent().observe(this, Observer {
             onCallClicked(it)
         })
-        model.boostDialogEvent.observe(this, Observer {
+        model.getBoostDialogEvent().observe(this, Observer {
             onBoostDialog(it)
         })
         model.chatEvent.observe(this, Observer {
@@ -186,9 +186,9 @@ class BuySellDetailsActivity : CedarActivity<ActivityBuySellDetailsBinding, Cate
 
         adView.layoutParams = lp
         adView.setActionTag("BUY_AND_SELL_DETAILS")
-        val hierarchyBuilder = b(resources)
-        hierarchyBuilder.l = r_2.c
-        adView.hierarchy = hierarchyBuilder.a()
+        val hierarchyBuilder = GenericDraweeHierarchyBuilder(resources)
+        hierarchyBuilder.actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER
+        adView.hierarchy = hierarchyBuilder.build()
 
         list.add(adView)
 
@@ -430,7 +430,7 @@ class BuySellDetailsActivity : CedarActivity<ActivityBuySellDetailsBinding, Cate
     fun openChatPage(details: CategoryDetails) {
 
         val friend = Friend()
-        friend.jid = details.categoryDetailsResponse.vendor.xmppJid
+        friend.JID = details.categoryDetailsResponse.vendor.xmppJid
         friend.isGroup = 0
         friend.setfullName(details.categoryDetailsResponse.vendor.name)
         friend.password = ""
@@ -478,7 +478,7 @@ class BuySellDetailsActivity : CedarActivity<ActivityBuySellDetailsBinding, Cate
          * The extra set here is the one listenToEvents requires.
          */
         @JvmStatic
-        fun <T> openNewInstance(context: Context, guid: String) {
+        fun openNewInstance(context: Context, guid: String) {
             val intent = Intent(context, BuySellDetailsActivity::class.java)
             intent.putExtra(ARG_GUID, guid)
             context.startActivity(intent)

@@ -90,9 +90,9 @@ class CategoryDetailsViewModel(application: Application) : CedarViewModel<BaseNa
      * Reopen the details page of the current ad.
      */
     private fun refreshPage() {
-        // finishCurrent replaces this activity with a new one for the same adId instead of
+        // finish replaces this activity with a new one for the same adId instead of
         // stacking a copy.
-        Router(BuySellDetailsActivity::class.java, "ARG_GUID", adId!!, finishCurrent = true)
+        Router(BuySellDetailsActivity::class.java, arrayOf<java.io.Serializable>("ARG_GUID", adId!!), finish = true)
             .build(this)
     }
 
@@ -191,7 +191,7 @@ class CategoryDetailsViewModel(application: Application) : CedarViewModel<BaseNa
                 }
             })
         } else {
-            Router(PaymentActivity::class.java, "ARG_PAYMENT_INFO", payInfo).build(this)
+            Router(PaymentActivity::class.java, arrayOf<java.io.Serializable>("ARG_PAYMENT_INFO", payInfo)).build(this)
         }
     }
 
@@ -228,7 +228,7 @@ class CategoryDetailsViewModel(application: Application) : CedarViewModel<BaseNa
         } else if (!value!!.isSameUser) {
             if (value.categoryDetailsResponse.vendor.guid == "00000000-0000-0000-0000-000000000000")
                 // Both routes pass vendor.userGuid, not vendor.guid.
-                Router(AllAdsDetailsActivity::class.java, "ARG_GUID", value.categoryDetailsResponse.vendor.userGuid)
+                Router(AllAdsDetailsActivity::class.java, arrayOf<java.io.Serializable>("ARG_GUID", value.categoryDetailsResponse.vendor.userGuid))
                     .build(this)
             else
                 navigateTo(
@@ -293,7 +293,7 @@ class CategoryDetailsViewModel(application: Application) : CedarViewModel<BaseNa
     fun onEditClicked() {
         shouldRefresh = true
         val guid = details.value!!.categoryDetailsResponse.guid
-        Router(AdActivity::class.java, "ARG_GUID", guid, "ARG_IS_EDIT", true).build(this)
+        Router(AdActivity::class.java, arrayOf<java.io.Serializable>("ARG_GUID", guid, "ARG_IS_EDIT", true)).build(this)
         Events.editBuySell(adId!!, details.value!!.title)
     }
 

@@ -17,7 +17,7 @@ import com.welletra.cedarvibe.pages.deals.subDeals.SubDealsViewModel;
 import com.welletra.cedarvibe.utils.CedarUtils;
 import com.welletra.framework.core.BaseViewModel;
 
-import j.c.d0.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public class SubdealsFragmentViewModel extends BaseViewModel<SubDealsFragmentNav
         getData(searchReq, false);
     }
 
-    public b disposable;
+    public Disposable disposable;
 
     private void getData(SearchReq searchReq, boolean isRefresh) {
         // Clearing the flag here makes the callback replace the list instead of appending to it.

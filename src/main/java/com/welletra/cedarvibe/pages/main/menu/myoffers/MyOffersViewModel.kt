@@ -41,13 +41,13 @@ class MyOffersViewModel(application: Application) :
     private fun buildTabsData(title: String): ItemTab {
         val item = ItemTab()
         when (title) {
-            "ALLITEMS" -> item.setTitle(CedarVibesApp.getInstance().getString(R.string.All))
-            "PENDING" -> item.setTitle(CedarVibesApp.getInstance().getString(R.string.PENDING))
-            "REJECTED" -> item.setTitle(CedarVibesApp.getInstance().getString(R.string.REJECTED))
+            "ALLITEMS" -> item.setTitle(CedarVibesApp.instance.getString(R.string.All))
+            "PENDING" -> item.setTitle(CedarVibesApp.instance.getString(R.string.PENDING))
+            "REJECTED" -> item.setTitle(CedarVibesApp.instance.getString(R.string.REJECTED))
             "DEACTIVATED" -> item.setTitle(
-                CedarVibesApp.getInstance().getString(R.string.DEACTIVATED)
+                CedarVibesApp.instance.getString(R.string.DEACTIVATED)
             )
-            "APPROVED" -> item.setTitle(CedarVibesApp.getInstance().getString(R.string.APPROVED))
+            "APPROVED" -> item.setTitle(CedarVibesApp.instance.getString(R.string.APPROVED))
         }
         // Every tab loads from the same endpoint; only the FilterTag body value differs.
         item.getDataUrl = "Catalog/Item/Profile"
@@ -89,7 +89,7 @@ class MyOffersViewModel(application: Application) :
         // The add button stays hidden until the shop info confirms a club.
         showFabEvent.value = false
         setProgress(true)
-        buyRepo.getShopInfo(object : BaseRepo.Callback<StoreLocal>() {
+        buyRepo.getShopInfo(object : BaseRepo.Callback<StoreLocal> {
             override fun onComplete(data: StoreLocal, error: String?) {
                 // A fragment is shown only when no error is returned.
                 error?.let {
@@ -142,7 +142,7 @@ class MyOffersViewModel(application: Application) :
     fun onCreateNewOffer(data: StoreResponse? = null) {
         val router = Router(CreateOfferActivity::class.java)
         data?.let {
-            router.setParams(arrayOf<Serializable>("ARG_STORE_DATA", it))
+            router.params = arrayOf<Serializable>("ARG_STORE_DATA", it)
         }
         router.build(this)
     }

@@ -11,11 +11,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import o.d0;
+import okhttp3.RequestBody;
 
-import p.e_2;
+import okio.Buffer;
 
-import s.b;
+import retrofit2.Call;
 
 /**
  * Stores each response as JSON under its own key and keeps save times in a Dictionary under
@@ -32,23 +32,23 @@ public class CacheManager extends SharedPreferenceUtil {
      * Returns "" for null and "did not work" on IOException; either text can end up inside a cache
      * key.
      */
-    public static String bodyToString(final d0 request) {
+    public static String bodyToString(final RequestBody request) {
         try {
-            final d0 copy = request;
-            final e_2 buffer = new e_2();
+            final RequestBody copy = request;
+            final Buffer buffer = new Buffer();
             if (copy != null)
                 copy.writeTo(buffer);
             else
                 return "";
-            return buffer.d();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }
     }
 
     // Key made of the request's URL file part and its body, capped at 1000 characters
-    public static String getKey(b call) {
-        String key = call.v().b_3.h().getFile() + bodyToString(call.v().e);
+    public static String getKey(Call call) {
+        String key = call.request().url().url().getFile() + bodyToString(call.request().body());
         // Keys that share their first 1000 characters map to the same entry.
         return key.length() > 1000 ? key.substring(0, 1000) : key;
     }

@@ -20,8 +20,8 @@ import com.welletra.cedarvibe.utils.CedarUtils;
 import com.welletra.cedarvibe.utils.Events;
 import com.welletra.formbuilder.model.response.Media;
 
-import j.c.c0.a.a;
-import j.c.j0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,9 +108,9 @@ public class DealDetailsViewModel extends CedarViewModel<DealDetailsNavigator> {
 
         // doOnSuccess runs just before the subscriber on the main thread. Its postValue updates
         // are queued, so they land after the subscriber's setValue calls.
-        getCompositeDisposable().b(catelogApi.getItem(dealsDetailsReq)
-                .subscribeOn(b.b())
-                .observeOn(a.a())
+        getCompositeDisposable().add(catelogApi.getItem(dealsDetailsReq)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(dealsResponse -> {
                     longitudeLD.postValue(dealsResponse.getData().getLongitude());
                     latitudeLD.postValue(dealsResponse.getData().getLatitude());
@@ -213,9 +213,9 @@ public class DealDetailsViewModel extends CedarViewModel<DealDetailsNavigator> {
         addToFav.setLike(!isLikedLD.get());
         addToFav.setGuid(guidLD.getValue());
         setAssaadLoader(true);
-        getCompositeDisposable().b(catelogApi.addRemove(addToFav)
-                .subscribeOn(b.b())
-                .observeOn(a.a())
+        getCompositeDisposable().add(catelogApi.addRemove(addToFav)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(justDataRepsonse -> {
                 })
                 .subscribe(response -> {
@@ -249,9 +249,9 @@ public class DealDetailsViewModel extends CedarViewModel<DealDetailsNavigator> {
         map.put("Reason", "");
         map.put("UserGuid", CedarPreference.getGuid());
         showProgressDialog(R.string.loading);
-        getCompositeDisposable().b(catelogApi.reportDeals(map)
-                .subscribeOn(b.b())
-                .observeOn(a.a())
+        getCompositeDisposable().add(catelogApi.reportDeals(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(justDataRepsonse -> showToast(justDataRepsonse.getMessage()))
                 .subscribe(
                         response -> hideProgressDialog()

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.d.a.j.a;
+import org.jxmpp.jid.impl.AbstractJid;
 
 /**
  * Builds the chat user list: contacts with local chat history come first, then network members
@@ -45,7 +45,7 @@ public class ChatUserListViewModel extends CedarViewModel<BaseNavigator> {
 
     private boolean add(ArrayList<FriendDB> array, FriendDB friend) {
         for (FriendDB friendMine: array) {
-            if (((a) friendMine.getJID()).a(friend.getJID())) {
+            if (((AbstractJid) friendMine.getJID()).equals(friend.getJID())) {
                 return false;
             }
         }
@@ -67,7 +67,7 @@ public class ChatUserListViewModel extends CedarViewModel<BaseNavigator> {
         for (int i = 0;i < result.size();i++) {
             boolean isMe = false;
             for (int j = 0;j < chats.size();j ++) {
-                if (((a) chats.get(j).getJID()).a(result.get(i).getJID())) {
+                if (((AbstractJid) chats.get(j).getJID()).equals(result.get(i).getJID())) {
                     isMe = true;
                     break;
                 }

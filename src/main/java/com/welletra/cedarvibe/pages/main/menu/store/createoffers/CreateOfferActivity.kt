@@ -50,13 +50,13 @@ class CreateOfferActivity : CedarActivity<ViewDataBinding, CreateViewModel>(), C
         if (data != null) {
             adsDialogFragment = AdsDialogFragment()
             adsDialogFragment?.setData(data)
-            adsDialogFragment?.setListener(this)
+            adsDialogFragment?.listener = this
             adsDialogFragment?.show(supportFragmentManager, "sd")
         } else {
             // A null list closes any open dialog. The listener is detached before dismissing so
             // that the closing dialog cannot report a selection.
             if (adsDialogFragment != null) {
-                adsDialogFragment?.setListener(null)
+                adsDialogFragment?.listener = null
                 adsDialogFragment?.dismiss()
                 adsDialogFragment = null
             }
@@ -114,7 +114,7 @@ class CreateOfferActivity : CedarActivity<ViewDataBinding, CreateViewModel>(), C
             SubmitForm.onSubmitListener {
             override fun onSubmit() {
                 mViewModel.createOffer(
-                    title = findViewById<CustomInputText>(R.id.offer_title).getValue(),
+                    adTitle = findViewById<CustomInputText>(R.id.offer_title).getValue(),
                     discount = findViewById<CustomInputText>(R.id.offer_discount).getValue(),
                     description = findViewById<CustomInputText>(R.id.offer_description).getValue(),
 

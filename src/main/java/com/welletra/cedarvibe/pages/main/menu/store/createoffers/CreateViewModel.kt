@@ -34,11 +34,10 @@ import com.welletra.framework.core.SingleLiveEvent
 import com.welletra.framework.models.ApiResponse
 import com.welletra.framework.network.BaseRepo
 import com.welletra.member.model.AddressLocal
-import h.q.a.b.k.a
-import j.c.Single
-import j.c.c0.a.AndroidSchedulers
-import j.c.h0.d_2
-import j.c.j0.Schedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 class CreateViewModel(application: Application) : CedarViewModel<BaseNavigator>(application) {
 
@@ -81,8 +80,8 @@ class CreateViewModel(application: Application) : CedarViewModel<BaseNavigator>(
                 notifyDataChanged(true)
             }
             Single.just(dataEvent.value!!.chosenBitmap)
-        }.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : d_2<ArrayList<Bitmap>>() {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableSingleObserver<ArrayList<Bitmap>>() {
                 override fun onSuccess(t: ArrayList<Bitmap>) {
                     refreshData()
                 }
@@ -120,7 +119,7 @@ class CreateViewModel(application: Application) : CedarViewModel<BaseNavigator>(
             // unwrap throws before any request is sent.
             latitude = addressEvent.value!!.latitude.toFloat()
             longitude = addressEvent.value!!.longitude.toFloat()
-            categoryGuid = a.a(categoryEvent.value!!.id)
+            categoryGuid = arrayListOf(categoryEvent.value!!.id)
             userGuid = CedarPreference.getGuid()
             this.guid = this@CreateViewModel.guid
             // The media guid is sent only when editing. That relies on getDealsDetails having
@@ -157,7 +156,7 @@ class CreateViewModel(application: Application) : CedarViewModel<BaseNavigator>(
             merchantDetails.city = storeResponse!!.address
             merchantDetails.name = storeResponse!!.name
             merchantDetails.description = storeResponse!!.description
-            merchantBody.details = a.a(merchantDetails)
+            merchantBody.details = arrayListOf(merchantDetails)
             merchantBody
         } else {
             null
@@ -230,10 +229,10 @@ class CreateViewModel(application: Application) : CedarViewModel<BaseNavigator>(
 
     fun onLocationClicked() {
 
-        // isForResult = 1 must match the requestCode checked in onActivityResult.
-        Router(GoogleMapActivity::class.java, null, null, false, null, null, true, isForResult = 1).apply {
+        // requestCode = 1 must match the requestCode checked in onActivityResult.
+        Router(GoogleMapActivity::class.java, null, null, false, null, null, true, requestCode = 1).apply {
             if (addressEvent.value != null) {
-                setParams("ARG_DATA", addressEvent.value!!)
+                params = arrayOf<java.io.Serializable>("ARG_DATA", addressEvent.value!!)
             }
         }.build(this)
     }
@@ -328,7 +327,7 @@ class CreateViewModel(application: Application) : CedarViewModel<BaseNavigator>(
      */
     override fun onDialogOkClicked(dialogInfo: CedarDialog.DialogInfo) {
         if (dialogInfo.typeTag == "DIALOG_TAG_SUCCESS") {
-            Router(MyOffersActivity::class.java, isHome = true).build(this)
+            Router(MyOffersActivity::class.java, finish = true).build(this)
         } else if (dialogInfo.typeTag == "DIALOG_TAG_FAILED") {
             // a failed submission only dismisses the popup
         } else if (dialogInfo.typeTag == "DELETE") {

@@ -74,12 +74,12 @@ class StoreDetailsActivity : CedarActivity<ViewDataBinding, StoreDetailsViewMode
     if (data != null) {
       adsDialogFragment = AdsDialogFragment()
       adsDialogFragment?.setData(data, mViewModel.selectedId)
-      adsDialogFragment?.setListener(this)
+      adsDialogFragment?.listener = this
       adsDialogFragment?.show(supportFragmentManager, "sd")
     } else {
       // The listener is detached before dismissing, so the closing dialog cannot call back into
       // this activity.
-      adsDialogFragment?.setListener(null)
+      adsDialogFragment?.listener = null
       adsDialogFragment?.dismiss()
       adsDialogFragment = null
     }

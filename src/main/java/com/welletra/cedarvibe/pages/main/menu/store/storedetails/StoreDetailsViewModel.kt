@@ -19,7 +19,6 @@ import com.welletra.framework.core.SingleLiveEvent
 import com.welletra.framework.models.ApiResponse
 import com.welletra.framework.network.BaseRepo
 import com.google.gson.JsonObject
-import h.q.a.b.k.a
 
 class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavigator>(application) {
 
@@ -58,7 +57,7 @@ class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavig
         setProgressClear(true, R.id.container_store)
         // The first load runs before storeEvent is set, so the deals body carries a null user and
         // vendor GUID and an empty category list.
-        buySellApi.getShopPageWithDealsAndAds(guid, getSearchBodyDeals(null, 0), object : BaseRepo.Callback<StoreLocal>() {
+        buySellApi.getShopPageWithDealsAndAds(guid, getSearchBodyDeals(null, 0), object : BaseRepo.Callback<StoreLocal> {
             override fun onComplete(model: StoreLocal, error: String?) {
                 if (error == null) {
                     // A response with no store closes the screen; progress is not cleared because
@@ -145,7 +144,7 @@ class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavig
      */
     fun getSearchBodyDeals(category: String?, pageNumber: Int): SearchReq {
         val obj = SearchReq()
-        if (category != null) obj.categoryGuid = a.a(arrayOf(category))
+        if (category != null) obj.categoryGuid = arrayListOf(*arrayOf(category))
         else obj.categoryGuid = arrayListOf()
         obj.countryISO = CedarPreference.getCountryIso()
         obj.pageNumber = (pageNumber)
@@ -185,13 +184,13 @@ class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavig
         // The endpoint is chosen by the tab active at click time, and the matching callback tags
         // the result.
         if (isOffersShowing) {
-            buySellApi.searchDeals(getSearchBodyDeals(tab.id, 0), object : BaseRepo.Callback<ArrayList<SubCategory>>() {
+            buySellApi.searchDeals(getSearchBodyDeals(tab.id, 0), object : BaseRepo.Callback<ArrayList<SubCategory>> {
                 override fun onComplete(model: ArrayList<SubCategory>, error: String?) {
                     onDateLoaded(model, error, true)
                 }
             })
         } else {
-            buySellApi.getSearchAds(getSearchBody(tab.id, 0), object : BaseRepo.Callback<ArrayList<SubCategory>>() {
+            buySellApi.getSearchAds(getSearchBody(tab.id, 0), object : BaseRepo.Callback<ArrayList<SubCategory>> {
                 override fun onComplete(model: ArrayList<SubCategory>, error: String?) {
                     onDateLoaded(model, error)
                 }
@@ -225,7 +224,7 @@ class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavig
 
     fun onReportUserConfirmed() {
         showProgressDialog(R.string.loading)
-        buySellApi.reportStore(storeEvent.value!!.userGuid, guid, object : BaseRepo.Callback<ApiResponse<Boolean>>() {
+        buySellApi.reportStore(storeEvent.value!!.userGuid, guid, object : BaseRepo.Callback<ApiResponse<Boolean>> {
             override fun onComplete(model: ApiResponse<Boolean>, error: String?) {
                 if (error == null) {
                     // Only status 1 counts as success. Any other status or a transport error shows

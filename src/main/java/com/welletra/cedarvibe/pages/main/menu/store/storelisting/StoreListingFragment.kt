@@ -148,11 +148,11 @@ class StoreListingFragment : CedarFragment<ViewDataBinding, StoreListingViewMode
         if (categories != null) {
             adsDialogFragment = AdsDialogFragment()
             adsDialogFragment?.setData(categories, mViewModel.selectedId )
-            adsDialogFragment?.setListener(this)
+            adsDialogFragment?.listener = this
             adsDialogFragment?.show(childFragmentManager, "sd")
         } else {
             // dismiss dialog fragment
-            adsDialogFragment?.setListener(null)
+            adsDialogFragment?.listener = null
             adsDialogFragment?.dismiss()
             adsDialogFragment = null
 

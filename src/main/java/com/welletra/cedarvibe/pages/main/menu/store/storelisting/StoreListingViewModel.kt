@@ -17,7 +17,7 @@ import com.welletra.framework.core.Router
 import com.welletra.framework.core.SingleLiveEvent
 import com.welletra.framework.models.ApiResponse
 import com.welletra.framework.network.BaseRepo
-import j.c.d0.b
+import io.reactivex.disposables.Disposable
 import java.io.Serializable
 
 class StoreListingViewModel(application: Application) : CedarViewModel<BaseNavigator>(application) {
@@ -28,7 +28,7 @@ class StoreListingViewModel(application: Application) : CedarViewModel<BaseNavig
     val showClearMenu = MutableLiveData<Boolean>()
     val showSearchMenu = MutableLiveData<Boolean>()
 
-    var disposable: b?=null
+    var disposable: Disposable?=null
     lateinit var test : ArrayList<SubCategory>
     private var query :String =""
     private var adsDialogFragment: AdsDialogFragment?=null

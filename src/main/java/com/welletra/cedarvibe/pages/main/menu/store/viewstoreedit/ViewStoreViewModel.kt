@@ -50,10 +50,10 @@ class ViewStoreViewModel(application: Application) : CedarViewModel<BaseNavigato
 
     private fun showDeletePop() {
         val dialogInfo = CedarDialog.DialogInfo().apply {
-            cancelTxt = CedarVibesApp.getInstance().getString(R.string.cancel)
-            continueTxt = CedarVibesApp.getInstance().getString(R.string.continuee)
-            descriptionTxt = CedarVibesApp.getInstance().getString(R.string.store_delete)
-            titleTxt = CedarVibesApp.getInstance().getString(R.string.caution)
+            cancelTxt = CedarVibesApp.instance.getString(R.string.cancel)
+            continueTxt = CedarVibesApp.instance.getString(R.string.continuee)
+            descriptionTxt = CedarVibesApp.instance.getString(R.string.store_delete)
+            titleTxt = CedarVibesApp.instance.getString(R.string.caution)
         }
         dialogCedarEvent!!.value = dialogInfo
     }
@@ -82,7 +82,7 @@ class ViewStoreViewModel(application: Application) : CedarViewModel<BaseNavigato
                     // no store, and the create screen is shown instead.
                     if (data!!.userGuid == CedarPreference.getGuid()) {
                         CedarPreference.putHaveStore(true)
-                        Router(ViewStoreFragment::class.java, "ARG_DATA", data.storeResponse, "ARG_HAS_CLUB", data.isHasClub,
+                        Router(ViewStoreFragment::class.java, arrayOf<java.io.Serializable>("ARG_DATA", data.storeResponse, "ARG_HAS_CLUB", data.isHasClub),
                                 containerId = R.id.store_container, addToBackStack = false).build(this@ViewStoreViewModel)
                     } else {
                         CedarPreference.putHaveStore(false)
@@ -105,7 +105,7 @@ class ViewStoreViewModel(application: Application) : CedarViewModel<BaseNavigato
                     // Only status 1 leaves the screen; any other status keeps the user here with
                     // no message.
                     if (data!!.status == 1)
-                        Router(StoreActivity::class.java, finishCurrent = true).build(this@ViewStoreViewModel)
+                        Router(StoreActivity::class.java, finish = true).build(this@ViewStoreViewModel)
                 }
                 hideProgressDialog()
             }
@@ -169,7 +169,7 @@ class ViewStoreViewModel(application: Application) : CedarViewModel<BaseNavigato
         // Requires loadStoreData to have run first, since isEditMode and dataEvent are
         // dereferenced with !!. Outside edit mode the button navigates; in edit mode it saves.
         if (!isEditMode.value!! && !hasClub) {
-            Router(MyOffersActivity::class.java, "ARG_STORE_DATA", dataEvent.value!!).build(this)
+            Router(MyOffersActivity::class.java, arrayOf<java.io.Serializable>("ARG_STORE_DATA", dataEvent.value!!)).build(this)
         } else if (!isEditMode.value!! && hasClub) {
             Router(CreateOfferActivity::class.java).build(this)
         } else {
@@ -269,11 +269,11 @@ class ViewStoreViewModel(application: Application) : CedarViewModel<BaseNavigato
     }
 
     fun onLocationClicked() {
-        val router = Router(GoogleMapActivity::class.java, forResult = true, requestCode = 1)
+        val router = Router(GoogleMapActivity::class.java, isActivityResult = true, requestCode = 1)
         // The map opens at the current location only when an address is already set.
         if (dataEvent.value != null && dataEvent.value!!.address != null) {
             val data = dataEvent.value!!
-            router.setParams("ARG_DATA", AddressLocal(data.latitude, data.longitude, data.address))
+            router.params = arrayOf<java.io.Serializable>("ARG_DATA", AddressLocal(data.latitude, data.longitude, data.address))
         }
         router.build(this)
     }

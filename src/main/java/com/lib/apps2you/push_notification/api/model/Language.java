@@ -1,0 +1,4 @@
+package com.lib.apps2you.push_notification.api.model;
+
+public class Language {
+}

@@ -1,0 +1,5 @@
+package h.lib.notification.push.extensions
+
+import com.google.gson.Gson
+
+fun Any?.toJson(): String = Gson().toJson(this)

@@ -1,0 +1,51 @@
+// Stands in for Android-Image-Cropper's CropImage: the result the crop screen hands back.
+package com.theartofdev.edmodo.cropper;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class CropImage {
+    public static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
+
+    private CropImage() {
+    }
+
+    public static class ActivityResult implements Parcelable {
+        private final Uri uri;
+
+        public ActivityResult(Uri uri) {
+            this.uri = uri;
+        }
+
+        protected ActivityResult(Parcel in) {
+            uri = in.readParcelable(Uri.class.getClassLoader());
+        }
+
+        public Uri getUri() {
+            return uri;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(uri, flags);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
+            @Override
+            public ActivityResult createFromParcel(Parcel in) {
+                return new ActivityResult(in);
+            }
+
+            @Override
+            public ActivityResult[] newArray(int size) {
+                return new ActivityResult[size];
+            }
+        };
+    }
+}
