@@ -5,6 +5,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.welletra.cedarvibe.DataBinderMapperImpl());
     addMapper(new com.welletra.formbuilder.DataBinderMapperImpl());
   }
 }

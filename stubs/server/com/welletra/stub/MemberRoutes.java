@@ -7,7 +7,7 @@ import static com.welletra.stub.StubServer.fail;
 import static com.welletra.stub.StubServer.ok;
 
 /** Members: sign-in, tokens, sign-out, countries, the drawer menu, chat credentials, club membership, banner ads. */
-final class MemberRoutes {
+public final class MemberRoutes {
     private MemberRoutes() { }
 
     static void register(StubServer s) {
@@ -46,7 +46,7 @@ final class MemberRoutes {
     private static boolean isMember(Store st, String guid) { return guid != null && st.members.containsKey(guid); }
 
     /** Adds a verified member (as sign-up and verification would) and answers it; its chat account is on this machine's XMPP server. */
-    static JsonObject addMember(Store st, String userName, String password, String firstName, String lastName, String mobile, String email) {
+    public static JsonObject addMember(Store st, String userName, String password, String firstName, String lastName, String mobile, String email) {
         JsonObject m = new JsonObject();
         String guid = Store.guid();
         m.addProperty("Guid", guid);

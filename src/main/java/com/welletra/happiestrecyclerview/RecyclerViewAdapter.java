@@ -23,6 +23,11 @@ public abstract class RecyclerViewAdapter<VH extends ViewHolder, T> extends andr
     public static final int TYPE_FOOTER = Integer.MAX_VALUE;
 
     public final Activity activity;
+    /**
+     * The list's layout manager; a vertical or horizontal LinearLayoutManager (getOrientation)
+     * when none is given.
+     */
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
     public ArrayList<T> data = new ArrayList<>();
     /**
      * False once addData brings no items: the list has reached its last page.
@@ -35,6 +40,11 @@ public abstract class RecyclerViewAdapter<VH extends ViewHolder, T> extends andr
 
     public RecyclerViewAdapter(Activity activity) {
         this.activity = activity;
+    }
+
+    public RecyclerViewAdapter(Activity activity, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
+        this.activity = activity;
+        this.layoutManager = layoutManager;
     }
 
     public abstract boolean attachAlwaysLastHeader();
@@ -154,7 +164,9 @@ public abstract class RecyclerViewAdapter<VH extends ViewHolder, T> extends andr
     @Override
     public void onAttachedToRecyclerView(@NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        if (recyclerView.getLayoutManager() == null) {
+        if (layoutManager != null) {
+            recyclerView.setLayoutManager(layoutManager);
+        } else if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), getOrientation(), false));
         }
         if (isSection() && getHeaderLayout() != 0) {

@@ -15,10 +15,10 @@ import java.io.Serializable
  * router event used to navigate between pages in the app
  * it's build to accept any number of parameters to be sent to the target page
  */
-class Router (
+class Router @JvmOverloads constructor(
     var targetPage: Class<*>? = null,
-    var params: Array<Serializable> = emptyArray(),
-    var externalUrl: String = "",
+    params: Array<Serializable>? = emptyArray(),
+    externalUrl: String? = "",
     var finish: Boolean = false,
     var containerId : Int? = null,
     var addToBackStack: Boolean? = null,
@@ -28,6 +28,18 @@ class Router (
     var resultOk: Boolean = false,
     var isNestedFragment: Boolean = false
 ) {
+    var params: Array<Serializable> = params ?: emptyArray()
+    var externalUrl: String = externalUrl ?: ""
+
+    /** The form Java callers use: each parameter whose bit is set in mask takes its default. */
+    constructor(targetPage: Class<*>?, params: Array<Serializable>?, externalUrl: String?, finish: Boolean, containerId: Int?,
+                addToBackStack: Boolean?, isActivityResult: Boolean, requestCode: Int, clearStack: Boolean, resultOk: Boolean,
+                isNestedFragment: Boolean, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) : this(
+        if (mask and 1 != 0) null else targetPage, if (mask and 2 != 0) null else params,
+        if (mask and 4 != 0) null else externalUrl, mask and 8 == 0 && finish, if (mask and 16 != 0) null else containerId,
+        if (mask and 32 != 0) null else addToBackStack, mask and 64 == 0 && isActivityResult,
+        if (mask and 128 != 0) -1 else requestCode, mask and 256 == 0 && clearStack, mask and 512 == 0 && resultOk,
+        mask and 1024 == 0 && isNestedFragment)
 
     /**
      * the current fragment running and providing it's fragment manager

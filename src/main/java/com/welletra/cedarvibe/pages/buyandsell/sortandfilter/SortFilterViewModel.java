@@ -203,6 +203,6 @@ public final class SortFilterViewModel extends CedarViewModel<BaseNavigator> {
         // The state is cleared before the relaunch, so the reopened screen restores no query and
         // no answers for this guid.
         CedarPreference.putSortFilterData("", (ArrayList)null, guid);
-        new Router(SortFilterActivity.class, new Serializable[]{"ARG_GUID", guid}, (String)null, true, (String)null, (String)null, false, 0, false, false, false, 2036, (DefaultConstructorMarker)null).build(this);
+        new Router(SortFilterActivity.class, new Serializable[]{"ARG_GUID", guid}, "", true, null, null, false, -1, false, false, false).build(this);
     }
 }

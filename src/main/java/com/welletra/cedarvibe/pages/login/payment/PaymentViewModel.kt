@@ -111,7 +111,7 @@ class PaymentViewModel(application: Application) : CedarViewModel<BaseNavigator>
         if (payOptions.typeTag == ("BOOSTADS"))
             Router(null, null, null, true).build(this)
         else
-            Router(MainActivity::class.java, null, null, true, shouldFinish = true).build(this)
+            Router(MainActivity::class.java, null, null, true, clearStack = true).build(this)
     }
 
     fun submit(paymentIdSelected: Int, voucherInputCode: String, isConfirmed: Boolean = false) {

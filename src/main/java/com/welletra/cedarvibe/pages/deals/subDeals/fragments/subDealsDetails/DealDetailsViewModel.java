@@ -243,7 +243,7 @@ public class DealDetailsViewModel extends CedarViewModel<DealDetailsNavigator> {
     }
 
     public void reportDeals() {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("ItemGuid", guid);
         // The report carries an empty reason, the deal guid and the viewer's guid.
         map.put("Reason", "");

@@ -132,6 +132,18 @@ class CreateOfferActivity : CedarActivity<ViewDataBinding, CreateViewModel>(), C
         mViewModel.onDeleteImg(response, data)
     }
 
+    // The offer form is not built by the form builder: only the media row calls back, so the other
+    // Contract.Presenter callbacks have nothing to do here.
+    override fun onClick(itemIndex: Int, item: AttributeResponse?) {}
+
+    override fun onGoogleMap(itemIndex: Int, item: AttributeResponse?) {}
+
+    override fun onSubmit() {}
+
+    override fun onSwitchChanged(indexItem: Int, item: AttributeResponse?) {}
+
+    override fun onValueChanged(indexItem: Int, item: AttributeResponse?) {}
+
     override fun onItemDialogSelected(item: ItemTab) {
         mViewModel.onItemDialogClicked(item)
 

@@ -224,7 +224,7 @@ class StoreDetailsActivity : CedarActivity<ViewDataBinding, StoreDetailsViewMode
       })
 
     viewModel.updateAdsEvent.observe(this,
-      Observer<ArrayList<SubCategory>> {
+      Observer<ArrayList<SubCategory>?> {
         if (it != null) {
           // Every attached StoreAdsFragment gets the list; if none is attached, the update is
           // dropped.
@@ -237,7 +237,7 @@ class StoreDetailsActivity : CedarActivity<ViewDataBinding, StoreDetailsViewMode
         }
       })
     viewModel.locationEvent.observe(this,
-      Observer<Pair<Double,Double>> {
+      Observer<Pair<Double?,Double?>> {
         if (it != null) CedarUtils.openGoogleLocation(this,it.first, it.second)
       })
 

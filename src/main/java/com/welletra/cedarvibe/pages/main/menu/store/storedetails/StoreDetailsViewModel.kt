@@ -147,7 +147,7 @@ class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavig
         if (category != null) obj.categoryGuid = arrayListOf(*arrayOf(category))
         else obj.categoryGuid = arrayListOf()
         obj.countryISO = CedarPreference.getCountryIso()
-        obj.pageNumber = (pageNumber)
+        obj.pageNumber = (pageNumber.toLong())
         obj.pageSize = (2000)
         obj.userGuid = storeEvent.value?.userGuid
         obj.vendorGuid = (storeEvent.value?.userGuid)

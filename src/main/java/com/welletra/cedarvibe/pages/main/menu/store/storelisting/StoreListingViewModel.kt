@@ -67,7 +67,6 @@ class StoreListingViewModel(application: Application) : CedarViewModel<BaseNavig
                                 StoreAdsFragment::class.java,
                                 arrayOf<Serializable>("ARG_DATA", subCategories, "ARG_IS_STORELISTING", true),
                                 containerId = R.id.storeList_subCategory,
-                                replace = true
                             ).build(this@StoreListingViewModel)
                         } else {
                             updateAdsEvent.value = result.subCategories

@@ -1,0 +1,51 @@
+package com.welletra.testing;
+
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.facebook.soloader.SoLoader;
+import com.welletra.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** One replacement server per test class, on the ports the app's URLs name. */
+public abstract class ServerTestBase {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // Robolectric gives the app no native library folder, which Fresco's SoLoader reads on a phone.
+        SoLoader.setInTestMode();
+        server = StubServer.start();
+    }
+
+    /** What every phone has and Robolectric leaves empty: the device's ANDROID_ID (the app's deviceid header). */
+    @Before
+    public void device() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1a7c0de0a1b2c3");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.close();
+        server = null;
+    }
+
+    /** Runs the main looper until the condition holds (Rx answers arrive on it), or fails after 20 s. */
+    protected static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+}
