@@ -27,8 +27,16 @@ public final class Store {
 
     private Store(JsonObject data) { this.data = data; }
 
-    static Store load(Path file) throws Exception {
-        return new Store(JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject());
+    /** Reads every data/*.json beside the server; their top-level keys make one set of reference data. */
+    static Store load(Path dir) throws Exception {
+        JsonObject all = new JsonObject();
+        try (java.util.stream.Stream<Path> files = Files.list(dir)) {
+            for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".json")).sorted()::iterator) {
+                JsonObject o = JsonParser.parseString(new String(Files.readAllBytes(f), StandardCharsets.UTF_8)).getAsJsonObject();
+                o.entrySet().forEach(e -> all.add(e.getKey(), e.getValue()));
+            }
+        }
+        return new Store(all);
     }
 
     public static String guid() { return UUID.randomUUID().toString(); }

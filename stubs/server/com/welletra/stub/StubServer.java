@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
  * Stands in for the app's backend (gateway REST API, the push SDK's server, push-api badges, the file
  * uploader): one JDK HttpsServer on 127.0.0.1 that keeps its data in memory and answers in the app's
  * envelope {Status, Message, Data}. The app's own host names reach it through the JVM hosts file and
- * trust store that tools/stub-tls.sh makes; reference data comes from stubs/server/data.json.
+ * trust store that tools/stub-tls.sh makes; reference data comes from stubs/server/data/*.json.
  * Each area registers its paths from its own *Routes class.
  */
 public final class StubServer implements AutoCloseable {
@@ -103,7 +103,15 @@ public final class StubServer implements AutoCloseable {
     private StubServer(Store store) {
         this.store = store;
         MemberRoutes.register(this);
+        ProfileRoutes.register(this);
+        WalletRoutes.register(this);
+        CatalogRoutes.register(this);
+        BuySellRoutes.register(this);
+        StoreRoutes.register(this);
+        DirectoryRoutes.register(this);
+        ChatRoutes.register(this);
         PushRoutes.register(this);
+        AccountingRoutes.register(this);
     }
 
     public void open(String path, Route r) { routes.put(path, new Entry(r, false)); }
@@ -131,10 +139,10 @@ public final class StubServer implements AutoCloseable {
     public static StubServer start() throws Exception { return start(PORTS); }
 
     public static StubServer start(int... ports) throws Exception {
-        StubServer s = new StubServer(Store.load(baseDir().resolve("stubs/server/data.json")));
+        StubServer s = new StubServer(Store.load(baseDir().resolve("stubs/server/data")));
         SSLContext ctx = serverContext(tlsDir().resolve("server.p12"));
         for (int port : ports) {
-            HttpsServer h = HttpsServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 0);
+            HttpsServer h = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("stub.address", "127.0.0.1")), port), 0);
             h.setHttpsConfigurator(new HttpsConfigurator(ctx));
             h.createContext("/", s::handle);
             h.setExecutor(s.pool);
