@@ -2,6 +2,8 @@
 package com.tonyodev.fetch;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tonyodev.fetch.exception.EnqueueException;
 import com.tonyodev.fetch.listener.FetchListener;
@@ -18,6 +20,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Fetch {
+    public static final int STATUS_DOWNLOADING = 901;
+    public static final int STATUS_DONE = 903;
+    public static final int STATUS_ERROR = 904;
+    public static final int ERROR_UNKNOWN = -101;
+    public static final int ERROR_HTTP_NOT_FOUND = -106;
 
     private static final Map<Long, Download> downloads = new LinkedHashMap<>();
     private static long nextId = 1;
@@ -26,14 +33,16 @@ public class Fetch {
     private static class Download {
         final long id;
         final Request request;
+        final Fetch owner;
         volatile long downloadedBytes;
         volatile long fileSize = -1;
         volatile boolean done;
         volatile Thread worker;
 
-        Download(long id, Request request) {
+        Download(long id, Request request, Fetch owner) {
             this.id = id;
             this.request = request;
+            this.owner = owner;
         }
 
         int progress() {
@@ -53,7 +62,7 @@ public class Fetch {
             if (find(request) != null) {
                 throw new EnqueueException("Request already exists", -113);
             }
-            Download download = new Download(nextId++, request);
+            Download download = new Download(nextId++, request, this);
             downloads.put(download.id, download);
             start(download);
             return download.id;
@@ -99,12 +108,30 @@ public class Fetch {
         }
     }
 
+    /** Tells the owner's listeners on the main thread, as Fetch does. */
+    private static void update(final Download d, final int status, final int error) {
+        final int progress = d.progress();
+        final long bytes = d.downloadedBytes, size = d.fileSize;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (FetchListener listener : new ArrayList<>(d.owner.listeners)) {
+                    listener.onUpdate(d.id, status, progress, bytes, size, error);
+                }
+            }
+        });
+    }
+
     private static void start(final Download download) {
         download.worker = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(download.request.getUrl()).openConnection();
+                    if (connection.getResponseCode() >= 400) {
+                        update(download, STATUS_ERROR, connection.getResponseCode() == 404 ? ERROR_HTTP_NOT_FOUND : ERROR_UNKNOWN);
+                        return;
+                    }
                     download.fileSize = connection.getContentLengthLong();
                     download.downloadedBytes = 0;
                     File file = new File(download.request.getFilePath());
@@ -115,13 +142,17 @@ public class Fetch {
                     int read;
                     while ((read = input.read(buffer)) != -1 && !Thread.currentThread().isInterrupted()) {
                         output.write(buffer, 0, read);
+                        int before = download.progress();
                         download.downloadedBytes += read;
+                        if (download.progress() != before) update(download, STATUS_DOWNLOADING, 0);
                     }
                     output.close();
                     input.close();
                     download.done = !Thread.currentThread().isInterrupted();
+                    if (download.done) update(download, STATUS_DONE, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    update(download, STATUS_ERROR, ERROR_UNKNOWN);
                 } finally {
                     download.worker = null;
                 }

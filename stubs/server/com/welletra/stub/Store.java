@@ -24,6 +24,8 @@ public final class Store {
     public long accessTtlMillis = 3_600_000L;
     /** Messages the server "sent" (SMS codes, e-mails, contact-us): {To, Subject, Body}. */
     public final List<JsonObject> outbox = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** Who uploaded each file of StubServer.media (media guid -> member guid). */
+    public final Map<String, String> mediaOwners = new ConcurrentHashMap<>();
 
     private Store(JsonObject data) { this.data = data; }
 
@@ -84,7 +86,7 @@ public final class Store {
         claims.addProperty("EPIN", m.get("EPIN").getAsString());
         claims.addProperty("ROLE", "MEMBER");
         claims.addProperty("SUBSCRIPTIONTYPE", m.has("Plan") ? m.get("Plan").getAsString() : "FREE");
-        claims.addProperty("COMMUNITY", "MEMBER");
+        claims.addProperty("COMMUNITY", m.has("Community") ? m.get("Community").getAsString() : "MEMBER");
         s.add("Claims", claims);
         if (m.has("Xmpp")) s.add("Xmpp", m.get("Xmpp"));
         return s;

@@ -51,6 +51,8 @@ public final class StubServer implements AutoCloseable {
         public final String path, host, raw;
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final Map<String, Part> parts = new LinkedHashMap<>();
+        /** Every part in order, repeated names included (e.g. several GALLERY files). */
+        public final List<Part> allParts = new ArrayList<>();
         public JsonObject body = new JsonObject();
         public JsonObject member;
 
@@ -82,6 +84,9 @@ public final class StubServer implements AutoCloseable {
     /** A route answers an envelope (see ok/fail) or any other JSON; requiresAuth routes answer 401 without a live token. */
     public interface Route { JsonElement handle(Call c) throws Exception; }
 
+    /** A web page the app opens in a WebView: answers text/html. */
+    public interface Page { String html(Call c) throws Exception; }
+
     /** A thrown Reply ends a route with that envelope, e.g. throw new Reply(0, "Wrong password"). */
     public static final class Reply extends RuntimeException {
         final int status;
@@ -95,10 +100,15 @@ public final class StubServer implements AutoCloseable {
 
     public final Store store;
     private final Map<String, Entry> routes = new ConcurrentHashMap<>();
+    private final Map<String, Page> pages = new ConcurrentHashMap<>();
     private final List<HttpServer> servers = new ArrayList<>();
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
     public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** Uploaded files, served as they came at any host's api/Content/Media/<guid>. */
+    public final Map<String, Part> media = new ConcurrentHashMap<>();
+    /** Chat: support rooms and the support agent (ChatRoutes). */
+    public ChatRoutes chat;
 
     private StubServer(Store store) {
         this.store = store;
@@ -117,6 +127,8 @@ public final class StubServer implements AutoCloseable {
     public void open(String path, Route r) { routes.put(path, new Entry(r, false)); }
 
     public void secure(String path, Route r) { routes.put(path, new Entry(r, true)); }
+
+    public void page(String path, Page p) { pages.put(path, p); }
 
     public static JsonObject ok(Object data) { return envelope(1, "Success", data); }
 
@@ -169,12 +181,28 @@ public final class StubServer implements AutoCloseable {
         byte[] in;
         try (InputStream is = ex.getRequestBody()) { in = is.readAllBytes(); }
         String path = ex.getRequestURI().getPath().replaceFirst("^/api/v1/", "").replaceFirst("^/api/(v2/)", "$1").replaceFirst("^/", "");
+        Part file = path.startsWith("api/Content/Media/") ? media.get(path.substring(18)) : null;
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", file.contentType == null ? "application/octet-stream" : file.contentType);
+            ex.sendResponseHeaders(200, file.data.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(file.data); }
+            return;
+        }
         Call c = new Call(path, String.valueOf(ex.getRequestHeaders().getFirst("Host")), new String(in, StandardCharsets.UTF_8));
         ex.getRequestHeaders().forEach((k, v) -> c.headers.put(k.toLowerCase(), v.get(0)));
         int code = 200;
         JsonElement out;
         try {
             parseBody(c, ex.getRequestHeaders().getFirst("Content-Type"), in, ex.getRequestURI().getRawQuery());
+            Page page = pages.get(path);
+            if (page != null) {
+                byte[] html = page.html(c).getBytes(StandardCharsets.UTF_8);
+                log.add(path);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, html.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(html); }
+                return;
+            }
             Entry e = routes.get(path);
             if (e == null) {
                 code = 404;
@@ -237,6 +265,7 @@ public final class StubServer implements AutoCloseable {
             String ct = null;
             for (String h : headers.split("\r\n")) if (h.toLowerCase().startsWith("content-type:")) ct = h.substring(13).trim();
             c.parts.put(name, new Part(name, file, ct, data));
+            c.allParts.add(c.parts.get(name));
             pos = next;
         }
     }
@@ -262,6 +291,7 @@ public final class StubServer implements AutoCloseable {
     }
 
     @Override public void close() {
+        if (chat != null) chat.close();
         for (HttpServer h : servers) h.stop(0);
         pool.shutdownNow();
     }

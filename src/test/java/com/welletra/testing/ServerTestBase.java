@@ -1,14 +1,19 @@
 package com.welletra.testing;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.facebook.soloader.SoLoader;
+import com.welletra.happychat.xmpp.XmppService;
+import com.welletra.member.db.SharedPreferenceUtil;
 import com.welletra.stub.StubServer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -30,7 +35,18 @@ public abstract class ServerTestBase {
     /** What every phone has and Robolectric leaves empty: the device's ANDROID_ID (the app's deviceid header). */
     @Before
     public void device() {
+        SharedPreferenceUtil.instance = null; // each test is a new process: preferences are read afresh
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1a7c0de0a1b2c3");
+    }
+
+    /** The chat service as Android keeps it: one instance per process, whose binder bindService hands over (Robolectric binds none). */
+    protected static XmppService chatService;
+
+    @Before
+    public void chatServiceBinder() {
+        Application app = RuntimeEnvironment.getApplication();
+        chatService = Robolectric.buildService(XmppService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppService.class), chatService.onBind(null));
     }
 
     @AfterClass

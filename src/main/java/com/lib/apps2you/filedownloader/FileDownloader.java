@@ -268,6 +268,21 @@ public class FileDownloader extends Service implements FetchListener {
         throw new DownloadIdNotFoundException(downloadID);
     }
 
+    @Override
+    public void onUpdate(long id, int status, int progress, long downloadedBytes, long fileSize, int error) {
+        DownloadInfo info = downloads.get(id);
+        if (info == null) return;
+        if (status == Fetch.STATUS_DOWNLOADING || status == Fetch.STATUS_DONE) {
+            for (ProgressListener listener : new ArrayList<>(progressListeners)) listener.onProgress(info, progress, downloadedBytes, fileSize);
+        }
+        if (status == Fetch.STATUS_DONE) {
+            downloads.remove(id);
+            for (DownloadFinishListener listener : new ArrayList<>(finishListeners)) listener.onDownloadFinish(info, downloadedBytes, fileSize);
+        } else if (status == Fetch.STATUS_ERROR) {
+            Log.d("FileDownloader", "Download Error>>>" + error + "\n" + "DownloadID>>>" + info.downloadId);
+        }
+    }
+
     public long download(DownloadInfo downloadInfo) {
         Log.d("FileDownloader", "Download");
         return startDownload(downloadInfo);

@@ -8,11 +8,11 @@ import java.util.regex.Pattern;
 public class RegexValidator extends Validator {
     @Override
     public boolean validate(AttributeResponse attributeResponse) {
-        String yourRegex = "\\w+\\.\\w+";
+        String yourRegex = validationResponse.getValue();
 
         Pattern pattern = Pattern.compile(yourRegex);
 
-        Matcher matcher = pattern.matcher("My_File_Name.txt");
+        Matcher matcher = pattern.matcher(attributeResponse.getValue() == null ? "" : attributeResponse.getValue());
 
         return matcher.matches();
     }

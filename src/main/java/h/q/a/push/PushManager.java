@@ -81,6 +81,10 @@ public class PushManager implements ApplicationLifeCycleListener {
 
     @Override
     public void onActivityCreated(final BaseActivity activity) {
+        if (activity.isLauncherActivity())
+            registerWithLanguage();
+        if (activity.isLauncherActivity() || config.getVersionControlType() == VersionControlType.ALL_ACTIVITIES)
+            PushProxy.checkVersionControl(context, config.getApplicationVersion(), null, versionControlListener);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Every field is annotated, so the Java names, FullName's capital included, can change without
  * changing which JSON key is read.
  */
-public class SeatResponse {
+public class SeatResponse implements java.io.Serializable {
     @SerializedName("EPIN")
     public String epin;
     @SerializedName("FullName")

@@ -420,7 +420,7 @@ class MainActivity :
       findViewById<RecyclerView>(R.id.menuList).layoutManager = LinearLayoutManager(this)
     }
     menuAdapter?.setListener(this)
-    menuAdapter?.list = menuData.list
+    menuAdapter?.setList(menuData.list)
     val userInfo = CedarPreference.getUserInfo()
     if (userInfo == null) {
       findViewById<AppCompatTextView>(R.id.menu_name).visibility = View.INVISIBLE

@@ -134,7 +134,7 @@ class MainViewModel(application: Application) : CedarViewModel<BaseNavigator>(ap
         // empty guid.
         if (body.guid.isEmpty()) body.guid = "00000000-0000-0000-0000-000000000000"
 
-        menuRepo.getAllMenus(body) { data: MenuData, error: String? ->
+        menuRepo.getAllMenus(body) { data, error: String? ->
             if (error == null) {
                 changePushValue(data)
                 menuDataEvent.value = data

@@ -147,14 +147,14 @@ class Redirection {
                     )
                 }
                 TYPE_DIRECTORY_CATEGORY -> {
-                    Category().apply {
+                    val category = Category().apply {
                         title = "Should be Added to push"
                         tag = keyValue!!
                     }
                     intent(
                         taskBuilder,
                         context,
-                        DirectoryActivity::class.java
+                        DirectoryActivity::class.java, arrayOf(DirectoryActivity.ARG_CATEGORY, category, DirectoryActivity.ARG_QUERY, "")
                     )
                 }
                 TYPE_DIRECTORY_DETAILS -> {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -23,6 +24,8 @@ import com.welletra.happychat.xmpp.XmppService;
 import com.lib.apps2you.filedownloader.FileDownloader;
 
 import h.q.a.download.DownloadInfo;
+
+import java.io.File;
 
 /**
  * Left-side document row. It gets download callbacks only once setData registers it for states 1
@@ -196,6 +199,9 @@ public class ViewHolderDocumentLeft extends ViewHolder implements ChatMediaFileL
     public void showBigImage() {
         switch (uploadStatus) {
             case 1:
+                String dirPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), MediaActivity.folderPath).getPath();
+                MediaContract.updateMediaStatusAndLocalUrl(XmppService.context, media.getId(), 2, dirPath + "/" + media.getFileName());
+                MediaContract.updateIDdownloader(parentView.getContext(), media.getId(), String.valueOf(ChatMediaFileManager.getInstance().download(media.getUrl(), dirPath, media.getFileName())));
                 break;
             // If resuming fails, the status falls back to 1 so the user can start the download
             // again.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 
 import com.welletra.happychat.chat.ChatModel;
@@ -225,7 +226,7 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
                                         chatModel.setDateOfCreation(creationDate);
                                         ChatContract.insertChat(chatModel, XmppService.context);
 
-                                        new Handler().post(new Runnable() {
+                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
 
                                             @Override
                                             public void run() {

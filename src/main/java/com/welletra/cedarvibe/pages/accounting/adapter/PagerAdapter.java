@@ -32,6 +32,15 @@ public class PagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /**
+     * Each page fragment has its own id, so a pager given a new adapter with new fragments (the
+     * invoices lists after a reload) shows the new ones instead of the earlier pages.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments.size();

@@ -646,7 +646,7 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
 
     setProgress(true);
     itemsRepo.addItem(addItemObject, (guid, error) -> {
-      addItemLD.setValue(true);
+      addItemLD.setValue(error == null);
       setProgress(false);
     });
   }

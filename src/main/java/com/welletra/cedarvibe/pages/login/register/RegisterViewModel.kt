@@ -242,7 +242,7 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
 
     fun onBackPressed() {
         if (this.isEditProfileSuccess) {
-            Router(finish = true, clearStack = true).build(this)
+            Router(finish = true, clearStack = true, resultOk = true).build(this)
         } else {
             finishActivity()
         }

@@ -214,7 +214,7 @@ class AdsChildFragment : CedarFragment<ViewDataBinding, AdsChildViewModel>(), Su
             adsDialogFragment?.setData(this)
             adsDialogFragment?.listener = this@AdsChildFragment
             adsDialogFragment?.apply{
-                show(requireActivity().supportFragmentManager, "sd")
+                show(this@AdsChildFragment.requireActivity().supportFragmentManager, "sd")
             }
 
         }?:kotlin.run{

@@ -49,8 +49,8 @@ class MemberActivity : CedarActivity<ViewDataBinding, MemberViewModel>() {
     }
 
     override fun listenToEvents(mViewModel: MemberViewModel) {
-        val data = intent.getSerializableExtra(ARG_MEMBER) as Member
-        mViewModel.setData(data)
+        val data = intent.getSerializableExtra(ARG_MEMBER) as Member?
+        if (data != null) mViewModel.setData(data) else mViewModel.setGuid(intent.getStringExtra(ARG_GUID))
         mViewModel.profileEvent.observe(this, Observer {
             onDataLoaded(it)
 

@@ -10,6 +10,12 @@ import com.welletra.buyandsell.repository.BuyAndSellRepo;
 import com.welletra.cedarvibe.R;
 import com.welletra.cedarvibe.core.base.CedarViewModel;
 import com.welletra.framework.core.BaseNavigator;
+import com.welletra.framework.models.ApiResponse;
+import com.welletra.member.model.responses.profile.GetProfileRsp;
+import com.welletra.member.repository.ProfileRepo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 public class MemberViewModel extends CedarViewModel<BaseNavigator> {
     public BuyAndSellRepo buyAndSellRepo = new BuyAndSellRepo();
@@ -17,9 +23,29 @@ public class MemberViewModel extends CedarViewModel<BaseNavigator> {
     public MutableLiveData<Member> profileEvent = new MutableLiveData<>();
     public MutableLiveData<Boolean> showStoreEvent = new MutableLiveData<>();
 
+    public ProfileRepo profileRepo = new ProfileRepo();
+
     public MemberViewModel(@NonNull Application application) {
         super(application);
-        registerRepos(buyAndSellRepo);
+        registerRepos(buyAndSellRepo, profileRepo);
+    }
+
+    /**
+     * Opened from a push, which names the member by guid only: its profile gives its job title, and the directory's list
+     * for that title holds the member.
+     */
+    public void setGuid(String guid) {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("Guid", guid);
+        profileRepo.subscribe(profileRepo.memberApi.getProfile(body), (ApiResponse<GetProfileRsp> profile, String err) -> {
+            if (err != null) {
+                showToast(R.string.somethingWentWrong);
+                return;
+            }
+            buyAndSellRepo.getMemberList("", profile.getData().getProfileTag("JOBTITLE").getValue(), (members, error) -> {
+                for (Member m : members == null ? new ArrayList<Member>() : members) if (m.getId().equals(guid)) setData(m);
+            });
+        });
     }
 
     public MutableLiveData<Member> getProfileEvent() {

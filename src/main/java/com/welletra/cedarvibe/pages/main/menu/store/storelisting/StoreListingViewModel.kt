@@ -66,7 +66,7 @@ class StoreListingViewModel(application: Application) : CedarViewModel<BaseNavig
                             Router(
                                 StoreAdsFragment::class.java,
                                 arrayOf<Serializable>("ARG_DATA", subCategories, "ARG_IS_STORELISTING", true),
-                                containerId = R.id.storeList_subCategory,
+                                containerId = R.id.storeList_subCategory, isNestedFragment = true
                             ).build(this@StoreListingViewModel)
                         } else {
                             updateAdsEvent.value = result.subCategories

@@ -1,0 +1,206 @@
+package com.welletra.cedarvibe.pages.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.widget.CheckBox;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestAsyncTask;
+import com.facebook.GraphResponse;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginBehavior;
+import com.google.gson.JsonObject;
+import com.welletra.cache.CedarPreference;
+import com.welletra.cedarvibe.R;
+import com.welletra.cedarvibe.core.dialog.CedarDialog;
+import com.welletra.cedarvibe.pages.login.login.LoginActivity;
+import com.welletra.cedarvibe.pages.login.packages.PackagesActivity;
+import com.welletra.cedarvibe.pages.login.register.RegisterActivity;
+import com.welletra.cedarvibe.pages.login.verify.VerifyActivity;
+import com.welletra.formbuilder.model.response.AttributeResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 2.2, 2.3 and 2.4: Facebook prefill, the dynamic register form, its checks, the sign-up, and the phone code. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest extends MemberScreens {
+
+    private static RegisterActivity filled(String user, String mobile) {
+        RegisterActivity a = registerForm(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        fill(a, "USERNAME", user);
+        fill(a, "FIRSTNAME", "Nadim");
+        fill(a, "LASTNAME", "Khoury");
+        fill(a, "EMAIL_PERSONAL", user + "@mail.example");
+        fill(a, "MOBILE", mobile);
+        fill(a, "Privatekey", "long-enough1");
+        fill(a, "Privatekey2", "long-enough1");
+        ((CheckBox) a.findViewById(R.id.register_checked)).setChecked(true);
+        return a;
+    }
+
+    @Test
+    public void signUpThenTheTextedCodeVerifiesAndOpensPackages() {
+        RegisterActivity a = filled("nadim", "+96171555111");
+        click(a, R.id.register_next);
+        Intent verify = next(a, VerifyActivity.class);
+
+        JsonObject m = server.store.memberByIdentity("nadim");
+        assertFalse(m.get("Verified").getAsBoolean());
+        assertEquals("Nadim", m.get("FirstName").getAsString());
+        assertTrue(m.getAsJsonObject("Xmpp").get("JID").getAsString().startsWith("nadim@"));
+
+        VerifyActivity v = start(VerifyActivity.class, verify);
+        String first = server.store.lastSentTo("+96171555111").get("Body").getAsString();
+        assertTrue(toast(() -> click(v, R.id.verify_resend)).contains("+96171555111"));
+        String code = server.store.lastSentTo("+96171555111").get("Body").getAsString();
+        assertNotEquals(first, code);
+
+        type(v, R.id.verify_code, first);
+        assertEquals("The code is not correct", toast(() -> click(v, R.id.verify_validate)));
+        type(v, R.id.verify_code, code);
+        click(v, R.id.verify_validate);
+        next(v, PackagesActivity.class);
+        assertTrue(m.get("Verified").getAsBoolean());
+        assertEquals("Nadim Khoury", CedarPreference.getUserInfo().getFullName());
+    }
+
+    @Test
+    public void formChecksStopTheSubmitWithTheirMessages() {
+        RegisterActivity a = filled("maya", "+96171555222");
+        int calls = server.log.size();
+
+        fill(a, "FIRSTNAME", "");
+        assertEquals("First name is Required", toast(() -> click(a, R.id.register_next)));
+        assertEquals("First name is Required", error(input(a, "FIRSTNAME")));
+        fill(a, "FIRSTNAME", "Maya");
+
+        fill(a, "EMAIL_PERSONAL", "maya-at-mail");
+        assertEquals(a.getString(R.string.validate_email), toast(() -> click(a, R.id.register_next)));
+        fill(a, "EMAIL_PERSONAL", "maya@mail.example");
+
+        fill(a, "MOBILE", "+96112");
+        assertEquals(a.getString(R.string.validate_phone_number), toast(() -> click(a, R.id.register_next)));
+        fill(a, "MOBILE", "+96171555222");
+
+        fill(a, "USERNAME", "maya s");
+        assertEquals("Username cannot contain spaces", toast(() -> click(a, R.id.register_next)));
+        fill(a, "USERNAME", "maya");
+
+        fill(a, "Privatekey", "short");
+        assertEquals(a.getString(R.string.password_atLeast_6), toast(() -> click(a, R.id.register_next)));
+        fill(a, "Privatekey", "long-enough2");
+        assertEquals(a.getString(R.string.validate_password_notSame), toast(() -> click(a, R.id.register_next)));
+        fill(a, "Privatekey", "long-enough1");
+
+        ((CheckBox) a.findViewById(R.id.register_checked)).setChecked(false);
+        assertEquals(a.getString(R.string.register_agreeToTerms), toast(() -> click(a, R.id.register_next)));
+
+        click(a, R.id.register_terms);
+        assertEquals("http://www.company.example/legal/privacy-policy.html", shadowOf(a).getNextStartedActivity().getDataString());
+        for (String call : server.log.subList(calls, server.log.size())) assertFalse(call, call.equals("Member/SignUp"));
+        assertEquals(null, server.store.memberByIdentity("maya"));
+    }
+
+    @Test
+    public void liveChecksAndPrivacySwitches() {
+        JsonObject taken = member("karim");
+        RegisterActivity a = registerForm(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        AttributeResponse user = row(a, "USERNAME").data, mobile = row(a, "MOBILE").data;
+
+        fill(a, "USERNAME", "karim");
+        await(() -> user.getLabelDrawableEnd() == R.drawable.ic_wrong);
+        fill(a, "USERNAME", "karim2");
+        await(() -> user.getLabelDrawableEnd() == R.drawable.ic_correct);
+        fill(a, "MOBILE", taken.get("Mobile").getAsString());
+        await(() -> mobile.getLabelDrawableEnd() == R.drawable.ic_wrong);
+        fill(a, "MOBILE", "+96171555333");
+        await(() -> mobile.getLabelDrawableEnd() == R.drawable.ic_correct);
+
+        input(a, "MOBILE").switchCompat.setChecked(false);
+        assertTrue(mobile.isPrivate());
+        input(a, "MOBILE").switchCompat.setChecked(true);
+        assertFalse(mobile.isPrivate());
+        await(() -> a.cedarDialog != null);
+        assertEquals("Other members will see your mobile number.",
+                ((CedarDialog.DialogInfo) a.cedarDialog.getArguments().getSerializable("data")).descriptionTxt);
+    }
+
+    /** Keeps the Graph requests the app sends instead of sending them: the test answers them, as the Graph API would. */
+    @Implements(GraphRequest.class)
+    public static class GraphRequests {
+        static final List<GraphRequest> sent = new ArrayList<>();
+        @RealObject GraphRequest real;
+
+        @Implementation
+        protected GraphRequestAsyncTask executeAsync() {
+            sent.add(real);
+            return null;
+        }
+    }
+
+    /** The Facebook SDK's answer to a login (LoginClient.Result under LoginFragment's key), as FacebookActivity hands it back. */
+    private static Intent facebookLogin(AccessToken token) throws Exception {
+        Class<?> request = Class.forName("com.facebook.login.LoginClient$Request");
+        Constructor<?> newRequest = request.getDeclaredConstructor(LoginBehavior.class, Set.class, DefaultAudience.class, String.class, String.class, String.class);
+        newRequest.setAccessible(true);
+        Object r = newRequest.newInstance(LoginBehavior.NATIVE_WITH_FALLBACK, new HashSet<>(Arrays.asList("email", "public_profile")),
+                DefaultAudience.FRIENDS, "rerequest", token.getApplicationId(), "auth-1");
+        Method result = Class.forName("com.facebook.login.LoginClient$Result").getDeclaredMethod("createTokenResult", request, AccessToken.class);
+        result.setAccessible(true);
+        return new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) result.invoke(null, r, token));
+    }
+
+    @Test
+    @Config(shadows = GraphRequests.class, instrumentedPackages = "com.facebook.GraphRequest")
+    public void facebookLoginPrefillsTheRegisterForm() throws Exception {
+        AccessToken token = new AccessToken("fb-token-1", FacebookSdk.getApplicationId(), "42", Arrays.asList("email", "public_profile"),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        GraphRequests.sent.clear();
+        JsonObject me = new JsonObject();
+        me.addProperty("id", "42");
+        me.addProperty("name", "Lina Aoun");
+        me.addProperty("first_name", "Lina");
+        me.addProperty("last_name", "Aoun");
+        me.addProperty("email", "lina@fb.example");
+
+        LoginActivity login = start(LoginActivity.class);
+        login.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_OK, facebookLogin(token));
+        GraphRequest meRequest = null;
+        for (GraphRequest r : GraphRequests.sent) if (String.valueOf(r.getParameters().getString("fields")).contains("email")) meRequest = r;
+        meRequest.getCallback().onCompleted(new GraphResponse(meRequest, null, me.toString(), new JSONObject(me.toString())));
+        RegisterActivity a = registerForm(next(login, RegisterActivity.class));
+
+        assertEquals("Lina", input(a, "FIRSTNAME").getValue());
+        assertEquals("Aoun", input(a, "LASTNAME").getValue());
+        assertEquals("lina@fb.example", input(a, "EMAIL_PERSONAL").getValue());
+        assertEquals("https://graph.facebook.com/42/picture?width=150&width=150", row(a, "PICTURE").data.getChosenBitmapUrl().get(0).getUrl());
+        assertEquals("", input(a, "USERNAME").getValue());
+    }
+}

@@ -1,0 +1,108 @@
+package com.welletra.push;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welletra.cache.CedarPreference;
+import com.welletra.cedarvibe.R;
+import com.welletra.cedarvibe.core.ui.toolbar.BadgeToolbarView;
+import com.welletra.cedarvibe.pages.login.splash.SplashActivity;
+import com.welletra.cedarvibe.pages.main.MainActivity;
+import com.welletra.chat.ChatTestBase;
+import com.welletra.chat.Peer;
+import com.welletra.stub.PushRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 9.1 FCM receiver, 9.2 notification and badge. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest extends ChatTestBase {
+    /** A 4x2 picture, as PNG. */
+    static byte[] png() throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void pushToAMemberIsShownWithItsPictureAndRaisesTheBadge() throws Exception {
+        JsonObject rana = registered("Rana");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String image = Peer.upload("Image", "offer.png", png()).getAsJsonObject("Data").get("URL").getAsString();
+
+        String id = PushRoutes.send(server.store, rana.get("Guid").getAsString(), "Half price", "All week at Cedar Shop", image, "DEALS_DETAILS", "deal-42");
+        Notification n = notification();
+        assertEquals("Half price", shadowOf(n).getContentTitle().toString());
+        assertEquals("All week at Cedar Shop", shadowOf(n).getContentText().toString());
+        assertEquals(4, ((android.graphics.Bitmap) n.extras.get(Notification.EXTRA_PICTURE)).getWidth());
+        assertTrue(statuses(id).contains(3));
+        pump(() -> CedarPreference.getPushCounts() == 1);
+        BadgeToolbarView badge = main.findViewById(R.id.badger);
+        pump(() -> "1".contentEquals(badge.getText()));
+
+        PushRoutes.send(server.store, rana.get("Guid").getAsString(), "New ad", "A bike near you", null, "ADS_DETAILS", "ad-7");
+        pump(() -> nm().getAllNotifications().size() == 2 && CedarPreference.getPushCounts() == 2 && "2".contentEquals(badge.getText()));
+    }
+
+    /** The member signs in and starts the app from its launcher: the phone registers for pushes with the member. */
+    static JsonObject registered(String name) {
+        JsonObject m = member(name);
+        signIn(m);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        pump(() -> registrationOf(m.get("Guid").getAsString()) != null);
+        return m;
+    }
+
+    static JsonObject registrationOf(String guid) {
+        for (JsonElement e : server.store.data.getAsJsonArray("PushRegistrations"))
+            if (e.getAsJsonObject().has("UserGuid") && guid.equals(e.getAsJsonObject().get("UserGuid").getAsString())) return e.getAsJsonObject();
+        return null;
+    }
+
+    static List<Integer> statuses(String pushId) {
+        List<Integer> s = new java.util.ArrayList<>();
+        for (JsonElement e : server.store.data.getAsJsonArray("PushStatuses")) {
+            JsonObject o = e.getAsJsonObject();
+            String id = o.has("PushID") ? o.get("PushID").getAsString() : o.has("pushID") ? o.get("pushID").getAsString() : "";
+            if (id.equals(pushId)) s.add(o.has("PushStatusID") ? o.get("PushStatusID").getAsInt() : o.get("pushStatusID").getAsInt());
+        }
+        return s;
+    }
+
+    static org.robolectric.shadows.ShadowNotificationManager nm() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    /** The notification with that title, once it is shown. */
+    static Notification shown(String title) {
+        Notification[] n = new Notification[1];
+        pump(() -> {
+            for (Notification x : nm().getAllNotifications()) if (title.equals(String.valueOf(shadowOf(x).getContentTitle()))) n[0] = x;
+            return n[0] != null;
+        });
+        return n[0];
+    }
+
+    /** The newest notification, once one is shown. */
+    static Notification notification() {
+        pump(() -> !nm().getAllNotifications().isEmpty());
+        List<Notification> all = nm().getAllNotifications();
+        return all.get(all.size() - 1);
+    }
+}
