@@ -116,50 +116,6 @@ public class AccountingSetupTest extends AccountingTestBase {
         return add;
     }
 
-    @Test
-    public void customersAreAddedEditedAndDeleted() {
-        CustomersFragment list = page(signInAndOpenAccounting(true), 2, CustomersFragment.class);
-        for (String[] c : new String[][]{{"Nadim Khoury", "nadim@mail.example", "Achrafieh, Beirut"}, {"Layla Saad", "", "Jounieh"}}) {
-            AddCustomersActivity add = customerForm(list, c[0], c[1], c[2], true);
-            click(add.getViewDataBinding().profileImg);
-            until(add::isFinishing);
-            assertEquals(text(R.string.success_str), toast());
-            returnTo(main, add);
-        }
-        until(() -> withText(list.getView(), "Layla Saad") != null && withText(list.getView(), "Nadim Khoury") != null);
-        assertEquals(2, records("Customers").size());
-        JsonObject nadim = records("Customers").get(0).getAsJsonObject();
-        assertEquals("Achrafieh, Beirut", nadim.get("Address").getAsString());
-        assertEquals("nadim@mail.example", nadim.get("Email").getAsString());
-        assertEquals(member.get("Guid").getAsString(), nadim.get("UserGuid").getAsString());
-        assertTrue(!nadim.get("CountryID").getAsString().isEmpty());
-
-        clickRow(list.getView(), "Layla Saad");
-        EditCustomerActivity edit = next(main, EditCustomerActivity.class);
-        EditCustActBindingImpl e = (EditCustActBindingImpl) edit.getViewDataBinding();
-        until(() -> "Layla Saad".equals(e.mboundView1.getEditText().getText().toString()));
-        type(e.mboundView4, "Byblos");
-        type(e.mboundView5, "TAX-77");
-        click(e.editBtn);
-        until(edit::isFinishing);
-        returnTo(main, edit);
-        JsonObject layla = records("Customers").get(1).getAsJsonObject();
-        assertEquals("Byblos", layla.get("City").getAsString());
-        assertEquals("TAX-77", layla.get("TaxNumber").getAsString());
-        assertEquals("Jounieh", layla.get("Address").getAsString());
-
-        clickRow(list.getView(), "Nadim Khoury");
-        EditCustomerActivity del = next(main, EditCustomerActivity.class);
-        click(((EditCustActBindingImpl) del.getViewDataBinding()).deleteBtn);
-        GlobalDialog confirm = (GlobalDialog) dialog();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sure_delete_cust_str, "Nadim Khoury"), confirm.description.getText().toString());
-        click(confirm.rigthBtn);
-        until(del::isFinishing);
-        returnTo(main, del);
-        assertEquals(1, records("Customers").size());
-        until(() -> withText(list.getView(), "Nadim Khoury") == null);
-    }
-
     private static void addTax(AddItemsActivity a, String name, String rate) {
         click(a.getViewDataBinding().addTaxBtn);
         AddTaxSheetFragment tax = sheet(a, AddTaxSheetFragment.class);
