@@ -262,7 +262,8 @@ public final class AccountingRoutes {
                 if (keep.test(inv) && (empty(status) || status.equals(v.getAsJsonObject("QStatus").get("StatusGuid").getAsString()))
                         && (empty(number) || number.equals(str(inv, "Number")))) views.add(v);
             }
-            JsonObject d = page(views, "Invoices", c.str("PageIndex"), c.str("PageSize"));
+            // The invoices list counts its pages from 1 (InvoicesViewModel asks for page "1"); the other lists from 0.
+            JsonObject d = page(views, "Invoices", String.valueOf((int) orNum(c.str("PageIndex"), 1) - 1), c.str("PageSize"));
             d.addProperty("Due", round(due));
             d.addProperty("Overdue", round(overdue));
             return done(d);
@@ -396,8 +397,9 @@ public final class AccountingRoutes {
             JsonObject b = book(c, "UserGuid");
             JsonObject inv = find(b, "Invoices", c.str("Identity"));
             if ("DRAFT".equals(str(inv, "Status"))) throw fail("Approve the invoice before sending it");
-            mail(s, c, "Invoice " + inv.get("Number").getAsInt(), invoicePdf(st, b, inv));
+            if (empty(c.str("To")) || !EMAIL.matcher(c.str("To")).matches()) throw fail("Enter a valid email");
             if ("UNSENT".equals(str(inv, "Status"))) inv.addProperty("Status", "SENT");
+            mail(s, c, "Invoice " + inv.get("Number").getAsInt(), invoicePdf(st, b, inv));
             return sent("Invoice sent");
         }));
         s.secure("Payment/Apps_SendReceipt", c -> web(() -> {
@@ -686,6 +688,7 @@ public final class AccountingRoutes {
         JsonObject v = new JsonObject();
         for (String k : new String[]{"Guid", "Number", "Title", "Subheading", "Description", "Body", "Notes", "Footer", "Logo", "CurrencyCode",
                 "ExchangeRate", "InvoiceDate", "PaymentDueDate", "TotalAmount", "TotalCost"}) v.add(k, inv.has(k) ? inv.get(k) : JsonNull.INSTANCE);
+        if (empty(str(inv, "Title")) && inv.has("Number") && !inv.get("Number").isJsonNull()) v.addProperty("Title", "Invoice " + inv.get("Number").getAsInt());
         if (v.get("Logo").isJsonNull() || v.get("Logo").getAsString().isEmpty()) {
             JsonObject set = b.getAsJsonObject("Settings");
             v.add("Logo", set == null ? JsonNull.INSTANCE : set.get("Logo"));

@@ -58,9 +58,9 @@ public final class ChatRoutes {
                 Process p = new ProcessBuilder("prosodyctl", "--config", cfg.toString(), "register", user, DOMAIN, password)
                         .redirectErrorStream(true).start();
                 String out = new String(p.getInputStream().readAllBytes());
-                if (p.waitFor() != 0) throw new IllegalStateException("prosodyctl register " + user + ": " + out);
+                if (p.waitFor() != 0) System.err.println("chat: no account for " + user + ": " + out.trim());
             } catch (java.io.IOException | InterruptedException e) {
-                throw new IllegalStateException(e);
+                System.err.println("chat: no account for " + user + ": " + e);
             }
         }
         JsonObject x = new JsonObject();

@@ -142,7 +142,7 @@ public final class PushRoutes {
         JsonObject note = new JsonObject(), payload = new JsonObject();
         note.addProperty("title", title);
         note.addProperty("body", body);
-        if (image != null) note.addProperty("image", image);
+        note.addProperty("image", image == null ? "" : image);
         payload.addProperty("Type", type);
         payload.addProperty("Value", value);
         Map<String, String> data = new LinkedHashMap<>();

@@ -30,6 +30,9 @@ import com.welletra.cedarvibe.databinding.AddItemFragmentBindingImpl;
 import com.welletra.cedarvibe.pages.accounting.items.AddItemsActivity;
 import com.welletra.cedarvibe.pages.accounting.items.AddTaxSheetFragment;
 import com.welletra.cedarvibe.pages.accounting.items.ItemsAccFragment;
+import com.welletra.cedarvibe.pages.accounting.items.AddItemSheetFragment;
+import com.welletra.cedarvibe.pages.accounting.items.ItemsActivity;
+import com.welletra.cedarvibe.pages.accounting.quotations.AddQuotationActivity;
 import com.welletra.member.db.SharedPreferenceUtil;
 
 import org.junit.Test;
@@ -116,6 +119,50 @@ public class AccountingSetupTest extends AccountingTestBase {
         return add;
     }
 
+    @Test
+    public void customersAreAddedEditedAndDeleted() {
+        CustomersFragment list = page(signInAndOpenAccounting(true), 2, CustomersFragment.class);
+        for (String[] c : new String[][]{{"Nadim Khoury", "nadim@mail.example", "Achrafieh, Beirut"}, {"Layla Saad", "", "Jounieh"}}) {
+            AddCustomersActivity add = customerForm(list, c[0], c[1], c[2], true);
+            click(add.getViewDataBinding().profileImg);
+            until(add::isFinishing);
+            assertEquals(text(R.string.success_str), toast());
+            returnTo(main, add);
+        }
+        until(() -> withText(list.getView(), "Layla Saad") != null && withText(list.getView(), "Nadim Khoury") != null);
+        assertEquals(2, records("Customers").size());
+        JsonObject nadim = records("Customers").get(0).getAsJsonObject();
+        assertEquals("Achrafieh, Beirut", nadim.get("Address").getAsString());
+        assertEquals("nadim@mail.example", nadim.get("Email").getAsString());
+        assertEquals(member.get("Guid").getAsString(), nadim.get("UserGuid").getAsString());
+        assertTrue(!nadim.get("CountryID").getAsString().isEmpty());
+
+        clickRow(list.getView(), "Layla Saad");
+        EditCustomerActivity edit = next(main, EditCustomerActivity.class);
+        EditCustActBindingImpl e = (EditCustActBindingImpl) edit.getViewDataBinding();
+        until(() -> "Layla Saad".equals(e.mboundView1.getEditText().getText().toString()));
+        type(e.mboundView4, "Byblos");
+        type(e.mboundView5, "TAX-77");
+        click(e.editBtn);
+        until(edit::isFinishing);
+        returnTo(main, edit);
+        JsonObject layla = records("Customers").get(1).getAsJsonObject();
+        assertEquals("Byblos", layla.get("City").getAsString());
+        assertEquals("TAX-77", layla.get("TaxNumber").getAsString());
+        assertEquals("Jounieh", layla.get("Address").getAsString());
+
+        clickRow(list.getView(), "Nadim Khoury");
+        EditCustomerActivity del = next(main, EditCustomerActivity.class);
+        click(((EditCustActBindingImpl) del.getViewDataBinding()).deleteBtn);
+        GlobalDialog confirm = (GlobalDialog) dialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sure_delete_cust_str, "Nadim Khoury"), confirm.description.getText().toString());
+        click(confirm.rigthBtn);
+        until(del::isFinishing);
+        returnTo(main, del);
+        assertEquals(1, records("Customers").size());
+        until(() -> withText(list.getView(), "Nadim Khoury") == null);
+    }
+
     private static void addTax(AddItemsActivity a, String name, String rate) {
         click(a.getViewDataBinding().addTaxBtn);
         AddTaxSheetFragment tax = sheet(a, AddTaxSheetFragment.class);
@@ -166,7 +213,7 @@ public class AccountingSetupTest extends AccountingTestBase {
         clickRow(list.getView(), "Pen");
         AddItemsActivity edit = next(main, AddItemsActivity.class);
         AddItemFragmentBindingImpl f = (AddItemFragmentBindingImpl) edit.getViewDataBinding();
-        until(() -> "1.25".equals(f.mboundView7.getEditText().getText().toString()) && edit.taxesSpinner.getCount() == 3);
+        until(() -> "1.25".equals(f.mboundView7.getEditText().getText().toString()) && edit.taxesSpinner.getCount() == 3 && edit.taxesSpinner.getSelectedItemPosition() == 2);
         type(f.costInputText, "");
         click(f.editBtn);
         assertEquals(text(R.string.cost_alert), toast());
@@ -320,5 +367,49 @@ public class AccountingSetupTest extends AccountingTestBase {
         click(d.rigthBtn);
         assertEquals(text(R.string.choose_cust_alert), toast());
         assertEquals(0, records("Expenses").size());
+    }
+
+    @Test
+    public void theItemsPickerAddsANewItemAfterItsChecks() {
+        newMember(true);
+        AccountingMainFragment acc = signInAndOpen();
+        ItemsAccFragment items = page(acc, 3, ItemsAccFragment.class);
+        click(items.accFloatingBtn);
+        AddItemsActivity taxes = next(main, AddItemsActivity.class);
+        addTax(taxes, "VAT", "11");
+        addTax(taxes, "Service", "5");
+        until(() -> records("Taxes").size() == 2);
+        taxes.finish();
+
+        click(page(acc, 0, QuotationsFragment.class).accFloatingBtn);
+        AddQuotationActivity quote = next(main, AddQuotationActivity.class);
+        until(() -> quote.currencies != null);
+        click(quote.getViewDataBinding().itemAddBtn);
+        ItemsActivity picker = next(quote, ItemsActivity.class);
+        click(find(picker.getWindow().getDecorView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class, v -> true));
+        AddItemSheetFragment sheet = sheet(picker, AddItemSheetFragment.class);
+        AddItemFragmentBindingImpl f = (AddItemFragmentBindingImpl) sheet.addItemFragmentBinding;
+        until(() -> sheet.taxesSpinner.getCount() == 2);
+        click(f.doneBtn);
+        assertEquals("Please enter the item name", f.itemCodeTxt.getErrorView().getText().toString());
+        type(f.itemCodeTxt, "Folder");
+        type(f.costInputText, "3");
+        type(f.mboundView7, "2");
+        type(f.qttTxt, "");
+        click(f.doneBtn);
+        assertEquals("Please enter the quantity", f.qttTxt.getErrorView().getText().toString());
+        type(f.qttTxt, "1");
+        click(f.doneBtn);
+        assertEquals(text(R.string.price_cost_alert), toast());
+        type(f.mboundView7, "4.5");
+        click(f.doneBtn);
+        assertEquals(text(R.string.select_tax_alert), toast());
+        sheet.taxesSpinner.setSelection(1);
+        idle();
+        click(f.doneBtn);
+        until(() -> records("Items").size() == 1 && withText(picker.addItemsRV, "Folder") != null);
+        JsonObject folder = records("Items").get(0).getAsJsonObject();
+        assertEquals(4.5, folder.get("Price").getAsDouble(), 0);
+        assertEquals(records("Taxes").get(1).getAsJsonObject().get("Guid"), folder.getAsJsonArray("TaxGuids").get(0));
     }
 }

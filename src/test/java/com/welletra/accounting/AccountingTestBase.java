@@ -51,7 +51,7 @@ abstract class AccountingTestBase extends ServerTestBase {
     public static class Spinners extends org.robolectric.shadows.ShadowAdapterView<android.widget.SpinnerAdapter> { }
 
     protected JsonObject member;
-    protected MainActivity main;
+    protected static MainActivity main;
 
     /** A new member signs in on the sign-in screen and opens the accounting tab of the main screen. */
     protected AccountingMainFragment signInAndOpenAccounting(boolean withSettings) {
@@ -254,12 +254,22 @@ abstract class AccountingTestBase extends ServerTestBase {
 
     /** The bottom sheet (or other dialog fragment) of that type the screen shows. */
     protected static <F extends Fragment> F sheet(androidx.fragment.app.FragmentActivity a, Class<F> type) {
+        java.util.concurrent.atomic.AtomicReference<F> found = new java.util.concurrent.atomic.AtomicReference<>();
+        until(() -> {
+            found.set(search(a.getSupportFragmentManager(), type));
+            return found.get() != null;
+        });
         idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return type.cast(c);
+        return found.get();
+    }
+
+    private static <F extends Fragment> F search(androidx.fragment.app.FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            F in = f.isAdded() ? search(f.getChildFragmentManager(), type) : null;
+            if (in != null) return in;
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
     }
 
     protected static String toast() {

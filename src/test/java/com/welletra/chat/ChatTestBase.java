@@ -13,6 +13,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 import com.welletra.cedarvibe.pages.chat.ChatActivity;
 import com.welletra.cedarvibe.pages.main.MainActivity;
+import com.lib.apps2you.filedownloader.FileDownloader;
+import com.welletra.happychat.chat.ChatManager;
+import com.welletra.happychat.chatMediaFileManager.ChatMediaFileManager;
 import com.welletra.happychat.xmpp.XMPP;
 import com.welletra.member.db.SharedPreferenceUtil;
 import com.welletra.member.model.LoginData;
@@ -49,7 +52,11 @@ public abstract class ChatTestBase extends ServerTestBase {
 
     @BeforeClass
     public static void chatServer() throws Exception {
-        if (!xmppUp()) xmppServer("start", System.getProperty("stub.address", "127.0.0.1"));
+        if (xmppUp()) return;
+        xmppServer("start", System.getProperty("stub.address", "127.0.0.1"));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try { xmppServer("stop"); } catch (Exception ignored) { }
+        }));
     }
 
     static boolean xmppUp() {
@@ -88,6 +95,9 @@ public abstract class ChatTestBase extends ServerTestBase {
         if (XMPP.xmpptcpConnection != null) XMPP.xmpptcpConnection.disconnect();
         XMPP.instance = null;
         XMPP.xmpptcpConnection = null;
+        ChatManager.OPEN_JID = null;
+        ChatMediaFileManager.instance = null;
+        FileDownloader.instance = null;
     }
 
     @SuppressWarnings("unchecked")
@@ -174,17 +184,35 @@ public abstract class ChatTestBase extends ServerTestBase {
         return t;
     }
 
-    /** The first bubble of that kind the chat shows (its list laid out as on a phone screen). */
+    /** Lays the screen out as a phone's frame would (Robolectric draws no frames by itself). */
+    protected static void layout(android.app.Activity a) {
+        View root = a.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 720, h = root.getHeight() > 0 ? root.getHeight() : 1280;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+    }
+
+    /** The first bubble of that kind the chat shows. */
     @SuppressWarnings("unchecked")
     protected static <T> T row(ChatActivity chat, Class<T> kind) {
         RecyclerView list = ((com.welletra.happiestrecyclerview.RecyclerView<?>) chat.findViewById(com.welletra.cedarvibe.R.id.chats_recyclerview)).getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(chat);
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
             if (kind.isInstance(h)) return (T) h;
         }
         return null;
+    }
+
+    /** Saves what the screen shows as <build dir>/screens/<name>.png (drawn when the test class runs with native graphics). */
+    protected static void screen(android.app.Activity a, String name) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View root = a.getWindow().getDecorView().getRootView();
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bmp));
+        java.io.File f = StubServer.tlsDir().getParent().resolve("screens/" + name + ".png").toFile();
+        f.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
     }
 
     /** Like await, while the app's started services run. */

@@ -3,15 +3,19 @@ package com.welletra.push;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welletra.cache.CedarPreference;
 import com.welletra.cedarvibe.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.welletra.cedarvibe.core.ui.toolbar.BadgeToolbarView;
+import com.welletra.cedarvibe.pages.deals.subDeals.fragments.subDealsDetails.DealDetailsActivity;
 import com.welletra.cedarvibe.pages.login.splash.SplashActivity;
 import com.welletra.cedarvibe.pages.main.MainActivity;
+import com.welletra.cedarvibe.pages.main.menu.message.MessageListActivity;
 import com.welletra.chat.ChatTestBase;
 import com.welletra.chat.Peer;
 import com.welletra.stub.PushRoutes;
@@ -24,12 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 9.1 FCM receiver, 9.2 notification and badge. */
+/** 9.1 FCM receiver (and its error paths), 9.2 notification and badge, 9.4 received/clicked statuses, 9.5 badge reset. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends ChatTestBase {
     /** A 4x2 picture, as PNG. */
@@ -57,6 +62,63 @@ public class PushTest extends ChatTestBase {
 
         PushRoutes.send(server.store, rana.get("Guid").getAsString(), "New ad", "A bike near you", null, "ADS_DETAILS", "ad-7");
         pump(() -> nm().getAllNotifications().size() == 2 && CedarPreference.getPushCounts() == 2 && "2".contentEquals(badge.getText()));
+
+        Intent[] tap = shadowOf(n.contentIntent).getSavedIntents();
+        Robolectric.buildActivity(DealDetailsActivity.class, tap[tap.length - 1]).setup();
+        pump(() -> statuses(id).contains(4));
+    }
+
+    @Test
+    public void openingTheMessagesResetsTheBadgeOnTheServerAndThePhone() {
+        JsonObject rana = registered("Rana");
+        String guid = rana.get("Guid").getAsString();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PushRoutes.send(server.store, guid, "Offer", "Two for one", null, "1", "");
+        PushRoutes.send(server.store, guid, "Offer", "Three for two", null, "1", "");
+        pump(() -> CedarPreference.getPushCounts() == 2);
+
+        tapMenu(main, "My messages");
+        assertEquals(0, CedarPreference.getPushCounts());
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), list.getComponent().getClassName());
+        Robolectric.buildActivity(MessageListActivity.class, list).setup();
+        pump(() -> !server.store.data.getAsJsonObject("Badges").has(guid) && broadcasts("BROADCAST_PUSH_RECEIVED") >= 3);
+        assertEquals(0, CedarPreference.getPushCounts());
+    }
+
+    @Test
+    public void malformedPushesAreDroppedOrShownWithoutATarget() {
+        JsonObject rana = registered("Rana");
+        String token = registrationOf(rana.get("Guid").getAsString()).get("DeviceToken").getAsString();
+        fcm(token, Map.of("DataPayload", "{\"Type\":\"MY_ADS\",\"Value\":\"\"}", "PushID", "p-1", "PushVersion", "1", "IsBroadcast", "0"));
+        fcm(token, Map.of("Notification", "{\"title\":\"Broken\",\"body\":\"x\"}", "DataPayload", "{\"Type\":\"MY_ADS\"", "PushID", "p-2", "PushVersion", "3", "IsBroadcast", "0"));
+        fcm(token, Map.of("Notification", "{\"title\":\"Hello\",\"body\":\"Welcome to Cedar Vibes\",\"image\":\"\"}", "DataPayload", "{\"Type\":", "PushID", "p-3", "PushVersion", "1", "IsBroadcast", "0"));
+        Notification n = shown("Hello");
+        assertEquals(1, nm().getAllNotifications().size());
+        Intent[] tap = shadowOf(n.contentIntent).getSavedIntents();
+        assertEquals(1, tap.length);
+        assertEquals(MainActivity.class.getName(), tap[0].getComponent().getClassName());
+        assertTrue(statuses("p-3").contains(3));
+        assertTrue(statuses("p-1").isEmpty() && statuses("p-2").isEmpty());
+    }
+
+    @Test
+    public void aGuestPhoneShowsBroadcastsButNoChatPushes() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        pump(() -> server.store.data.getAsJsonArray("PushRegistrations").size() == 1);
+        PushRoutes.send(server.store, null, "Karim", "Are you there?", null, "CHAT_MESSAGE", "{\"From\":\"karim\"}");
+        PushRoutes.send(server.store, null, "Cedar Vibes", "New deals this week", null, "DEALS_CATEGORY", "");
+        shown("Cedar Vibes");
+        assertEquals(1, nm().getAllNotifications().size());
+    }
+
+    static void fcm(String token, Map<String, String> data) {
+        FirebaseMessagingService.send(token, data);
+    }
+
+    static long broadcasts(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().filter(i -> action.equals(i.getAction())).count();
     }
 
     /** The member signs in and starts the app from its launcher: the phone registers for pushes with the member. */
@@ -71,7 +133,7 @@ public class PushTest extends ChatTestBase {
 
     static JsonObject registrationOf(String guid) {
         for (JsonElement e : server.store.data.getAsJsonArray("PushRegistrations"))
-            if (e.getAsJsonObject().has("UserGuid") && guid.equals(e.getAsJsonObject().get("UserGuid").getAsString())) return e.getAsJsonObject();
+            if (guid.equals(String.valueOf(e.getAsJsonObject().get("UserGuid")).replace("\"", ""))) return e.getAsJsonObject();
         return null;
     }
 

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.facebook.FacebookSdk;
 import com.facebook.soloader.SoLoader;
 import com.welletra.happychat.xmpp.XmppService;
 import com.welletra.member.db.SharedPreferenceUtil;
@@ -16,6 +17,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -29,6 +31,10 @@ public abstract class ServerTestBase {
     public static void startServer() throws Exception {
         // Robolectric gives the app no native library folder, which Fresco's SoLoader reads on a phone.
         SoLoader.setInTestMode();
+        // Robolectric accepts the Facebook SDK's bind to Google's ad-id service and never connects it (a phone without
+        // Play services refuses the bind), so the SDK's install ping waits for ever: it gets threads of its own, not the
+        // AsyncTask pool the app's own tasks need.
+        FacebookSdk.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "facebook-sdk"); t.setDaemon(true); return t; }));
         server = StubServer.start();
     }
 

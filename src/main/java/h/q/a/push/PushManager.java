@@ -153,7 +153,8 @@ public class PushManager implements ApplicationLifeCycleListener {
 
     @Override
     public void onActivityBundleCreated(final BaseActivity activity, Bundle savedInstanceState) {
-
+        if (savedInstanceState == null)
+            handleReceivedIntent(activity, activity.getIntent());
     }
 
     @Override

@@ -180,6 +180,8 @@ class Redirection {
                 }
             }
 
+            // The screen the tap opens carries the push, so the push SDK reports the click
+            if (it != null) taskBuilder.editIntentAt(taskBuilder.intentCount - 1)?.putExtra("RECEIVED_NOTIFICATION", it)
             var pending =
                 taskBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
 

@@ -141,7 +141,7 @@ public class SendReceiptDialogFragment extends DialogFragment implements View.On
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        onDismissInterface.onDismissListener();
+        if (onDismissInterface != null) onDismissInterface.onDismissListener();
     }
 
     @Override

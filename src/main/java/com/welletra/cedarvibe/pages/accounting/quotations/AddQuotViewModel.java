@@ -31,7 +31,7 @@ public class AddQuotViewModel extends BaseViewModel<AddQuotNavigator> implements
     public MutableLiveData<String> quotName = new MutableLiveData<>("");
     public MutableLiveData<String> quotGuid = new MutableLiveData<>("");
     public MutableLiveData<String> quotBody = new MutableLiveData<>("");
-    public MutableLiveData<String> customerGuid = new MutableLiveData<>();
+    public MutableLiveData<String> customerGuid = new MutableLiveData<>("");
     public MutableLiveData<String> quotDate = new MutableLiveData<>();
     public MutableLiveData<String> quotExipry = new MutableLiveData<>();
     public MutableLiveData<Long> quotDateMilli = new MutableLiveData<>();
