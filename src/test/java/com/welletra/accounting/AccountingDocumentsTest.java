@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Accounting part 2: quotations, invoices, payments and receipts, reports, exports and sending, the body editor, the invoice limit. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountingDocumentsTest extends AccountingTestBase {
 
     /** The items picker from the quotation's "+ Add item": the item's row, its quantity and the tax at that place of the list. */
@@ -138,6 +140,7 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         click(actions(list, "Layla Saad").viewQuotBtn);
         QuotationsDetailsActivity details = next(main, QuotationsDetailsActivity.class);
         until(() -> withText(details.getWindow().getDecorView(), "Delete") != null);
+        screen(details, "acc-10.3-quotation");
         clickRow(details.getWindow().getDecorView(), "Delete");
         until(details::isFinishing);
         assertEquals(0, records("Quotations").size());
@@ -257,6 +260,7 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         clickRow(allInvoices(acc, "Layla Saad", "SENT").getView(), "Layla Saad");
         InvoiceDetailsActivity sent = next(main, InvoiceDetailsActivity.class);
         until(() -> text(R.string.record_payment_str).contentEquals(sent.statusBtn.getText()));
+        screen(sent, "acc-10.4-invoice");
         clickRow(sent.getWindow().getDecorView(), "Download");
         until(() -> shadowOf(sent).peekNextStartedActivity() != null);
         Intent open = shadowOf(sent).getNextStartedActivity();
@@ -336,6 +340,7 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         PaymentsFragment payments = page(acc, 5, PaymentsFragment.class);
         payments.onSwipe();
         until(() -> withText(payments.getView(), "USD 14.78") != null && withText(payments.getView(), "USD 10") != null);
+        screen(main, "acc-10.5-payments");
         clickRow(payments.getView(), "USD 10");
         PaymentDetailsActivity details = next(main, PaymentDetailsActivity.class);
         PaymentDetailsActBindingImpl d = (PaymentDetailsActBindingImpl) details.getViewDataBinding();
@@ -423,6 +428,7 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         filterReport(reports, 1, 1);
         androidx.fragment.app.Fragment statement = ((com.welletra.cedarvibe.pages.accounting.adapter.PagerAdapter) tabs.getAdapter()).getItem(1);
         until(() -> withText(statement.getView(), "Invoice # Invoice 1") != null);
+        screen(main, "acc-10.7-statement");
         assertTrue(withText(statement.getView(), "USD 14.78") != null && withText(statement.getView(), "Invoice # Invoice 2") == null);
         String pdf = exported(statement, "Export customer statement");
         assertTrue(pdf.contains("(Customer statement)") && pdf.contains("Customer: Layla Saad") && pdf.contains("Invoice 1  ") && pdf.contains("due 14.78")

@@ -38,6 +38,7 @@ import com.welletra.member.db.SharedPreferenceUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -47,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Accounting part 1: business settings, customers, items and taxes, expenses, currencies. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountingSetupTest extends AccountingTestBase {
 
     @Test
@@ -99,6 +101,7 @@ public class AccountingSetupTest extends AccountingTestBase {
         assertEquals(saved.get("Logo").getAsString(), CedarPreference.getLogo());
         assertEquals("LBP", CedarPreference.getCurrency());
         assertEquals(text(R.string.success_str), toast());
+        screen(main, "acc-10.8-settings");
     }
 
     /** The add-customer screen from the list's add button, filled (address and country only when given). */
@@ -130,6 +133,7 @@ public class AccountingSetupTest extends AccountingTestBase {
             returnTo(main, add);
         }
         until(() -> withText(list.getView(), "Layla Saad") != null && withText(list.getView(), "Nadim Khoury") != null);
+        screen(main, "acc-10.1-customers");
         assertEquals(2, records("Customers").size());
         JsonObject nadim = records("Customers").get(0).getAsJsonObject();
         assertEquals("Achrafieh, Beirut", nadim.get("Address").getAsString());
@@ -245,6 +249,7 @@ public class AccountingSetupTest extends AccountingTestBase {
         until(del::isFinishing);
         assertEquals(text(R.string.success_str), toast());
         assertEquals(1, records("Items").size());
+        screen(main, "acc-10.2-items");
         assertEquals("Pen", records("Items").get(0).getAsJsonObject().getAsJsonArray("Details").get(0).getAsJsonObject().get("Name").getAsString());
     }
 
@@ -279,6 +284,7 @@ public class AccountingSetupTest extends AccountingTestBase {
         until(() -> records("Expenses").size() == 1 && withText(page.getView(), "Nadim Khoury") != null);
         addExpense(page, 0, 1, 1, "12.5");
         until(() -> records("Expenses").size() == 2 && withText(page.getView(), "Layla Saad") != null);
+        screen(main, "acc-10.6-expenses");
         JsonObject second = records("Expenses").get(1).getAsJsonObject();
         assertEquals(12.5, second.get("Amount").getAsDouble(), 0);
         assertEquals("USD", second.get("CurrencyCode").getAsString());

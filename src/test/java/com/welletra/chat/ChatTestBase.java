@@ -204,16 +204,6 @@ public abstract class ChatTestBase extends ServerTestBase {
         return null;
     }
 
-    /** Saves what the screen shows as <build dir>/screens/<name>.png (drawn when the test class runs with native graphics). */
-    protected static void screen(android.app.Activity a, String name) throws Exception {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View root = a.getWindow().getDecorView().getRootView();
-        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bmp));
-        java.io.File f = StubServer.tlsDir().getParent().resolve("screens/" + name + ".png").toFile();
-        f.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
-    }
 
     /** Like await, while the app's started services run. */
     protected static void pump(BooleanSupplier condition) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 9.1 FCM receiver (and its error paths), 9.2 notification and badge, 9.4 received/clicked statuses, 9.5 badge reset. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushTest extends ChatTestBase {
     /** A 4x2 picture, as PNG. */
     static byte[] png() throws Exception {
@@ -62,6 +64,7 @@ public class PushTest extends ChatTestBase {
 
         PushRoutes.send(server.store, rana.get("Guid").getAsString(), "New ad", "A bike near you", null, "ADS_DETAILS", "ad-7");
         pump(() -> nm().getAllNotifications().size() == 2 && CedarPreference.getPushCounts() == 2 && "2".contentEquals(badge.getText()));
+        screen(main, "push-9.2-badge");
 
         Intent[] tap = shadowOf(n.contentIntent).getSavedIntents();
         Robolectric.buildActivity(DealDetailsActivity.class, tap[tap.length - 1]).setup();

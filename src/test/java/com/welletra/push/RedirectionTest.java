@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -32,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 9.3: tapping a push's notification opens the screen of its type, with the main screen under it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedirectionTest extends ChatTestBase {
 
     @Test
@@ -52,6 +54,7 @@ public class RedirectionTest extends ChatTestBase {
         assertEquals("ACCOUNTANT", ((Category) target(me, "DIRECTORY_CATEGORY", "ACCOUNTANT", DirectoryActivity.class).getSerializableExtra(DirectoryActivity.ARG_CATEGORY)).getTag());
         Activity page = open(me, "DIRECTORY_DEATILS", karim.get("Guid").getAsString(), MemberActivity.class);
         pump(() -> "Karim Haddad".contentEquals(((android.widget.TextView) page.findViewById(com.welletra.cedarvibe.R.id.memberDetails_name)).getText()));
+        screen(page, "push-9.3-directory-member");
         target(me, "STORE", "", StoreActivity.class);
         Intent chat = target(me, "CHAT_MESSAGE", "{\"From\":\"" + karim.get("UserName").getAsString() + "\",\"Name\":\"Karim Haddad\"}", ChatActivity.class);
         assertEquals(jid(karim), chat.getStringExtra(ChatActivity.USER_JID));

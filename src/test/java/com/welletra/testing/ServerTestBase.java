@@ -61,6 +61,21 @@ public abstract class ServerTestBase {
         server = null;
     }
 
+    /** Saves what the screen shows as <build dir>/screens/<name>.png (drawn when the test class runs with native graphics). */
+    protected static void screen(android.app.Activity a, String name) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View root = a.getWindow().getDecorView().getRootView();
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bmp));
+        java.io.File f = StubServer.tlsDir().getParent().resolve("screens/" + name + ".png").toFile();
+        f.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (Rx answers arrive on it), or fails after 20 s. */
     protected static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 20_000;
