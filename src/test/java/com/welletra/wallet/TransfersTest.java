@@ -86,6 +86,7 @@ public class TransfersTest extends WalletTestBase {
     @Test
     public void payingAMerchantShowsAQrAndAnOtpThatIsRenewedWhenItRunsOut() throws Exception {
         signIn(newMember("FREE"));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true); // a phone starts declared screens only
         JsonObject shop = merchant("Cedar Bakery");
         PayToMerchantActivity a = Robolectric.buildActivity(PayToMerchantActivity.class).setup().get();
         ViewInputText source = a.findViewById(R.id.pay_source);

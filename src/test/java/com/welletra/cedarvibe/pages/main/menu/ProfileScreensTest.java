@@ -12,6 +12,7 @@ import com.welletra.cedarvibe.R;
 import com.welletra.cedarvibe.pages.community.CommunityActivity;
 import com.welletra.components.CustomInputText;
 import com.welletra.cedarvibe.pages.login.MemberScreens;
+import com.welletra.cedarvibe.pages.login.login.LoginActivity;
 import com.welletra.cedarvibe.pages.login.register.RegisterActivity;
 import com.welletra.cedarvibe.pages.login.verify.VerifyActivity;
 import com.welletra.cedarvibe.pages.main.MainActivity;
@@ -24,6 +25,7 @@ import com.welletra.stub.ProfileRoutes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -73,8 +75,11 @@ public class ProfileScreensTest extends MemberScreens {
     }
 
     @Test
-    public void aboutUsShowsStoryMissionAndPartners() {
-        AboutUsActivity a = start(AboutUsActivity.class);
+    public void aboutUsFromTheDrawerShowsStoryMissionAndPartners() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a phone starts declared screens only
+        MainActivity home = start(MainActivity.class);
+        home.onItemClicked(menu("ABOUT_US"));
+        AboutUsActivity a = start(AboutUsActivity.class, next(home, AboutUsActivity.class));
         await(() -> text(a, R.id.aboutUs_story).startsWith("CedarVibes started"));
         assertEquals("To help small businesses sell more and members save more.", text(a, R.id.aboutUs_mission));
         LinearLayout partners = a.findViewById(R.id.aboutUs_partners);
@@ -131,6 +136,7 @@ public class ProfileScreensTest extends MemberScreens {
     public void changePasswordChecksTheOldOneAndTheConfirmation() {
         JsonObject m = member("lea");
         signIn(m);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity home = start(MainActivity.class);
         home.onItemClicked(menu("CHANGE_PASSWORD"));
         ChangePasswordActivity a = start(ChangePasswordActivity.class, shadowOf(home).getNextStartedActivity());
@@ -149,6 +155,14 @@ public class ProfileScreensTest extends MemberScreens {
         assertEquals("Your password was changed", toast(() -> click(a, R.id.changePass_submit)));
         assertTrue(a.isFinishing());
         assertEquals("new-password-1", m.get("Password").getAsString());
+
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.login_username, "lea");
+        type(login, R.id.login_password, PASSWORD);
+        assertEquals("Wrong username or password", toast(() -> click(login, R.id.goMain)));
+        type(login, R.id.login_password, "new-password-1");
+        click(login, R.id.goMain);
+        next(login, MainActivity.class);
     }
 
     @Test
