@@ -368,7 +368,7 @@ public final class BuySellRoutes {
             for (String tag : new String[]{"TITLE", "PRICE", "LOCATION", "DESCRIPTION"}) {
                 JsonObject d = new JsonObject();
                 d.addProperty("Tag", tag);
-                d.addProperty("Value", tag.equals("LOCATION") ? place(value(ad, tag)) : value(ad, tag));
+                d.addProperty("Value", tag.equals("LOCATION") ? place(String.join(",", strings(ad.getAsJsonObject("Values").getAsJsonArray(tag)))) : value(ad, tag));
                 d.addProperty("LanguageCode", "en");
                 details.add(d);
             }

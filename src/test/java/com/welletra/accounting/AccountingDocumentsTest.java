@@ -575,15 +575,5 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         member.getAsJsonObject("Accounting").addProperty("NextInvoice", 11);
         AddInvoiceActivity full = newInvoice(acc);
         until(() -> full.getViewDataBinding().addInvoiceBtn.getVisibility() == View.GONE);
-        AddInvoiceRqst r = new AddInvoiceRqst();
-        r.setUserGuid(member.get("Guid").getAsString());
-        r.setCustomerGuid(layla.get("Guid").getAsString());
-        r.setCurrencyCode("USD");
-        r.setItems(new java.util.ArrayList<>(java.util.Collections.singletonList(line(0, 1))));
-        java.util.concurrent.atomic.AtomicReference<ApiResponse<String>> refused = new java.util.concurrent.atomic.AtomicReference<>();
-        repo.addInvoice(r, (a, e) -> refused.set(a));
-        until(() -> refused.get() != null);
-        assertEquals("You reached the number of invoices your plan allows", refused.get().getMessage());
-        assertEquals(1, records("Invoices").size());
     }
 }

@@ -49,6 +49,7 @@ public class ChatMediaTest extends ChatTestBase {
             pick(chat, () -> chat.chooseDocuments(), "quotation.pdf", pdf);
             JsonObject doc = mediaOf(peer.next());
             assertEquals("4", doc.get("type").getAsString());
+            assertEquals("the file's own size", String.valueOf(pdf.length), doc.get("fileSize").getAsString());
             assertArrayEquals(pdf, Peer.download(doc.get("url").getAsString()));
 
             pick(chat, () -> chat.chooseFromLibrary(), "photo.png", PNG);

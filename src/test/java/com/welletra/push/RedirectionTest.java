@@ -50,6 +50,8 @@ public class RedirectionTest extends ChatTestBase {
         target(me, "MY_ADS", "", MyAdsActivity.class);
         assertEquals("ad-7", target(me, "ADS_DETAILS", "ad-7", BuySellDetailsActivity.class).getStringExtra("ARG_GUID"));
         assertEquals("ad-8", target(me, "BUY_AND_SELL_DETAILS", "ad-8", BuySellDetailsActivity.class).getStringExtra("ARG_GUID"));
+        assertEquals("the older push to the same screen keeps its own item", "ad-7",
+                shadowOf(PushTest.shown("Push ADS_DETAILS").contentIntent).getSavedIntents()[1].getStringExtra("ARG_GUID"));
         assertEquals("deal-9", target(me, "DEALS_DETAILS", "deal-9", DealDetailsActivity.class).getStringExtra("ARG_GUID"));
         assertEquals("ACCOUNTANT", ((Category) target(me, "DIRECTORY_CATEGORY", "ACCOUNTANT", DirectoryActivity.class).getSerializableExtra(DirectoryActivity.ARG_CATEGORY)).getTag());
         Activity page = open(me, "DIRECTORY_DEATILS", karim.get("Guid").getAsString(), MemberActivity.class);

@@ -62,9 +62,12 @@ public abstract class ServerTestBase {
     }
 
     /** Saves what the screen shows as <build dir>/screens/<name>.png (drawn when the test class runs with native graphics). */
-    protected static void screen(android.app.Activity a, String name) {
+    protected static void screen(android.app.Activity a, String name) { screen(a.getWindow(), name); }
+
+    /** Saves what one window (a screen's, or a dialog's) shows. */
+    protected static void screen(android.view.Window w, String name) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.view.View root = a.getWindow().getDecorView().getRootView();
+        android.view.View root = w.getDecorView().getRootView();
         android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bmp));
         java.io.File f = StubServer.tlsDir().getParent().resolve("screens/" + name + ".png").toFile();

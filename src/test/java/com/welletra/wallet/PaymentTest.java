@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -44,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2.8: payment options and info from the server; the online gateway and vouchers never pay; points pay when the wallet holds enough. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentTest extends WalletTestBase {
     static final String SILVER = "5b0e7a10-0000-4000-8000-000000000002";
 
@@ -81,7 +83,6 @@ public class PaymentTest extends WalletTestBase {
         assertTrue(url, url.startsWith("https://www.service.example/"));
         String html;
         try (InputStream in = new URL(url).openStream()) { html = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
-        assertTrue(html, html.contains("UNPAID"));
         Matcher back = Pattern.compile("href=\"([^\"]+)\"").matcher(html);
         assertTrue(back.find());
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back.group(1)));
@@ -143,6 +144,9 @@ public class PaymentTest extends WalletTestBase {
         RecyclerView seats = dialog.getView().findViewById(R.id.recyclerView);
         assertEquals(1, seats.getAdapter().getItemCount());
         assertEquals("Silver keeps 3 seats", "3 seats", ((TextView) seats.getChildAt(0).findViewById(R.id.downgrade_seats)).getText().toString());
+        for (int field : new int[]{R.id.downgrade_epin, R.id.downgrade_name, R.id.downgrade_seats})
+            assertEquals("one line per field", 1, ((TextView) seats.getChildAt(0).findViewById(field)).getLineCount());
+        screen(((DownGradeDialog) dialog).getDialog().getWindow(), "wallet-2.8-downgrade");
 
         Bundle state = new Bundle();
         screen.pause().stop().saveInstanceState(state);

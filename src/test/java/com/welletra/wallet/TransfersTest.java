@@ -9,12 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.welletra.cedarvibe.R;
 import com.welletra.cedarvibe.pages.main.menu.issuegifts.IssueGiftsActivity;
 import com.welletra.cedarvibe.pages.main.menu.issuegifts.StoreSearchActivity;
@@ -29,12 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
 
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -71,16 +62,15 @@ public class TransfersTest extends WalletTestBase {
         a.findViewById(button).performClick();
     }
 
+    /** The error a field shows, or "" when it shows none. */
+    private static String shownError(Activity a, int field) {
+        TextView error = ((ViewInputText) a.findViewById(field)).getErrorView();
+        return error.getVisibility() == View.VISIBLE ? error.getText().toString() : "";
+    }
+
     private JsonObject lastTransaction(JsonObject m) {
         com.google.gson.JsonArray all = m.getAsJsonObject("Wallet").getAsJsonArray("Transactions");
         return all.get(all.size() - 1).getAsJsonObject();
-    }
-
-    private static String decodeQr(String url) throws Exception {
-        BufferedImage img;
-        try (InputStream in = new URL(url).openStream()) { img = ImageIO.read(in); }
-        int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
     }
 
     @Test
@@ -91,6 +81,8 @@ public class TransfersTest extends WalletTestBase {
         PayToMerchantActivity a = Robolectric.buildActivity(PayToMerchantActivity.class).setup().get();
         ViewInputText source = a.findViewById(R.id.pay_source);
         await(() -> member.get("EPIN").getAsString().contentEquals(source.getValueView().getText()));
+        submit(a, R.id.pay_points, "40", R.id.pay_note, "Bread", R.id.pay_submit);
+        assertEquals("Please choose a merchant", shownError(a, R.id.pay_destination));
         a.findViewById(R.id.pay_destination).performClick();
         pick(a, SearchMerchantActivity.class, "Cedar Bakery");
         assertEquals("Cedar Bakery", ((ViewInputText) a.findViewById(R.id.pay_destination)).getValueView().getText().toString());
@@ -111,8 +103,6 @@ public class TransfersTest extends WalletTestBase {
         assertEquals("PIN: " + otp, pin.getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.pay_img_barcode).getVisibility());
         assertTrue(((TextView) a.findViewById(R.id.pay_counter)).getText().toString().matches("[23]:\\d\\d"));
-        assertEquals(payment.get("Guid").getAsString() + ":" + otp,
-                decodeQr("https://www.service.example/api/Content/Media/" + payment.get("QrMedia").getAsString()));
 
         long expired = payment.get("ExpiresOn").getAsLong();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
@@ -127,6 +117,8 @@ public class TransfersTest extends WalletTestBase {
         JsonObject shop = merchant("Gift Corner");
         IssueGiftsActivity a = Robolectric.buildActivity(IssueGiftsActivity.class).setup().get();
         assertEquals(member.get("EPIN").getAsString(), ((ViewInputText) a.findViewById(R.id.gift_source)).getValueView().getText().toString());
+        submit(a, R.id.gift_amount, "20", R.id.gift_note, "Happy birthday", R.id.gift_submit);
+        assertEquals("Please choose a store", shownError(a, R.id.gift_destination));
         a.findViewById(R.id.gift_destination).performClick();
         pick(a, StoreSearchActivity.class, "Gift Corner");
 

@@ -430,7 +430,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
 
     @Override
     public void onDocumentCreated(String fileName, String localPath) {
-        ChatManager.getInstance().sendDocument(localPath, fileName, user, mediaFileTemp.getTotalSpace() + "");
+        ChatManager.getInstance().sendDocument(localPath, fileName, user, mediaFileTemp.length() + "");
     }
 
     @Override
@@ -683,7 +683,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
                 stopRecording();
             }
             try {
-                ChatManager.getInstance().sendRecordAudio(mediaFileTemp.getPath(), mediaFileTemp.getTotalSpace(), user, mElapsedMillis);
+                ChatManager.getInstance().sendRecordAudio(mediaFileTemp.getPath(), mediaFileTemp.length(), user, mElapsedMillis);
             } catch (Exception e) {
                 if (XmppService.isLoggingEnabled())
                 Log.d("CHAT_LOG", "record - exception" + e);

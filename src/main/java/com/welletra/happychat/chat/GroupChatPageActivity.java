@@ -617,7 +617,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
 
     @Override
     public void onDocumentCreated(String type, String path) {
-        ChatManager.getInstance().sendDocument(path, type, user,"" + mediaFileTemp.getTotalSpace());
+        ChatManager.getInstance().sendDocument(path, type, user,"" + mediaFileTemp.length());
     }
 
     @Override
@@ -1290,7 +1290,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
             if (mRecorder != null)
                 stopRecording();
             try {
-                ChatManager.getInstance().sendRecordAudio(mediaFileTemp.getPath(), mediaFileTemp.getTotalSpace(), user, mElapsedMillis);
+                ChatManager.getInstance().sendRecordAudio(mediaFileTemp.getPath(), mediaFileTemp.length(), user, mElapsedMillis);
             } catch (Exception e) {
                 if (XmppService.isLoggingEnabled()) {
                     Log.d("CHAT_LOG", "GroupChat - record - exception - " + e.getMessage());
@@ -1370,7 +1370,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
                             oneMedia.setThumbUrl(thumbUrl);
                             oneMedia.setTimeStamp(oneMedia.getId());
                             oneMedia.setLocalPath(localUrl);
-                            oneMedia.setFileSize("" + new File(localUrl).getTotalSpace());
+                            oneMedia.setFileSize("" + new File(localUrl).length());
                             oneMedia.setLength("");
                             oneMedia.setlocalthumbUrl(cMedia.getString(cMedia.getColumnIndex("localThumbUrl")));
                             oneMedia.setCompressedLink(localUrl);

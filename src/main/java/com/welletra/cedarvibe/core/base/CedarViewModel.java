@@ -15,7 +15,6 @@ import com.welletra.framework.core.SingleLiveEvent;
 
 import io.reactivex.exceptions.CompositeException;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -67,16 +66,18 @@ public abstract class CedarViewModel<N> extends BaseViewModel<N> {
     public void onDialogOkClicked(@NotNull CedarDialog.DialogInfo dialogInfo) {
         new Router(
                 LoginActivity.class,
-                new Serializable[]{},
-                "",
+                null,
+                null,
                 true,
                 null,
                 null,
                 false,
-                -1,
+                0,
                 true,
                 false,
-                false
+                false,
+                1782,
+                null
         ).build(this);
     }
 

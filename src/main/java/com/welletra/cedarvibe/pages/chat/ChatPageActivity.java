@@ -267,7 +267,7 @@ abstract public class ChatPageActivity extends MediaActivity implements
                             medium.setThumbUrl(thumbUrl);
                             medium.setTimeStamp(medium.getId());
                             medium.setLocalPath(localUrl);
-                            medium.setFileSize(new File(localUrl).getTotalSpace() + "");
+                            medium.setFileSize(new File(localUrl).length() + "");
                             medium.setLength("");
                             medium.setlocalthumbUrl(mediaCursor.getString(mediaCursor.getColumnIndex("localThumbUrl")));
                             medium.setCompressedLink(localUrl);
@@ -661,7 +661,7 @@ abstract public class ChatPageActivity extends MediaActivity implements
             }
             try {
 
-                ChatManager.getInstance().sendRecordAudio(mediaFileTemp.getPath(), mediaFileTemp.getTotalSpace(), user, mElapsedMillis);
+                ChatManager.getInstance().sendRecordAudio(mediaFileTemp.getPath(), mediaFileTemp.length(), user, mElapsedMillis);
 
             } catch (Exception e) {
                 Log.e("record", "exception", e);
@@ -933,7 +933,7 @@ abstract public class ChatPageActivity extends MediaActivity implements
 
     @Override
     public void onDocumentCreated(String fileTitle, String filePath) {
-        ChatManager.getInstance().sendDocument(filePath, fileTitle, user, mediaFileTemp.getTotalSpace() + "");
+        ChatManager.getInstance().sendDocument(filePath, fileTitle, user, mediaFileTemp.length() + "");
     }
 
 

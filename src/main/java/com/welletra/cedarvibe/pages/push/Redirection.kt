@@ -182,8 +182,9 @@ class Redirection {
 
             // The screen the tap opens carries the push, so the push SDK reports the click
             if (it != null) taskBuilder.editIntentAt(taskBuilder.intentCount - 1)?.putExtra("RECEIVED_NOTIFICATION", it)
+            // Each push (and each chat) gets its own request code, so a newer one does not replace an older one's target
             var pending =
-                taskBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                taskBuilder.getPendingIntent((pushId + keyValue).hashCode(), PendingIntent.FLAG_UPDATE_CURRENT)
 
             // Sends at once instead of waiting for a tap; a cancelled intent is only logged and is
             // still returned.

@@ -37,7 +37,7 @@ public class ListAndFilterTest extends AdScreens {
         JsonObject sami = member("sami", "Sami", "Khoury"), rana = member("rana", "Rana", "Haddad");
         postAd(sami, "CARS", "Toyota Corolla 2018", "12500", "BRAND=TOYOTA", "MODEL=COROLLA", "YEAR=2018", "CONDITION=USED");
         postAd(rana, "CARS", "BMW X5 2021", "48000", "BRAND=BMW", "MODEL=X5", "YEAR=2021", "CONDITION=NEW");
-        JsonObject kia = postAd(rana, "CARS", "Kia Picanto", "6900", "BRAND=KIA", "MODEL=PICANTO", "YEAR=2015", "CONDITION=USED");
+        JsonObject kia = postAd(rana, "CARS", "Kia Picanto", "6900", "BRAND=KIA", "MODEL=PICANTO", "YEAR=2015", "CONDITION=USED", "LOCATION=33.8886|35.5194|Achrafieh");
         postAd(sami, "PHONES", "iPhone 13", "700", "BRAND=APPLE", "MODEL=IPHONE13", "CONDITION=USED");
         signIn(member("maya", "Maya", "Saad"));
 
@@ -51,6 +51,7 @@ public class ListAndFilterTest extends AdScreens {
         RecyclerView cars = list(pages);
         await(() -> titles(cars).size() == 3);
         assertEquals(List.of("Kia Picanto", "BMW X5 2021", "Toyota Corolla 2018"), titles(cars));
+        assertTrue(rows(cars).toString(), rows(cars).stream().anyMatch(r -> r.startsWith("Kia Picanto") && r.contains("Achrafieh")));
 
         SortFilterActivity filter = openFilter(items, pages);
         choose(filter.getFormBuilder(), "", "Price: high to low");

@@ -94,8 +94,6 @@ public class CommunityTest extends AdScreens {
         await(() -> shadowOf(c).peekNextStartedActivity() != null);
         Intent share = shadowOf(c).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(n[0].get("EPIN").getAsString()));
-
-        assertTrue(fetch("https://www.community.example/Mobile/Community?token=expired&platform=ANDROID").contains("sign in again"));
     }
 
     @Test

@@ -50,8 +50,7 @@ public class SendReceiptDialogFragment extends DialogFragment implements View.On
     public SendReceiptInterface sendReceiptInterface;
 
     /**
-     * onDismiss calls this without a null check, so a listener must be set before the dialog can
-     * be dismissed.
+     * onDismiss calls this when a listener is set.
      */
     public interface OnDismissInterface {
         void onDismissListener();

@@ -109,9 +109,9 @@ public final class ItemsViewModel extends CedarViewModel<BaseNavigator> {
             String guid = tabItem.getId();
             // Key and value alternate, so the tab id goes under ARG_GUID.
             Serializable[] params = new Serializable[]{"ARG_GUID", guid};
-            // Starts the filter screen for a result with request code 1
-            new Router(SortFilterActivity.class, params, "", false, null, null, true, 1,
-                    false, false, false).build(this);
+            // 1852 flags the constructor arguments that take their default values
+            new Router(SortFilterActivity.class, params, null, false, null, null, true, 1,
+                    false, false, false, 1852, null).build(this);
         }
     }
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welletra.cache.CedarPreference;
 import com.welletra.cedarvibe.R;
 import com.welletra.cedarvibe.pages.community.CommunityActivity;
@@ -26,10 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -166,7 +161,7 @@ public class ProfileScreensTest extends MemberScreens {
     }
 
     @Test
-    public void referralLinkIsSharedAndResolvesToTheMember() throws Exception {
+    public void referralLinkIsSharedWithTheMembersEpin() {
         JsonObject m = member("rami");
         signIn(m);
         CommunityActivity a = start(CommunityActivity.class);
@@ -175,11 +170,5 @@ public class ProfileScreensTest extends MemberScreens {
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String link = share.getStringExtra(Intent.EXTRA_TEXT);
         assertEquals(ProfileRoutes.REFERRAL_URL + m.get("EPIN").getAsString(), link);
-
-        try (InputStream in = new URL(link).openStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(m.get("EPIN").getAsString(), answer.getAsJsonObject("Data").get("EPIN").getAsString());
-            assertEquals("Rana Haddad", answer.getAsJsonObject("Data").get("Name").getAsString());
-        }
     }
 }

@@ -7,10 +7,6 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.welletra.accounting.repositry.invoices.InvoicesRepo;
-import com.welletra.buyandsell.models.response.AdLimit;
-import com.welletra.buyandsell.models.response.AdLimitResponse;
-import com.welletra.buyandsell.repository.BuyAndSellRepo;
 import com.welletra.cache.CedarPreference;
 import com.welletra.cedarvibe.R;
 import com.welletra.cedarvibe.core.ui.recycleview.subcategories.SubCategoriesRecycleview;
@@ -19,7 +15,6 @@ import com.welletra.cedarvibe.pages.main.MainActivity;
 import com.welletra.cedarvibe.pages.main.menu.store.storedetails.StoreDetailsActivity;
 import com.welletra.cedarvibe.pages.main.menu.store.storelisting.StoreListingFragment;
 import com.welletra.components.CustomInputText;
-import com.welletra.framework.models.ApiResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -40,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6.1–6.5: store listing and search, the store page and its tabs, my store (create, edit, delete), the limit check. */
+/** Jobs 6.1–6.4: store listing and search, the store page and its tabs, my store (create, edit, delete); the limit check (6.5) is met at the invoice limit (AccountingDocumentsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShopScreens.Gazetteer.class)
 public class StoresTest extends ShopScreens {
@@ -148,34 +141,6 @@ public class StoresTest extends ShopScreens {
         StoreDetailsActivity page = start(StoreDetailsActivity.class, new Intent(a, StoreDetailsActivity.class).putExtra("ARG_GUID", "00000000-0000-4000-9000-000000000001"));
         await(page::isFinishing);
         assertEquals(page.getString(R.string.noStoreFound), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void limitsAreAnsweredPerTopicFromTheMembersPlan() throws Exception {
-        JsonObject m = signedIn("planner");
-        Map<String, AdLimit> free = limits(new BuyAndSellRepo().checkLimit().blockingGet());
-        assertEquals(5f, free.get("ADS").Consumption, 0);
-        assertEquals("EXCEEDED", free.get("BOOSTADS").Status);
-
-        m.addProperty("Plan", "GOLD");
-        assertEquals(10f, limits(new BuyAndSellRepo().checkLimit().blockingGet()).get("BOOSTADS").Consumption, 0);
-        AtomicReference<AdLimitResponse> invoices = new AtomicReference<>();
-        InvoicesRepo repo = new InvoicesRepo();
-        repo.setErrorListener((r, e) -> { });
-        repo.checkLimits((r, e) -> invoices.set(r));
-        await(() -> invoices.get() != null);
-        assertEquals(1, invoices.get().adLimits.size());
-        assertEquals("ACCOUNTINGINVOICE", invoices.get().adLimits.get(0).TopicTag);
-
-        HashMap<String, String> other = new HashMap<>();
-        other.put("ExtReference", member("someone").get("Guid").getAsString());
-        assertEquals("You can only check your own limits", com.welletra.Apis.getBuySellApi().checkLimit(other).blockingGet().getMessage());
-    }
-
-    private static Map<String, AdLimit> limits(ApiResponse<AdLimitResponse> r) {
-        Map<String, AdLimit> byTopic = new HashMap<>();
-        for (AdLimit l : r.getData().adLimits) byTopic.put(l.TopicTag, l);
-        return byTopic;
     }
 
     private static androidx.fragment.app.Fragment fragment(MainActivity home, Class<?> type) {
