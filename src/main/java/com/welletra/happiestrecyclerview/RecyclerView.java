@@ -62,6 +62,20 @@ public class RecyclerView<A extends androidx.recyclerview.widget.RecyclerView.Ad
         });
     }
 
+    /**
+     * SwipeRefreshLayout takes only the height it is given, which a scrolling parent leaves open:
+     * with a wrap_content height the list's own height, all its rows, is taken.
+     */
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (getLayoutParams() != null && getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            recyclerView.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth() - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            setMeasuredDimension(getMeasuredWidth(), resolveSize(recyclerView.getMeasuredHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        }
+    }
+
     private void onPulled() {
         if (swipeListener == null) {
             setRefreshing(false);

@@ -1,5 +1,6 @@
 package com.welletra.accounting;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -59,9 +60,9 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountingDocumentsTest extends AccountingTestBase {
 
-    /** The items picker from the quotation's "+ Add item": the item's row, its quantity and the tax at that place of the list. */
-    private static void pickItem(AddQuotationActivity add, String item, String quantity, int tax) {
-        click(add.getViewDataBinding().itemAddBtn);
+    /** The items picker from the quotation's or invoice's "+ Add item": the item's row, its quantity and the tax at that place of the list. */
+    private static void pickItem(Activity add, View addItem, String item, String quantity, int tax) {
+        click(addItem);
         ItemsActivity picker = next(add, ItemsActivity.class);
         until(() -> withText(picker.addItemsRV, item) != null);
         clickRow(picker.addItemsRV, item);
@@ -103,8 +104,10 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         idle();
         type(b.mboundView4, "Office supplies");
         type(b.mboundView5, "Valid for a month");
-        pickItem(add, "Notebook A5", "3", 1);
-        pickItem(add, "Pen", "10", 2);
+        pickItem(add, b.itemAddBtn, "Notebook A5", "3", 1);
+        pickItem(add, b.itemAddBtn, "Pen", "10", 2);
+        drawn(add, "Notebook A5", "USD 10.5", "Pen", "USD 12.5");
+        screen(add, "acc-10.3-add-quotation");
         assertEquals("Subtotal: USD 23", b.subtotalTxt.getText().toString());
         assertEquals("Total: USD 24.78", b.totalTxt.getText().toString());
         click(b.saveQuotBtn);
@@ -140,6 +143,7 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         click(actions(list, "Layla Saad").viewQuotBtn);
         QuotationsDetailsActivity details = next(main, QuotationsDetailsActivity.class);
         until(() -> withText(details.getWindow().getDecorView(), "Delete") != null);
+        drawn(details, "Notebook A5", "USD 10.5", "Pen", "USD 12.5");
         screen(details, "acc-10.3-quotation");
         clickRow(details.getWindow().getDecorView(), "Delete");
         until(details::isFinishing);
@@ -472,7 +476,7 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         pickDate(2026, 2, 31);
         click(b.saveQuotBtn);
         assertEquals(text(R.string.add_items_quotation_alert), toast());
-        pickItem(add, "Notebook A5", "2", 1);
+        pickItem(add, b.itemAddBtn, "Notebook A5", "2", 1);
         assertEquals("Total: LBP 695,415", b.totalTxt.getText().toString());
         click(b.saveQuotBtn);
         assertEquals(text(R.string.choose_cust_alert), toast());
@@ -519,16 +523,6 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         return add;
     }
 
-    private String draftInvoice(JsonObject customer) {
-        AddInvoiceRqst r = new AddInvoiceRqst();
-        r.setUserGuid(member.get("Guid").getAsString());
-        r.setCustomerGuid(customer.get("Guid").getAsString());
-        r.setCurrencyCode("USD");
-        r.setItems(new java.util.ArrayList<>(java.util.Collections.singletonList(line(1, 4))));
-        InvoicesRepo repo = new InvoicesRepo();
-        return this.<ApiResponse<String>>call(repo, cb -> repo.addInvoice(r, cb)).getData();
-    }
-
     @Test
     public void theInvoiceScreensRefuseWhatIsMissingOrNotAllowedAndTheLimitHidesAdding() {
         newMember(true);
@@ -544,13 +538,21 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         click(again.getViewDataBinding().addInvoiceBtn);
         assertEquals(text(R.string.add_items_invoice_alert), toast());
         assertEquals(View.VISIBLE, again.getViewDataBinding().addInvoiceBtn.getVisibility());
-        again.finish();
         assertEquals(0, records("Invoices").size());
+        pickItem(again, again.getViewDataBinding().itemAddBtn, "Notebook A5", "3", 1);
+        pickItem(again, again.getViewDataBinding().itemAddBtn, "Pen", "10", 2);
+        drawn(again, "Notebook A5", "LBP 939,750", "Pen", "LBP 1,118,750");
+        screen(again, "acc-10.4-add-invoice");
+        click(again.getViewDataBinding().addInvoiceBtn);
+        until(again::isFinishing);
+        returnTo(main, again);
 
-        String guid = draftInvoice(layla);
+        String guid = records("Invoices").get(0).getAsJsonObject().get("Guid").getAsString();
         clickRow(allInvoices(acc, "Layla Saad", "DRAFT").getView(), "Layla Saad");
         InvoiceDetailsActivity details = next(main, InvoiceDetailsActivity.class);
         until(() -> text(R.string.approve_txt).contentEquals(details.statusBtn.getText()));
+        drawn(details, "Notebook A5", "LBP 939,750", "Pen", "LBP 1,118,750");
+        screen(details, "acc-10.4-invoice-details");
         InvoicesRepo repo = new InvoicesRepo();
         this.<String>call(repo, cb -> repo.approveInvoice(guid, cb));
         click(details.statusBtn);

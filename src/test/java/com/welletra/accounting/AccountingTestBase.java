@@ -38,6 +38,7 @@ import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A signed-in member on the accounting tab of the main screen, and the moves a user makes on its screens. */
@@ -339,6 +340,18 @@ abstract class AccountingTestBase extends ServerTestBase {
         list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
         click(d.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         return chosen;
+    }
+
+    /** The rows that show these texts (at the end of a line) are drawn on the screen, scrolled into view. */
+    protected static void drawn(Activity a, String... texts) {
+        idle();
+        for (String t : texts) {
+            TextView v = find(a.getWindow().getDecorView(), TextView.class, x -> x.getText().toString().endsWith(t));
+            assertNotNull("no row " + t, v);
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            idle();
+            assertTrue(t + " is not drawn", v.getHeight() > 0 && v.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
     }
 
     protected static TextView withText(View root, String text) {
