@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Stands in for the app's backend (gateway REST API, the push SDK's server, push-api badges, the file
- * uploader): one JDK HttpsServer on 127.0.0.1 that keeps its data in memory and answers in the app's
+ * uploader) and Facebook's Graph API (FacebookRoutes): one JDK HttpsServer on 127.0.0.1 that keeps its data in memory and answers in the app's
  * envelope {Status, Message, Data}. The app's own host names reach it through the JVM hosts file and
  * trust store that tools/stub-tls.sh makes; reference data comes from stubs/server/data/*.json.
  * Each area registers its paths from its own *Routes class.
@@ -105,7 +105,7 @@ public final class StubServer implements AutoCloseable {
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
     public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
-    /** Uploaded files, served as they came at any host's api/Content/Media/<guid>. */
+    /** Uploaded files, served as they came at any host's api/Content/Media/<guid> (or at their own path, e.g. a Graph picture). */
     public final Map<String, Part> media = new ConcurrentHashMap<>();
     /** Chat: support rooms and the support agent (ChatRoutes). */
     public ChatRoutes chat;
@@ -122,6 +122,7 @@ public final class StubServer implements AutoCloseable {
         ChatRoutes.register(this);
         PushRoutes.register(this);
         AccountingRoutes.register(this);
+        FacebookRoutes.register(this);
     }
 
     public void open(String path, Route r) { routes.put(path, new Entry(r, false)); }
@@ -181,7 +182,7 @@ public final class StubServer implements AutoCloseable {
         byte[] in;
         try (InputStream is = ex.getRequestBody()) { in = is.readAllBytes(); }
         String path = ex.getRequestURI().getPath().replaceFirst("^/api/v1/", "").replaceFirst("^/api/(v2/)", "$1").replaceFirst("^/", "");
-        Part file = path.startsWith("api/Content/Media/") ? media.get(path.substring(18)) : null;
+        Part file = media.get(path.startsWith("api/Content/Media/") ? path.substring(18) : path);
         if (file != null) {
             ex.getResponseHeaders().set("Content-Type", file.contentType == null ? "application/octet-stream" : file.contentType);
             ex.sendResponseHeaders(200, file.data.length);

@@ -7,6 +7,8 @@ import android.provider.Settings;
 
 import com.facebook.FacebookSdk;
 import com.facebook.soloader.SoLoader;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.OkUrlFactory;
 import com.welletra.happychat.xmpp.XmppService;
 import com.welletra.member.db.SharedPreferenceUtil;
 import com.welletra.stub.StubServer;
@@ -17,6 +19,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +38,13 @@ public abstract class ServerTestBase {
         // Play services refuses the bind), so the SDK's install ping waits for ever: it gets threads of its own, not the
         // AsyncTask pool the app's own tasks need.
         FacebookSdk.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "facebook-sdk"); t.setDaemon(true); return t; }));
+        // A phone's URL connections are OkHttp's, which send a GET that asked for chunked streaming (as the Facebook SDK's
+        // Graph requests do); the JVM's refuse it. Once per JVM: the first test class installs it.
+        try {
+            URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
+        } catch (Error alreadyInstalled) {
+            // an earlier test class did
+        }
         server = StubServer.start();
     }
 

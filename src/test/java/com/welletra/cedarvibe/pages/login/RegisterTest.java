@@ -7,13 +7,8 @@ import android.widget.CheckBox;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
-import com.facebook.GraphRequest;
-import com.facebook.GraphRequestAsyncTask;
-import com.facebook.GraphResponse;
-import com.facebook.internal.CallbackManagerImpl;
-import com.facebook.login.DefaultAudience;
-import com.facebook.login.LoginBehavior;
 import com.google.gson.JsonObject;
 import com.welletra.cache.CedarPreference;
 import com.welletra.cedarvibe.R;
@@ -27,20 +22,10 @@ import com.welletra.formbuilder.model.response.AttributeResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -152,55 +137,41 @@ public class RegisterTest extends MemberScreens {
                 ((CedarDialog.DialogInfo) a.cedarDialog.getArguments().getSerializable("data")).descriptionTxt);
     }
 
-    /** Keeps the Graph requests the app sends instead of sending them: the test answers them, as the Graph API would. */
-    @Implements(GraphRequest.class)
-    public static class GraphRequests {
-        static final List<GraphRequest> sent = new ArrayList<>();
-        @RealObject GraphRequest real;
-
-        @Implementation
-        protected GraphRequestAsyncTask executeAsync() {
-            sent.add(real);
-            return null;
-        }
-    }
-
-    /** The Facebook SDK's answer to a login (LoginClient.Result under LoginFragment's key), as FacebookActivity hands it back. */
-    private static Intent facebookLogin(AccessToken token) throws Exception {
-        Class<?> request = Class.forName("com.facebook.login.LoginClient$Request");
-        Constructor<?> newRequest = request.getDeclaredConstructor(LoginBehavior.class, Set.class, DefaultAudience.class, String.class, String.class, String.class);
-        newRequest.setAccessible(true);
-        Object r = newRequest.newInstance(LoginBehavior.NATIVE_WITH_FALLBACK, new HashSet<>(Arrays.asList("email", "public_profile")),
-                DefaultAudience.FRIENDS, "rerequest", token.getApplicationId(), "auth-1");
-        Method result = Class.forName("com.facebook.login.LoginClient$Result").getDeclaredMethod("createTokenResult", request, AccessToken.class);
+    /** What FacebookActivity hands back after Facebook's own login dialog: the SDK's login result (LoginClient.Result) for its request. */
+    private static Intent facebookLogin(Intent started, AccessToken token) throws Exception {
+        Parcelable request = started.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        Method result = Class.forName("com.facebook.login.LoginClient$Result").getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
         result.setAccessible(true);
-        return new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) result.invoke(null, r, token));
+        return new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) result.invoke(null, request, token));
     }
 
     @Test
-    @Config(shadows = GraphRequests.class, instrumentedPackages = "com.facebook.GraphRequest")
-    public void facebookLoginPrefillsTheRegisterForm() throws Exception {
+    public void facebookLoginPrefillsTheRegisterFormAndSignsUpWithThePicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a phone starts declared screens only
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.login_button);
+        Intent facebook = next(login, FacebookActivity.class);
         AccessToken token = new AccessToken("fb-token-1", FacebookSdk.getApplicationId(), "42", Arrays.asList("email", "public_profile"),
                 null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
-        GraphRequests.sent.clear();
-        JsonObject me = new JsonObject();
-        me.addProperty("id", "42");
-        me.addProperty("name", "Lina Aoun");
-        me.addProperty("first_name", "Lina");
-        me.addProperty("last_name", "Aoun");
-        me.addProperty("email", "lina@fb.example");
-
-        LoginActivity login = start(LoginActivity.class);
-        login.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_OK, facebookLogin(token));
-        GraphRequest meRequest = null;
-        for (GraphRequest r : GraphRequests.sent) if (String.valueOf(r.getParameters().getString("fields")).contains("email")) meRequest = r;
-        meRequest.getCallback().onCompleted(new GraphResponse(meRequest, null, me.toString(), new JSONObject(me.toString())));
+        shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, facebookLogin(facebook, token));
         RegisterActivity a = registerForm(next(login, RegisterActivity.class));
+        assertTrue(server.log.contains("v6.0/me"));
 
         assertEquals("Lina", input(a, "FIRSTNAME").getValue());
         assertEquals("Aoun", input(a, "LASTNAME").getValue());
         assertEquals("lina@fb.example", input(a, "EMAIL_PERSONAL").getValue());
         assertEquals("https://graph.facebook.com/42/picture?width=150&width=150", row(a, "PICTURE").data.getChosenBitmapUrl().get(0).getUrl());
         assertEquals("", input(a, "USERNAME").getValue());
+
+        fill(a, "USERNAME", "lina");
+        fill(a, "MOBILE", "+96171555444");
+        fill(a, "Privatekey", "long-enough1");
+        fill(a, "Privatekey2", "long-enough1");
+        ((CheckBox) a.findViewById(R.id.register_checked)).setChecked(true);
+        click(a, R.id.register_next);
+        next(a, VerifyActivity.class);
+        JsonObject m = server.store.memberByIdentity("lina");
+        assertEquals("Lina", m.get("FirstName").getAsString());
+        assertTrue("the downloaded picture went with the sign-up", server.media.containsKey(m.get("PictureGuid").getAsString()));
     }
 }
