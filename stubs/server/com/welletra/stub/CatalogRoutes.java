@@ -63,6 +63,8 @@ public final class CatalogRoutes {
                     if (lat != null && lng != null) { found.sort(Comparator.comparingDouble(o -> distance(o, lat, lng))); break; }
                 default: found.sort(newest);
             }
+            // A location sent with the search puts the nearest deals first, in the sort tag's order among equals
+            if (lat != null && lng != null) found.sort(Comparator.comparingDouble(o -> distance(o, lat, lng)));
             return ok(page(found, Math.max(num(c, "PageNumber", 1), 1) - 1, num(c, "PageSize", 0), o -> item(st, o, viewer)));
         });
         s.open("Catalog/Item", c -> {

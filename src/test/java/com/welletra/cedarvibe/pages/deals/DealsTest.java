@@ -24,6 +24,8 @@ import com.welletra.cedarvibe.pages.main.menu.myoffers.MyOffersActivity;
 import com.welletra.cedarvibe.pages.main.menu.store.StoreActivity;
 import com.welletra.cedarvibe.pages.main.menu.store.createoffers.CreateOfferActivity;
 import com.welletra.cedarvibe.pages.main.menu.wishlist.WishListActivity;
+import com.welletra.components.ViewInputText;
+import com.welletra.formbuilder.formviews.dropdown.SmartMaterialSpinner;
 import com.welletra.stub.CatalogRoutes;
 
 import org.junit.Before;
@@ -41,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4.1–4.5 and the wish list's deals tab (5.7): categories, search, details, my offers, create/edit offer, the club. */
+/** Jobs 4.1–4.5 and the wish list's deals tab (5.7): categories, search, sort and location filter, details, my offers, create/edit offer, the club. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShopScreens.Gazetteer.class)
 public class DealsTest extends ShopScreens {
@@ -132,6 +134,54 @@ public class DealsTest extends ShopScreens {
         all.mViewModel.onLoadMore(all.subDealsViewModel);
         await(() -> all.mViewModel.subcategoriesEvent.getValue().size() == 12);
         assertEquals("Roast 1", all.mViewModel.subcategoriesEvent.getValue().get(11).getTitle());
+    }
+
+    @Test
+    public void theFilterSheetSortsPutsTheNearestFirstAndClosesFromEveryTile() {
+        signedIn("innkeeper");
+        offer("Beirut suite", "Sea view", "10", HOTELS, true);
+        at(offer("Tripoli inn", "Old souk", "40", HOTELS, false), 34.4367, 35.8497);
+        at(offer("Sidon beach hotel", "By the castle", "25", HOTELS, false), 33.5571, 35.3729);
+        signedIn("traveller");
+
+        SubDealsActivity all = category(home(), 0);
+        shadowOf(all).clickMenuItem(R.id.menu_filter);
+        find(all.filterDialog.getWindow().getDecorView(), AppCompatButton.class).performClick();
+        assertFalse("the sheet closes on the All tile", all.filterDialog.isShowing());
+
+        SubDealsActivity travel = category(home(), 4);
+        await(() -> shown(travel).equals(List.of("Sidon beach hotel", "Tripoli inn", "Beirut suite")));
+        shadowOf(travel).clickMenuItem(R.id.menu_filter);
+        View sheet = travel.filterDialog.getWindow().getDecorView();
+        SmartMaterialSpinner<?> sort = find(sheet, SmartMaterialSpinner.class);
+        await(() -> sort.getCount() == 4);
+        assertEquals("Newest", sort.getSelectedItem());
+        sort.setSelection(2);
+        idle();
+        find(sheet, AppCompatButton.class).performClick();
+        assertFalse("the sheet closes on a category tile", travel.filterDialog.isShowing());
+        assertEquals("DISCOUNT", CedarPreference.getDealsSelectedSortType());
+        await(() -> shown(travel).equals(List.of("Tripoli inn", "Sidon beach hotel", "Beirut suite")));
+
+        shadowOf(travel).clickMenuItem(R.id.menu_filter);
+        assertEquals("Highest discount", sort.getSelectedItem());
+        pickLocation(travel, sheet.findViewById(R.id.bottom_sheet_location), -6, 15);
+        assertEquals("Sidon", ((ViewInputText) sheet.findViewById(R.id.bottom_sheet_location)).getValueView().getText().toString());
+        find(sheet, AppCompatButton.class).performClick();
+        await(() -> shown(travel).equals(List.of("Sidon beach hotel", "Beirut suite", "Tripoli inn")));
+    }
+
+    /** Moves an offer to that place, as if it had been posted there. */
+    private static void at(String offer, double lat, double lng) {
+        CatalogRoutes.find(server.store, offer).addProperty("Latitude", lat);
+        CatalogRoutes.find(server.store, offer).addProperty("Longitude", lng);
+    }
+
+    /** The titles of the deals tab the screen shows now. */
+    private static List<String> shown(SubDealsActivity sub) {
+        SubDealsFragment tab = (SubDealsFragment) visible(sub, SubDealsFragment.class);
+        ArrayList<SubCategory> deals = tab == null ? null : tab.mViewModel.subcategoriesEvent.getValue();
+        return deals == null ? List.of() : deals.stream().map(SubCategory::getTitle).toList();
     }
 
     @Test

@@ -72,7 +72,7 @@ public abstract class ShopScreens extends MemberScreens {
     }
 
     protected static final String RESTAURANTS = "00000000-0000-4000-a000-000000000002", CAFES = "00000000-0000-4000-a000-000000000003",
-            BAKERIES = "00000000-0000-4000-a000-000000000004";
+            BAKERIES = "00000000-0000-4000-a000-000000000004", HOTELS = "00000000-0000-4000-a000-000000000013";
 
     /** Posts an offer of the signed-in member through the app's repository (the first one with a merchant card: the club join). */
     protected static String offer(String title, String description, String discount, String category, boolean first) {
@@ -194,8 +194,10 @@ public abstract class ShopScreens extends MemberScreens {
     }
 
     /** Clicks the location field, taps the map that opens (centred on the phone, near Beirut) dx, dy pixels off its centre, and brings the address back. */
-    protected static void pickLocation(Activity a, int field, float dx, float dy) {
-        a.findViewById(field).performClick();
+    protected static void pickLocation(Activity a, int field, float dx, float dy) { pickLocation(a, a.findViewById(field), dx, dy); }
+
+    protected static void pickLocation(Activity a, View field, float dx, float dy) {
+        field.performClick();
         Intent mapIntent = started(a);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welletra.buyandsell.models.local.Category;
+import com.welletra.cache.CedarPreference;
 import com.welletra.catalog.models.DealsMainPageRsp.Child;
 import com.welletra.catalog.models.DealsMainPageRsp.DealsCategoryAllRsp;
 import com.welletra.cedarvibe.R;
@@ -24,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Deals of one category: one SubDealsFragment tab per child category, or a single list when the
  * category has at most one child or is the "All" entry. The filter item opens a bottom sheet
- * whose search text and filter button drive SubDealsViewModel.
+ * whose search text, sort type, location and filter button drive SubDealsViewModel.
  */
 public class SubDealsActivity extends CedarActivity<ActivitySubDealsBinding, SubDealsViewModel> {
     public static final String ARG_DEALS = "ARG_DEALS";
@@ -62,6 +64,9 @@ public class SubDealsActivity extends CedarActivity<ActivitySubDealsBinding, Sub
         super.onCreate(savedInstanceState);
         Category category = (Category) getIntent().getSerializableExtra(ARG_CATEGORY);
         DealsCategoryAllRsp dealsRsp = (DealsCategoryAllRsp) getIntent().getSerializableExtra(ARG_DEALS);
+        mViewModel.filterClicks.observe(this, aVoid -> {
+            if (filterDialog != null) filterDialog.dismiss();
+        });
 
         if (category != null) {
             setTitle(category.getTitle());
@@ -86,16 +91,18 @@ public class SubDealsActivity extends CedarActivity<ActivitySubDealsBinding, Sub
                 binding.viewPager.addFragment(SubDealsFragment.newInstance(child, ""), title);
             }
         }
-
-        mViewModel.filterClicks.observe(this, aVoid -> {
-            if (filterDialog != null) filterDialog.dismiss();
-        });
     }
 
     private void showOnlyOne(SubDealsFragment fragment) {
         getViewDataBinding().containerDeals.setVisibility(View.GONE);
         getViewDataBinding().onlyOneDeal.setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction().replace(R.id.onlyOneDeal, fragment).commit();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mViewModel.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -122,6 +129,30 @@ public class SubDealsActivity extends CedarActivity<ActivitySubDealsBinding, Sub
             ButtomSheetDetailsBinding sheet = ButtomSheetDetailsBinding.inflate(getLayoutInflater());
             sheet.setViewModel(mViewModel);
             sheet.setLifecycleOwner(this);
+            // The sort spinner offers the server's sort types, the stored one chosen; a choice is stored on Filter
+            mViewModel.sortTypesLD.observe(this, types -> {
+                ArrayList<String> names = new ArrayList<>();
+                int chosen = 0;
+                for (int i = 0; i < types.size(); i++) {
+                    names.add(types.get(i).getName());
+                    if (types.get(i).getTag().equals(CedarPreference.getDealsSelectedSortType())) chosen = i;
+                }
+                sheet.spinner1.setItem(names);
+                sheet.spinner1.setSelection(chosen);
+            });
+            sheet.spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    mViewModel.sortTagLD.setValue(mViewModel.sortTypesLD.getValue().get(position).getTag());
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                }
+            });
+            // The location is picked on the map; its coordinates go with the search
+            sheet.bottomSheetLocation.setOnClickListener(v -> mViewModel.onLocationClicked());
+            mViewModel.addressLD.observe(this, sheet.bottomSheetLocation::setText);
             filterDialog = new BottomSheetDialog(this);
             filterDialog.setContentView(sheet.getRoot());
         }
