@@ -230,11 +230,11 @@ public class AccountingSetupTest extends AccountingTestBase {
         assertEquals(text(R.string.price_cost_alert), toast());
         type(f.mboundView7, "1.5");
         edit.taxesSpinner.setSelection(0);
-        idle();
+        until(() -> edit.mViewModel.taxGuidValue.getValue() == null); // the spinner reports its choice after a layout
         click(f.editBtn);
         assertEquals(text(R.string.select_tax_alert), toast());
         edit.taxesSpinner.setSelection(1);
-        idle();
+        until(() -> edit.mViewModel.taxGuidValue.getValue() != null);
         click(f.editBtn);
         until(edit::isFinishing);
         returnTo(main, edit);
