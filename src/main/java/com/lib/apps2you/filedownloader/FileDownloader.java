@@ -127,6 +127,9 @@ public class FileDownloader extends Service implements FetchListener {
     public void onDestroy() {
         super.onDestroy();
         getFetch().release();
+        if (instance == this) {
+            instance = null;
+        }
         Log.d("FileDownloader", "Service Destroyed");
     }
 
@@ -212,17 +215,22 @@ public class FileDownloader extends Service implements FetchListener {
                 }
                 // keyed by String here, so the entry stays in the map
                 downloads.remove(finishedInfo.downloadId);
-                // The entry must still be in the map here and at the notificationId read below.
-                // The Long-keyed removal comes last for that reason.
-                notificationManager.cancel(downloads.get(Long.valueOf(id)).notificationId.intValue());
+                // The entry must still be in the map for the notificationId read here. The
+                // Long-keyed removal comes last for that reason. A download with no notificationId
+                // skips the cancel and the cache removal.
+                Integer storedNotificationId = downloads.get(Long.valueOf(id)).notificationId;
+                if (storedNotificationId != null) {
+                    notificationManager.cancel(storedNotificationId.intValue());
+                }
                 Application application = getApplication();
                 // The cache singleton is created on first use with the application context.
                 if (DownloadCache.instance == null) {
                     DownloadCache.instance = new DownloadCache(application);
                 }
                 DownloadCache cache = DownloadCache.instance;
-                int notificationId = downloads.get(id).notificationId;
-                cache.idList.removeId(notificationId);
+                if (storedNotificationId != null) {
+                    cache.idList.removeId(storedNotificationId.intValue());
+                }
                 downloads.remove(Long.valueOf(id));
                 return requestInfo.getId();
             }
