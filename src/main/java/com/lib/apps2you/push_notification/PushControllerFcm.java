@@ -103,7 +103,7 @@ public class PushControllerFcm extends FirebaseMessagingService {
             // argument and as the "RECEIVED_NOTIFICATION" extra.
             Intent intent = buildIntent(data);
 
-            PushConfig config = PushManager.getInstance().config;
+            PushConfig config = PushManager.getInstance() != null ? PushManager.getInstance().config : null;
             if (config != null) {
                 config.onCreateNotification(intent,data);
             }
@@ -216,8 +216,9 @@ public class PushControllerFcm extends FirebaseMessagingService {
         public Intent buildIntent(Data data) {
             Intent intent = new Intent();
             intent.putExtra("RECEIVED_NOTIFICATION", data);
-            PushConfig config = PushManager.getInstance().config;
-            config.buildPendingIntent(intent,data);
+            PushConfig config = PushManager.getInstance() != null ? PushManager.getInstance().config : null;
+            if (config != null)
+                config.buildPendingIntent(intent,data);
             return intent;
         }
 
