@@ -299,6 +299,11 @@ public class APICalls {
                     if(callback!=null)
                         callback.failure(e.getMessage());
                 }
+                catch(Exception e){
+                    e.printStackTrace();
+                    if(callback!=null)
+                        callback.failure(e.getMessage());
+                }
             }
 
         });
