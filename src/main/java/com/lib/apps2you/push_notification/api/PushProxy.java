@@ -39,6 +39,8 @@ public class PushProxy {
             APICalls.setUserInfo(context, PushStorage.getAppIdentifier(context), uniqueId, keyValuePairs, listener);
         } catch (PushException e) {
             e.printStackTrace();
+            if (listener != null)
+                listener.failure(e.getMessage());
         }
 
     }
@@ -361,6 +363,9 @@ public class PushProxy {
                 });
             } catch (PushException e) {
                 e.printStackTrace();
+                for (PushMessage item : pendingMessages) {
+                    PushStorage.savePushMessage(context,item);
+                }
             }
         }
 
