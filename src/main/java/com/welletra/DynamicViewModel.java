@@ -227,6 +227,7 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
             if (response.getViewValidations() != null) {
                 for (Validator validator : response.getViewValidations()) {
                     if (!validator.validate(response)) {
+                        errorMessage = getApplication().getString(R.string.somethingWentWrong);
                         if (validator.getValidationResponse().getDetails().size() > 0) {
                             // Only the first detail of the first failing validator becomes the
                             // message.
@@ -492,6 +493,8 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    setStatus(FormStatus.TYPE.SUBMIT_IN_ERROR);
+                    Toast.makeText(getApplication(), R.string.somethingWentWrong, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -597,10 +600,11 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
         spec.countable = true;
 
         // Example: with a maximum of 5 and 2 images already chosen, 3 more can be picked. Zero or
-        // fewer throws.
+        // fewer opens nothing.
         int maxSelectable = imageData.getMaxNumbers() - imageData.getNumberOfImages();
         if (maxSelectable < 1) {
-            throw new IllegalArgumentException("maxSelectable must be greater than or equal to one");
+            Toast.makeText(getApplication(), "No more images can be added", Toast.LENGTH_LONG).show();
+            return;
         }
         if (spec.maxImageSelectable > 0 || spec.maxVideoSelectable > 0) {
             throw new IllegalStateException("already set maxImageSelectable and maxVideoSelectable");
@@ -738,7 +742,7 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(getApplication(), R.string.somethingWentWrong, Toast.LENGTH_LONG).show();
                     }
                 });
     }
