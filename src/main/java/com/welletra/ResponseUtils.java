@@ -5,10 +5,10 @@ import java.text.DecimalFormat;
 public class ResponseUtils {
 
     /**
-     * Parses as float, so "1234.5" gives "1,234.5". Non-numeric text throws.
+     * Parses as double, so "1234.5" gives "1,234.5". Non-numeric text throws.
      */
     public static String getFormattedPrice(String price) {
-        return new DecimalFormat("#,###.##").format(Float.parseFloat(price));
+        return new DecimalFormat("#,###.##").format(Double.parseDouble(price));
     }
 
 }
