@@ -113,7 +113,7 @@ public class CategoryDetails {
                     location = parts[2];
                 }
             } else if(detail.getTag().equals("TITLE")) {
-                description = detail.getValue();
+                title = detail.getValue();
             } else {
                 cells.add(new Pair<>(detail.getName(), detail.getValue()));
             }

@@ -196,7 +196,7 @@ class BuySellDetailsActivity : CedarActivity<ActivityBuySellDetailsBinding, Cate
         buySellDetailsHelper!!.addViewsVertically(list, R.id.buySell_details_linearLayout)
 
 
-        findViewById<AppCompatTextView>(R.id.buySell_details_title).text = details.description
+        findViewById<AppCompatTextView>(R.id.buySell_details_title).text = details.title
         findViewById<AppCompatTextView>(R.id.buySell_details_location).text = details.location
         findViewById<CedarVibesTextView>(R.id.buySell_details_price).text = details.price
 
