@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import h.lib.notification.push.extensions.toJson
 import io.reactivex.disposables.Disposable
 import io.reactivex.Single
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MultipartBody
 
@@ -66,7 +67,7 @@ class DealRepo : BaseRepo() {
             // list sends no gallery parts.
             for (i in bitmaps.indices) {
                 val bmpFile = ImageUtils.toFile(AppContext.getContext2(), bitmaps[i], "anyname${i}.jpeg")
-                builder.addFormDataPart("GALLERY", bmpFile.name, bmpFile.asRequestBody(MultipartBody.FORM))
+                builder.addFormDataPart("GALLERY", bmpFile.name, bmpFile.asRequestBody("image/jpeg".toMediaType()))
             }
             builder.addFormDataPart("UserGuid", CedarPreference.getGuid())
 
