@@ -27,9 +27,9 @@ public abstract class CedarFragment<T extends ViewDataBinding, V extends CedarVi
                 throw new RuntimeException("mViewModel Must extend CedarViewModel");
             }
         }
-        // Observing with this fragment as owner ties delivery to the fragment's lifecycle.
+        // Observing with the view lifecycle owner ties delivery to the fragment's view lifecycle.
         if (mViewModel != null)
-            ((CedarViewModel<?>) mViewModel).getDialogCedarEvent().observe(this, this::showDialogInfo);
+            ((CedarViewModel<?>) mViewModel).getDialogCedarEvent().observe(getViewLifecycleOwner(), this::showDialogInfo);
     }
 
     @Override
