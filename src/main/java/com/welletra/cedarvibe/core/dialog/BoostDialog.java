@@ -147,6 +147,13 @@ public class BoostDialog extends DialogFragment {
                 String message = data.get(position).isFree ? "Free" : data1;
                 price.setText(message);
                 radioButton.setText(data.get(position).details.get(0).getName());
+                radioButton.setOnCheckedChangeListener(null);
+                radioButton.setChecked(position == checkedPosition);
+                if (position == checkedPosition) {
+                    checkedRadioBtn = radioButton;
+                } else if (checkedRadioBtn == radioButton) {
+                    checkedRadioBtn = null;
+                }
                 radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
