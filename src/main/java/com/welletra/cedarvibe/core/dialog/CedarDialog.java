@@ -94,12 +94,14 @@ public class CedarDialog extends DialogFragment {
         TextView title = (AppCompatTextView) view.findViewById(R.id.dialog_title);
 
         if (cancle == null) {
+            // Layout without a cancel button: nothing to set up.
+        } else if (dialogInfo.cancelTxt == null) {
             cancle.setVisibility(View.GONE);
         } else {
             cancle.setText(dialogInfo.cancelTxt);
         }
 
-        cancle.setOnClickListener(new View.OnClickListener() {
+        if (cancle != null) cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 dismiss();
