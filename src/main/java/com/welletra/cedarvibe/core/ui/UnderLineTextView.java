@@ -6,22 +6,22 @@ public class UnderLineTextView extends androidx.appcompat.widget.AppCompatButton
     public UnderLineTextView(@org.jetbrains.annotations.NotNull
     android.content.Context context) {
         super(context);
-        // The flags are assigned outright rather than OR-ed in, so only the underline flag remains
-        // set.
-        setPaintFlags(8);
+        // The underline flag is OR-ed into the existing flags, so default flags such as anti-aliasing
+        // stay set.
+        setPaintFlags(getPaintFlags() | 8);
     }
     
     public UnderLineTextView(@org.jetbrains.annotations.NotNull
     android.content.Context context, @org.jetbrains.annotations.Nullable
     android.util.AttributeSet attrs) {
         super(context, attrs);
-        setPaintFlags(8);
+        setPaintFlags(getPaintFlags() | 8);
     }
     
     public UnderLineTextView(@org.jetbrains.annotations.NotNull
     android.content.Context context, @org.jetbrains.annotations.Nullable
     android.util.AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setPaintFlags(8);
+        setPaintFlags(getPaintFlags() | 8);
     }
 }
