@@ -41,11 +41,13 @@ public final class AdView extends com.facebook.drawee.view.SimpleDraweeView {
     // Shows the first cached ad for the tag, or hides the view when the tag has none
     public final void setActionTag(@org.jetbrains.annotations.Nullable
     java.lang.String value) {
+        actionTag = value;
         // With no cached ads, the view is left as it is.
         AdsResponse ads = CedarPreference.getAds();
         if (ads != null) {
             AdCategory chosen = ads.getAdsByTag(value);
             if (chosen != null) {
+                setVisibility(0);
                 // This always takes the first ad type, first ad and first detail. Any empty list
                 // throws IndexOutOfBoundsException.
                 Media media = ((Detail) ((Ad) ((AdResponse) chosen.getAdTypes().get(0)).getAds().get(0))
@@ -62,7 +64,7 @@ public final class AdView extends com.facebook.drawee.view.SimpleDraweeView {
                     setImageURI(url);
                 }
             } else {
-                // 8 is View.GONE. Nothing here makes the view visible again for a later tag.
+                // 8 is View.GONE. A later tag with ads makes the view visible again (0 is View.VISIBLE).
                 setVisibility(8);
             }
         }
