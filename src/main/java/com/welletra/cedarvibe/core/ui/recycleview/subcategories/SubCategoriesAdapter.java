@@ -196,7 +196,10 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             // INVISIBLE rather than GONE keeps the price's space in the layout.
             if (TextUtils.isEmpty(category.getPrice()))
                 priceView.setVisibility(View.INVISIBLE);
-            else priceView.setText(category.getPrice());
+            else {
+                priceView.setVisibility(View.VISIBLE);
+                priceView.setText(category.getPrice());
+            }
             locationView.setText(category.getLocation());
             // Store rows show only image, price and status, inside a green border on a flat,
             // square card.
