@@ -104,6 +104,7 @@ public final class CedarVibeToolbar extends Toolbar {
             int navIconId = styledAttributes.getResourceId(0, -1);
             boolean hasBackButton = styledAttributes.getBoolean(2, false);
             boolean centerTitle = styledAttributes.getBoolean(2, false);
+            styledAttributes.recycle();
             AppCompatActivity activity = this.getActivity(this.getContext());
             // Inflating this toolbar outside an AppCompatActivity fails here.
             if (activity == null) {
