@@ -32,11 +32,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.login_placeholder, 1);
         sViewsWithIds.put(R.id.login_button_card, 2);
         sViewsWithIds.put(R.id.fb_login_button, 3);
-        sViewsWithIds.put(R.id.go_to_register, 4);
-        sViewsWithIds.put(R.id.username_field_layout, 5);
-        sViewsWithIds.put(R.id.password_field_layout, 6);
+        sViewsWithIds.put(R.id.go_to_register, 8);
+        sViewsWithIds.put(R.id.username_field_layout, 4);
+        sViewsWithIds.put(R.id.password_field_layout, 5);
         sViewsWithIds.put(R.id.login, 7);
-        sViewsWithIds.put(R.id.reset_password, 8);
+        sViewsWithIds.put(R.id.reset_password, 6);
     }
     @NonNull
     public final ScrollView mboundView0;
