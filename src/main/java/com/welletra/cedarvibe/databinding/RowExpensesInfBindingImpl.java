@@ -260,8 +260,8 @@ public class RowExpensesInfBindingImpl extends RowExpensesInfBinding implements 
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            // mboundView2 shows the customer name by itself, with no label.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelExpenseCustNameGetValue);
+            // mboundView5 shows the customer name by itself, with no label.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelExpenseCustNameGetValue);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
@@ -273,8 +273,8 @@ public class RowExpensesInfBindingImpl extends RowExpensesInfBinding implements 
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // mboundView5 receives the "Invoice Number: " line built from expenseDetails.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringFormatMboundView2JavaLangString);
+            // mboundView2 receives the "Invoice Number: " line built from expenseDetails.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringFormatMboundView2JavaLangString);
         }
     }
     // callback impls
