@@ -90,8 +90,6 @@ public class EditCustomerActivity extends BaseActivity<EditCustActBinding, Custo
         mobileInput = getViewDataBinding().mobileInput;
         countryProgress = getViewDataBinding().countryProgress;
         getViewDataBinding().customSingleInputText.setError("");
-        FillCountriesAsync fillCountriesAsync = new FillCountriesAsync();
-        fillCountriesAsync.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         // The launching intent must carry a Customer under the "customer" key. Its guid drives the
         // fetch here and the later delete and edit calls.
         customer = (Customer) getIntent().getSerializableExtra("customer");
@@ -114,6 +112,8 @@ public class EditCustomerActivity extends BaseActivity<EditCustActBinding, Custo
         // Only a failed fetch is reported. On success the mobile number arrives through
         // custMobileLD.
         customersViewModel.customerMutableObject.getCustLD.observe(this, succuess->{
+            FillCountriesAsync fillCountriesAsync = new FillCountriesAsync();
+            fillCountriesAsync.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             if (!succuess){
                 Toast.makeText(this, getString(R.string.unsuccess_str), Toast.LENGTH_SHORT).show();
             }
@@ -223,9 +223,9 @@ public class EditCustomerActivity extends BaseActivity<EditCustActBinding, Custo
                 // name is shown.
                 lookupResponse_.setName(CedarPreference.getUserInfo().getCountriesArray().get(i).details.get(0).getName());
                 lookupResponse_.setTag(CedarPreference.getUserInfo().getCountriesArray().get(i).Tag);
-                // An empty custCountryLD skips matching, so selectedCountry stays empty and no
+                // An empty or unset custCountryLD skips matching, so selectedCountry stays empty and no
                 // country is preset.
-                if (!mViewModel.customerMutableObject.custCountryLD.getValue().equals("")){
+                if (mViewModel.customerMutableObject.custCountryLD.getValue() != null && !mViewModel.customerMutableObject.custCountryLD.getValue().equals("")){
                     if (CedarPreference.getUserInfo().getCountriesArray().get(i).Tag.equals(mViewModel.customerMutableObject.custCountryLD.getValue()))
                         selectedCountry = CedarPreference.getUserInfo().getCountriesArray().get(i).details.get(0).getName();
                 }
@@ -250,10 +250,10 @@ public class EditCustomerActivity extends BaseActivity<EditCustActBinding, Custo
                 // used for the label.
                 mViewModel.customerMutableObject.custCountryLD.setValue(countryCode);
             }));
-            // The progress bar is hidden only once a stored country was matched. Otherwise it
-            // stays visible.
+            // The progress bar is hidden once the list is ready. A matched stored country is
+            // also shown.
+            countryProgress.setVisibility(View.INVISIBLE);
             if (!selectedCountry.equals("")){
-                countryProgress.setVisibility(View.INVISIBLE);
                 getViewDataBinding().customSingleInputText.setText(selectedCountry);
             }
         }
