@@ -73,9 +73,11 @@ public class ExpensesActivity extends BaseActivity<ExpensesFragmentBinding, Expe
     }
 
     private void getCurrencies(){
-        // The currencies arrive asynchronously and the error is ignored. Until the callback runs,
-        // currenciesArray stays null and the expense dialog receives null.
-        mViewModel.customerRepo.getUserCurrency((currenciesResponse, error) -> currenciesArray = currenciesResponse);
+        // The currencies arrive asynchronously and a failed request keeps the previous list. Until
+        // a request succeeds, currenciesArray stays null and the expense dialog receives null.
+        mViewModel.customerRepo.getUserCurrency((currenciesResponse, error) -> {
+            if (error == null) currenciesArray = currenciesResponse;
+        });
     }
 
     private void setupView(){
@@ -147,8 +149,11 @@ public class ExpensesActivity extends BaseActivity<ExpensesFragmentBinding, Expe
         mViewModel.expenseTypesArray.observe(this, expenseTypesArray -> {
             this.expenseTypesArray = expenseTypesArray;
             // performClick goes through onClick, so the menu collapses and the add dialog opens.
-            // This repeats on every emission until isShowDialog is cleared.
-            if(isShowDialog)    addExpenseBtn.performClick();
+            // The flag is cleared right away, so this happens only on the first emission.
+            if(isShowDialog){
+                isShowDialog = false;
+                addExpenseBtn.performClick();
+            }
         });
 
         mViewModel.customersArray.observe(this, customerArrayList -> this.customerArrayList = customerArrayList);
