@@ -932,6 +932,7 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
     setProgress(true);
     itemsRepo.addTax(addTaxObject, (guid, error) -> {
       if (error == null) {
+        taxGuidToSelect = guid;
         getAllTaxes();
         taxGuidValue.setValue(guid);
       }
@@ -1029,17 +1030,17 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
         double initialTax = 0;
         for (InvoiceItems invoiceItem : rsp.getItems()) {
           invoiceItem.getItem().setCurrencyCode(rsp.getCurrencyCode());
-          initialPrice = initialPrice + invoiceItem.getPrice();
+          initialPrice = initialPrice + invoiceItem.getPrice() * invoiceItem.getQuantity();
           if (invoiceItem.getTax().size() > 0) {
             double priceTotal1 = invoiceItem.getPrice() * invoiceItem.getQuantity();
             initialTax = initialTax + (priceTotal1 * invoiceItem.getTax().get(0).getRate()) / 100;
           }
           invoiceItems.add(new InvoiceItemsLD(invoiceItem, this));
         }
-        // The same formatted value feeds the subtotal, the total and invoiceSubTotal.
+        // The same formatted value feeds the subtotal and invoiceSubTotal; the total adds the tax.
         String Format2Decimals = Utils.Format2Decimals(String.valueOf(initialPrice), "#,###.##");
         subtotalTxt.setValue(Format2Decimals);
-        totalTxt.setValue(Format2Decimals);
+        totalTxt.setValue(Utils.Format2Decimals(String.valueOf(initialPrice + initialTax), "#,###.##"));
         taxTxt.setValue(initialTax + "");
 
         if (rsp.getItems().size() > 0) {
