@@ -225,9 +225,11 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsActBindin
 
         model.invoiceNotes.observe(this, invoiceNotes -> {
 
-            // Notes are hidden when null or empty and are never made visible again here.
+            // Notes are hidden when null or empty and shown otherwise.
             if (invoiceNotes == null || invoiceNotes.equals(""))
                 getViewDataBinding().notesTxt.setVisibility(View.GONE);
+            else
+                getViewDataBinding().notesTxt.setVisibility(View.VISIBLE);
         });
 
         model.approveClickLD.observe(this, approveClick -> {
