@@ -125,8 +125,8 @@ public class AddItemQuantitySheetFragment extends BottomSheetDialogFragment impl
         addItemFragmentBinding.currTxt.setVisibility(View.GONE);
         addItemFragmentBinding.currencySpinner.setVisibility(View.GONE);
         addItemFragmentBinding.itemCodeTxt.disableView();
-        // The observer is tied to the activity's lifecycle, not this sheet's.
-        addInvoiceViewModel.getAllTaxesLD().observe(getActivity(), data -> taxFilled(data, true));
+        // The observer is tied to this sheet's view lifecycle.
+        addInvoiceViewModel.getAllTaxesLD().observe(getViewLifecycleOwner(), data -> taxFilled(data, true));
         headerTitle = addItemFragmentBinding.headerTitle;
         headerTitle.setText(getString(R.string.edit_item_str));
         // taxGuidValue is only written when the item has a tax; otherwise it keeps whatever value
@@ -247,7 +247,7 @@ public class AddItemQuantitySheetFragment extends BottomSheetDialogFragment impl
             // There is no break, so when several taxes share the guid the last match wins.
             for (int i = 0; i < data.getTaxes().size(); i++) {
                 if (data.getTaxes().get(i).getGuid() != null && data.getTaxes().get(i).getGuid().equals(addInvoiceViewModel.taxGuidValue.getValue())) {
-                    taxesSpinner.setSelection(i);
+                    taxesSpinner.setSelection(i + 1);
                 }
             }
         }
