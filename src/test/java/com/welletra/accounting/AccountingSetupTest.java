@@ -395,7 +395,7 @@ public class AccountingSetupTest extends AccountingTestBase {
         click(find(picker.getWindow().getDecorView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class, v -> true));
         AddItemSheetFragment sheet = sheet(picker, AddItemSheetFragment.class);
         AddItemFragmentBindingImpl f = (AddItemFragmentBindingImpl) sheet.addItemFragmentBinding;
-        until(() -> sheet.taxesSpinner.getCount() == 2);
+        until(() -> sheet.taxesSpinner.getCount() == 3);
         click(f.doneBtn);
         assertEquals("Please enter the item name", f.itemCodeTxt.getErrorView().getText().toString());
         type(f.itemCodeTxt, "Folder");
@@ -410,7 +410,7 @@ public class AccountingSetupTest extends AccountingTestBase {
         type(f.mboundView7, "4.5");
         click(f.doneBtn);
         assertEquals(text(R.string.select_tax_alert), toast());
-        sheet.taxesSpinner.setSelection(1);
+        sheet.taxesSpinner.setSelection(2);
         idle();
         click(f.doneBtn);
         until(() -> records("Items").size() == 1 && withText(picker.addItemsRV, "Folder") != null);

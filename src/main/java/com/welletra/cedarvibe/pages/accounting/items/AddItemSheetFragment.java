@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.welletra.accounting.models.invoices.Detail;
 import com.welletra.accounting.models.items.AddItemObj;
 import com.welletra.accounting.models.settings.Currency;
+import com.welletra.accounting.models.tax.TaxDisplayObj;
 import com.welletra.accounting.models.tax.TaxObjRsp;
 import com.welletra.cache.CedarPreference;
 import com.welletra.cedarvibe.R;
@@ -27,6 +28,7 @@ import com.welletra.cedarvibe.utils.ValidationUtil;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Bottom sheet that creates a new item through the view model and reports the new item's guid
@@ -76,8 +78,8 @@ public class AddItemSheetFragment extends BottomSheetDialogFragment implements V
         addInvoiceViewModel.headerRelVisible.set(true);
 
         fillCurrency();
-        // The observer lives for the activity's lifecycle, not for this sheet's.
-        addInvoiceViewModel.getAllTaxesLD().observe(getActivity(), data -> taxFilled(data, true));
+        // The observer lives for this sheet's view lifecycle.
+        addInvoiceViewModel.getAllTaxesLD().observe(getViewLifecycleOwner(), data -> taxFilled(data, true));
 
         //doneBtn
         ValidationUtil validationUtil = new ValidationUtil();
@@ -133,9 +135,14 @@ public class AddItemSheetFragment extends BottomSheetDialogFragment implements V
             addItemObj.setDetails(details);
 
             // The sheet closes from the itemGuidValue observer, not here, so it stays open until
-            // the view model posts a guid.
+            // the view model posts a new guid.
+            String previousGuid = addInvoiceViewModel.itemGuidValue.getValue();
             addInvoiceViewModel.addItem(addItemObj);
-            addInvoiceViewModel.itemGuidValue.observe(getActivity(), s -> {
+            addInvoiceViewModel.itemGuidValue.removeObservers(getViewLifecycleOwner());
+            addInvoiceViewModel.itemGuidValue.observe(getViewLifecycleOwner(), s -> {
+                if (Objects.equals(s, previousGuid)) {
+                    return;
+                }
                 refreshItemsInterface.onRefreshItems(s);
                 this.dismiss();
             });
@@ -149,8 +156,11 @@ public class AddItemSheetFragment extends BottomSheetDialogFragment implements V
      * On tax loaded
      */
     private void taxFilled(TaxObjRsp data, boolean preselect) {
-        // No placeholder is added here, so spinner positions equal data.getTaxes() indices.
-        TaxesAdapter taxesAdapter = new TaxesAdapter(getActivity(), data.getTaxes());
+        // TaxesAdapter draws position 0 as "Select Tax", so an empty entry goes there and spinner
+        // position p maps to data.getTaxes() index p - 1.
+        ArrayList<TaxDisplayObj> taxes = new ArrayList<>(data.getTaxes());
+        taxes.add(0, new TaxDisplayObj());
+        TaxesAdapter taxesAdapter = new TaxesAdapter(getActivity(), taxes);
         taxesSpinner.setAdapter(taxesAdapter);
 
         //tax selected
@@ -158,7 +168,7 @@ public class AddItemSheetFragment extends BottomSheetDialogFragment implements V
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
-                    selectedTaxGuid = data.getTaxes().get(position).getGuid();
+                    selectedTaxGuid = data.getTaxes().get(position - 1).getGuid();
 
                 }
             }
@@ -175,7 +185,7 @@ public class AddItemSheetFragment extends BottomSheetDialogFragment implements V
             // There is no break; if several taxes match, the last one is selected.
             for (int i = 0; i < data.getTaxes().size(); i++) {
                 if (data.getTaxes().get(i).getGuid() != null && data.getTaxes().get(i).getGuid().equals(addInvoiceViewModel.taxGuidValue.getValue())) {
-                    taxesSpinner.setSelection(i);
+                    taxesSpinner.setSelection(i + 1);
                 }
             }
         }
