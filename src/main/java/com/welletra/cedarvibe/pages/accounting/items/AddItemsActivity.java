@@ -232,8 +232,13 @@ public class AddItemsActivity extends BaseActivity<AddItemFragmentBinding, AddIn
                 }
 
                 // Thousands separators are stripped before parsing, so "1,250.5" becomes 1250.5.
-                // Any other non-numeric text makes Double.valueOf throw NumberFormatException.
-                itemObj.setCost(Double.valueOf(mViewModel.costInput.getValue().replaceAll("," ,   "")));
+                // Any other non-numeric text shows the same alert as an empty field.
+                try {
+                    itemObj.setCost(Double.valueOf(mViewModel.costInput.getValue().replaceAll("," ,   "")));
+                } catch (NumberFormatException e) {
+                    showToast(getString(R.string.cost_alert));
+                    return;
+                }
                 itemObj.setCurrencyCode(mViewModel.currencyValue.getValue());
                 itemObj.setGuid(this.itemObj.getGuid());
                 itemObj.setUserGuid(CedarPreference.getGuid());
@@ -245,7 +250,12 @@ public class AddItemsActivity extends BaseActivity<AddItemFragmentBinding, AddIn
                 }
 
 
-                itemObj.setPrice(Double.valueOf(mViewModel.priceInput.getValue().replaceAll("," , "")));
+                try {
+                    itemObj.setPrice(Double.valueOf(mViewModel.priceInput.getValue().replaceAll("," , "")));
+                } catch (NumberFormatException e) {
+                    showToast(getString(R.string.price_alert));
+                    return;
+                }
                 ArrayList<Detail> detailsArray = new ArrayList<>();
                 Detail detail = new Detail();
                 detail.setName(mViewModel.codeInput.getValue());
