@@ -135,6 +135,7 @@ public class AddQuotationActivity extends BaseActivity<AddQuotActBinding, AddQuo
     private void setupCustomers(boolean edit) {
         customerSpinner = getViewDataBinding().customerSpinner;
 
+        mViewModel.customersLD.removeObservers(this);
         mViewModel.customersLD.observe(this, rsp -> {
             customerSpinner.setAdapter(new CustomersSpinnerAdapter(this, rsp.getCustomers()));
             customerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -318,7 +319,11 @@ public class AddQuotationActivity extends BaseActivity<AddQuotActBinding, AddQuo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results are handled. A cancelled picker or editor changes nothing here.
+        // A cancelled HTML editor clears the free-text flag set by the toggle. Everything else is
+        // handled only for RESULT_OK.
+        if (requestCode == 21 && resultCode != RESULT_OK) {
+            mViewModel.isFreeTxtLD.setValue(false);
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10:
