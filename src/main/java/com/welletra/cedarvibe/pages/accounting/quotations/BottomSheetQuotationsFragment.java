@@ -92,6 +92,10 @@ public class BottomSheetQuotationsFragment extends BottomSheetDialogFragment imp
         // Dismissal is requested before dispatch, so the callback runs while the sheet is already
         // closing and can open other UI.
         dismiss();
+        // Without a registered listener, e.g. after the sheet was recreated, taps only dismiss.
+        if (bottomSheetInteractions == null) {
+            return;
+        }
         // Views with ids not listed here are only dismissed.
         switch (view.getId()){
             case R.id.shareQuotBtn:
@@ -123,7 +127,8 @@ public class BottomSheetQuotationsFragment extends BottomSheetDialogFragment imp
     }
 
     /**
-     * Must be called before any button is tapped, because onClick calls this listener directly.
+     * Until this is called, for example after the sheet was recreated, a tap only dismisses the
+     * sheet.
      */
     public void setBottomSheetInteractions(BottomSheetInteractions bottomSheetInteractions) {
         this.bottomSheetInteractions = bottomSheetInteractions;
