@@ -64,9 +64,9 @@ public class QItemsLD implements ItemsQuotInterface {
         if(qItems.getTax()!=null){
             if(qItems.getTax().size()>0){
                 // Each pass overwrites the previous one, so with several taxes the last entry's
-                // rate and guid win. intValue() truncates, so a rate of 7.5 shows as "7%".
+                // rate and guid win. The rate keeps up to two decimals, so 7.5 shows as "7.5%".
                 for (int i = 0; i < qItems.getTax().size(); i++) {
-                    qTxPercTxt.setValue(qItems.getTax().get(i).getRate().intValue()+"%");
+                    qTxPercTxt.setValue(Utils.Format2Decimals(qItems.getTax().get(i).getRate()+"","#,###.##")+"%");
                     qTxPercValue.setValue(qItems.getTax().get(i).getGuid());
                     qRateTxt.setValue(qItems.getTax().get(i).getRate());
                 }
