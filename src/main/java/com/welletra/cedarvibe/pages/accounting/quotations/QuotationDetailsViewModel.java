@@ -196,8 +196,7 @@ public class QuotationDetailsViewModel extends BaseViewModel<QuotationDetailsNav
 
     }
     /**
-     * A thrown exception updates neither result LiveData, so observers get no signal and only
-     * progress is cleared. Success sets an empty error string.
+     * A thrown exception maps to a generic localized message. Success sets an empty error string.
      */
     public void deleteQuotation(String quotationGuid){
         setProgress(true);
@@ -210,6 +209,9 @@ public class QuotationDetailsViewModel extends BaseViewModel<QuotationDetailsNav
                     deleteQuotRspBool.setValue(false);
                     deleteQuotRspError.setValue(rsp.getMessage());
                 }
+            }else {
+                deleteQuotRspBool.setValue(false);
+                deleteQuotRspError.setValue(AppContext.getContext().getString(R.string.cannot_perform_action));
             }
             setProgress(false);
 
@@ -218,8 +220,8 @@ public class QuotationDetailsViewModel extends BaseViewModel<QuotationDetailsNav
     }
 
     /**
-     * Handles results the same way as deleteQuotation: an exception leaves both result values
-     * untouched.
+     * Handles results the same way as deleteQuotation: an exception maps to a generic localized
+     * message.
      */
     public void sendQuotation(SendQuotationRqst sendQuotationRqst){
 
@@ -233,6 +235,9 @@ public class QuotationDetailsViewModel extends BaseViewModel<QuotationDetailsNav
                     sendQuotRspBool.setValue(false);
                     sendQuotRspError.setValue(rsp.getMessage());
                 }
+            }else {
+                sendQuotRspBool.setValue(false);
+                sendQuotRspError.setValue(AppContext.getContext().getString(R.string.cannot_perform_action));
             }
             setProgress(false);
 
@@ -288,7 +293,9 @@ public class QuotationDetailsViewModel extends BaseViewModel<QuotationDetailsNav
     public void onMakeInvoiceClick(){
         setProgress(true);
         quotationsRepo.convertQuotToInvoice(quotGuidLD.getValue(), (rsp, exception) -> {
-            if (rsp.getMessage() == null){
+            if (exception != null){
+                showToast(AppContext.getContext().getString(R.string.cannot_perform_action));
+            } else if (rsp.getMessage() == null){
                 getNavigator().openInvoiceDetails((InvoiceDetailsRsp) rsp.data);
             } else {
                 showToast(rsp.getMessage());
