@@ -123,8 +123,8 @@ public class QuotationsDetailsActivity
 
     @Override
     public void finish() {
-        super.finish();
         setResult(RESULT_OK);
+        super.finish();
     }
 
     /**
@@ -163,6 +163,8 @@ public class QuotationsDetailsActivity
         // quotation: totals are hidden, the HTML body is shown and the total-price input is shown
         // instead.
         viewModel.qItemsArray.observe(this, qItemObjs -> {
+
+            qItems.clear();
 
             if (qItemObjs != null && qItemObjs.size() > 0) {
 
