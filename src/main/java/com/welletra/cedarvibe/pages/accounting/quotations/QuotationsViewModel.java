@@ -69,6 +69,7 @@ public class QuotationsViewModel extends BaseViewModel<QuotationsNavigator> impl
     public void convertToInvoice(String guid){
         setProgress(true);
         quotationsRepo.convertQuotToInvoice(guid, (rsp, throwable) -> {
+            if(throwable == null)
             if(rsp.getMessage()== null)
                 getNavigator().openInvoiceDetails(rsp.data);
             else {
@@ -217,7 +218,7 @@ public class QuotationsViewModel extends BaseViewModel<QuotationsNavigator> impl
                     quItems.getItem().setCurrencyCode(rsp.getCurrencyCode());
                     adjustedPrice = quItems.getPrice();
                     qCount = quItems.getQuantity();
-                    double taxRate = quItems.getTax().get(0).getRate();
+                    if (!quItems.getTax().isEmpty()) { double taxRate = quItems.getTax().get(0).getRate(); }
 
                     qItemsLDS.add(new QItemsLD(quItems, this));
                 }
