@@ -60,7 +60,11 @@ public class ReportsFragment extends BaseFragment<ViewDataBinding, ReportsViewMo
 
     private void initPager() {
 
-        // This runs from a repository callback and needs the fragment's view to still exist.
+        // This runs from a repository callback, so it does nothing once the fragment's view is
+        // gone.
+        if (getView() == null) {
+            return;
+        }
         FragmentViewPager viewPager = getView().findViewById(R.id.reports_id_viewpager);
         PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager());
         // newInstance returns a separate fragment, so the throwaway receiver is never shown. The
