@@ -112,10 +112,13 @@ public class ReportsViewModel extends BaseViewModel<ExportNavigator> {
         getCustStatementRqst.setDateFrom(dateFromMilli);
         setProgress(true);
         reportsRepo.exportCustStat(getCustStatementRqst, (exportRsp, err) -> {
-           if (exportRsp.success)
-               getNavigator().onExportSuccess(exportRsp.fileName);
+           if (err == null)
+               if (exportRsp.success)
+                   getNavigator().onExportSuccess(exportRsp.fileName);
+               else
+                   getNavigator().onExportFailed(exportRsp.message);
            else
-               getNavigator().onExportFailed(exportRsp.message);
+               getNavigator().onExportFailed(err);
             setProgress(false);
         });
     }
