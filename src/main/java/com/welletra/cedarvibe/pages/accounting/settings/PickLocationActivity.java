@@ -158,7 +158,7 @@ public class PickLocationActivity extends AppCompatActivity implements OnMapRead
             locationResult.addOnCompleteListener(this, new OnCompleteListener<Location>() {
                 @Override
                 public void onComplete(@NonNull Task<Location> task) {
-                    if (task.isSuccessful()) {
+                    if (task.isSuccessful() && task.getResult() != null) {
                         // Set the map's camera position to the current location of the device.
                         mLastKnownLocation = task.getResult();
                         mDefaultLocation = new LatLng(mLastKnownLocation.getLatitude(),
@@ -201,8 +201,12 @@ public class PickLocationActivity extends AppCompatActivity implements OnMapRead
                         longitude = mLastKnownLocation.getLongitude();
 
                     } else {
-                        // When the lookup fails, the camera, name and coordinates fall back to
-                        // mDefaultLocation, and the my-location button is turned off.
+                        // When the lookup fails or gives no location, the camera, name and
+                        // coordinates fall back to mDefaultLocation and the my-location button is
+                        // turned off. With no mDefaultLocation yet, nothing changes.
+                        if (mDefaultLocation == null) {
+                            return;
+                        }
                         mMap.moveCamera(CameraUpdateFactory
                                 .newLatLngZoom(mDefaultLocation, 12.0f));
                         mMap.getUiSettings().setMyLocationButtonEnabled(false);
