@@ -227,7 +227,7 @@ public class SettingsViewModel extends BaseViewModel<BaseNavigator> {
                             // request carries the new logo guid.
                             settingsRepo.addSettings(addUserRqst, (guid, e1) -> {
                                 // Local caches and the BOOL_HAVE_SETTINGS flag are written only on
-                                // success. On failure only progress is cleared.
+                                // success. On failure progress is cleared and a toast is shown.
                                 if (e1 == null) {
                                     /// add to shared:
                                     SharedPreferenceUtil.putString("KEY_SETTINGS_GUID", guid);
@@ -238,6 +238,8 @@ public class SettingsViewModel extends BaseViewModel<BaseNavigator> {
                                     addSettingsLD.setValue(true);
                                     SharedPreferenceUtil.putBoolean("BOOL_HAVE_SETTINGS", true);
 
+                                } else {
+                                    Toast.makeText(AppContext.getContext(), AppContext.getContext().getString(R.string.unsuccess_str), Toast.LENGTH_SHORT).show();
                                 }
                                 setProgress(false);
 
@@ -286,7 +288,6 @@ public class SettingsViewModel extends BaseViewModel<BaseNavigator> {
                                 if (e1 == null) {
                                     /// add to shared:
                                     SharedPreferenceUtil.putString("KEY_SETTINGS_GUID", guid);
-                                    addSettingsLD.setValue(true);
                                     CedarPreference.putCurrency(settingsCurrencyCode);
                                     CedarPreference.putExchangeRate(settingsExchangeRateLD.getValue());
                                     CedarPreference.putBusinessName(settingsBusinessNameLD.getValue());
