@@ -60,8 +60,8 @@ class MultipleDialogFragment : DialogFragment() {
         // chosen category, in tab order.
         v.findViewById<AppCompatButton>(R.id.dialog_cancel).setOnClickListener {
             val tabs = arrayListOf<ItemTab>()
-            val category = this.list[this.clickPosition]
-            category.tabs.forEach {
+            val category = this.list.getOrNull(this.clickPosition)
+            category?.tabs?.forEach {
                 if (it.isSelected) {
                     tabs.add(it)
                 }
@@ -121,6 +121,9 @@ class MultipleDialogFragment : DialogFragment() {
                     val category = list[clickPosition]
                     val tab = category.tabs[position]
                     check.text = tab.title
+                    check.setOnClickListener(null)
+                    check.setOnCheckedChangeListener(null)
+                    check.isChecked = tab.isSelected
                     // The choice is stored on the ItemTab itself, which the done button reads
                     // back.
                     check.setOnCheckedChangeListener { _, isChecked ->
