@@ -34,6 +34,7 @@ class CoreChildViewModel(application: Application) : CedarViewModel<BaseNavigato
     private var pageIndex = 1
     var isRefresh = false
     var firstTime = true
+    private var searchQuery = ""
 
     init {
         registerRepos(dealsRepo)
@@ -119,7 +120,7 @@ class CoreChildViewModel(application: Application) : CedarViewModel<BaseNavigato
         if (subCategoryEvent.value == null) return
         val list = subCategoryEvent.value!!
         val position = list.size
-        loadData(false)
+        loadData(false, searchQuery)
     }
 
     var shouldRefresh = false
@@ -128,7 +129,7 @@ class CoreChildViewModel(application: Application) : CedarViewModel<BaseNavigato
             // openDetails sets shouldRefresh, so coming back from details reloads from page 1 with
             // a cleared list.
             firstTime = true
-            loadData(false)
+            loadData(false, searchQuery)
             shouldRefresh = false
         }
     }
@@ -139,10 +140,13 @@ class CoreChildViewModel(application: Application) : CedarViewModel<BaseNavigato
 
     fun onSearch(query: String) {
         // A new query restarts paging from page 1 without clearing the list first.
+        searchQuery = query
+        loadMoreEvent.value = false
         loadData(false, query, true)
     }
 
     fun onSearchClosed() {
+        searchQuery = ""
         loadData(false)
     }
 
@@ -153,7 +157,7 @@ class CoreChildViewModel(application: Application) : CedarViewModel<BaseNavigato
 
     fun reload() {
         isRefresh = true
-        loadData(true)
+        loadData(true, searchQuery)
     }
 
     var disposable: Disposable? = null
