@@ -137,10 +137,11 @@ class CategoryDetailsViewModel(application: Application) : CedarViewModel<BaseNa
                 override fun onComplete(response: ApiResponse<Boolean>, error: String?) {
                     if (error == null) {
                         if (response.data!!) {
-                            // Only statusTag changes locally: it becomes "" when activated and
-                            // "DISABLED" otherwise. isActive is left as it was.
+                            // statusTag and isActive change locally: statusTag becomes "" when
+                            // activated and "DISABLED" otherwise.
                             details.value!!.categoryDetailsResponse.statusTag =
                                 if (isActive) "" else "DISABLED"
+                            details.value!!.categoryDetailsResponse.isActive = isActive
                             // Reassigning the same object is what notifies observers, because
                             // mutating a field does not.
                             details.value = details.value!!
@@ -309,12 +310,12 @@ class CategoryDetailsViewModel(application: Application) : CedarViewModel<BaseNa
             val categoryDetails = details.value!!
             val categoryDetailsResponse = categoryDetails.categoryDetailsResponse
             // The new like state is the inverse of the current one. It is applied locally only
-            // when the request succeeds, and response.data is not checked.
+            // when the request succeeds and response.data is true.
             val addOrRemove = !categoryDetailsResponse.isLiked
             buyAndSellRepo.addOrRemoveFromWishList(addOrRemove, categoryDetailsResponse.guid,
                 object : BaseRepo.Callback<ApiResponse<Boolean>> {
                     override fun onComplete(response: ApiResponse<Boolean>, error: String?) {
-                        if (error == null) {
+                        if (error == null && response.data == true) {
                             categoryDetailsResponse.isLiked = addOrRemove
                             // Reassigned so that observers see the mutated isLiked.
                             details.value = categoryDetails
