@@ -190,7 +190,7 @@ public final class SortFilterActivity extends CedarActivity<ViewDataBinding, Sor
                     jsonObject.addProperty("Query", "");
                 } else {
                     SearchView searchView1 = (SearchView) SortFilterActivity.this.findViewById(R.id.sort_search);
-                    jsonObject.addProperty("Query", ((AppCompatTextView) searchView1.findViewById(R.id.text)).toString());
+                    jsonObject.addProperty("Query", ((AppCompatTextView) searchView1.findViewById(R.id.text)).getText().toString());
                 }
 
                 return jsonObject;
