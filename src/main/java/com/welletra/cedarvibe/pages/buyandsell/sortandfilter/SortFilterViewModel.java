@@ -168,7 +168,7 @@ public final class SortFilterViewModel extends CedarViewModel<BaseNavigator> {
                         return;
                     case ERROR:
                         this.showToast(R.string.somethingWentWrong);
-                        return;
+                        break;
                     case SUBMIT_IN_PROGRESS:
                         this.showProgressDialog(R.string.loading);
                         return;
