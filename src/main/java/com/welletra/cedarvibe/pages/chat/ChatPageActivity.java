@@ -223,6 +223,17 @@ abstract public class ChatPageActivity extends MediaActivity implements
         });
     }
 
+    private static long lastTimeId = 0;
+
+    /**
+     * Millisecond-based id that never repeats within this process, so rows created in the same
+     * millisecond still get distinct ids.
+     */
+    private static synchronized String nextTimeId() {
+        lastTimeId = Math.max(System.currentTimeMillis(), lastTimeId + 1);
+        return lastTimeId + "";
+    }
+
     /**
      * Re-sends each chat row, identified by its idChat, to this page's user. Rows of type 1, 5 and
      * 7 are resent as text from the "message" column. Type 0 is rebuilt as a new media message.
@@ -248,7 +259,7 @@ abstract public class ChatPageActivity extends MediaActivity implements
                             String thumbUrl = mediaCursor.getString(mediaCursor.getColumnIndex("thumbUrl"));
                             final String localUrl = mediaCursor.getString(mediaCursor.getColumnIndex("localUrl"));
                             // build xmppModelMessage
-                            final String timeId = System.currentTimeMillis() + "";
+                            final String timeId = nextTimeId();
                             // A fresh message with a single Medium, so the forwarded copy gets new
                             // ids instead of reusing the original's.
                             final XmppMessage xmppMessage = new XmppMessage();
@@ -256,7 +267,7 @@ abstract public class ChatPageActivity extends MediaActivity implements
 
                             ArrayList<Medium> media = new ArrayList<>();
                             Medium medium = new Medium();
-                            final String mediaId = System.currentTimeMillis() + "";
+                            final String mediaId = nextTimeId();
                             medium.setId(mediaId);
                             // Keeps the text after the last '/'. "/a/b/c.jpg" gives "c.jpg". A
                             // path without '/' gives lastIndexOf = -1, so the whole string is
@@ -289,8 +300,8 @@ abstract public class ChatPageActivity extends MediaActivity implements
                                     XMPP.getInstance().sendMessage(user, xmppMessage, timeId);
                                 }
                             });
-                            mediaCursor.close();
                         }
+                        mediaCursor.close();
                         break;
                 }
 
@@ -414,7 +425,6 @@ abstract public class ChatPageActivity extends MediaActivity implements
                     shareMessage(multiSelectedList);
 
                 }
-                cursor.close();
             }
         };
     }
@@ -812,6 +822,8 @@ abstract public class ChatPageActivity extends MediaActivity implements
             mediaFileTemp = Methods.createMediaFile(folderPath + "SoundRecorder/", ".mp3");
         } catch (IOException e) {
             e.printStackTrace();
+            mediaFileTemp = null;
+            return;
         }
         if (!mediaFileTemp.exists()) {
             mediaFileTemp.mkdir();
@@ -837,6 +849,8 @@ abstract public class ChatPageActivity extends MediaActivity implements
             mStartingTimeMillis = System.currentTimeMillis();
         } catch (IOException e) {
             Log.e("record", "prepare() failed");
+            mRecorder.release();
+            mRecorder = null;
         }
     }
 
@@ -848,6 +862,7 @@ abstract public class ChatPageActivity extends MediaActivity implements
                 mRecorder.stop();
                 mRecorder.release();
             } catch (RuntimeException stopException) {
+                mRecorder.release();
                 mRecorder = null;
                 System.gc();
             }
@@ -866,8 +881,13 @@ abstract public class ChatPageActivity extends MediaActivity implements
     }
 
     @Override
-    public void onDestroy() {
+    public void onPause() {
         unregisterReceiver(mIntentReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
         super.onDestroy();
     }
 
@@ -1347,15 +1367,17 @@ abstract public class ChatPageActivity extends MediaActivity implements
 
 
     /**
-     * Empty or null results are ignored, so the adapter keeps its previous cursor. After the first
+     * Null results are ignored. Empty results are installed but cause no scrolling. After the first
      * load, the list follows new rows only if the last row is visible or the user was already at
      * the end.
      */
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
+        if (cursor != null && loader.getId() == LOADER_TYPE_CHAT) {
+            ((ChatAdapter) chatsRecyclerview.getAdapter()).swapCursor(cursor);
+        }
         if (cursor != null && loader.getId() == LOADER_TYPE_CHAT && cursor.getCount() != 0) {
 
-            ((ChatAdapter) chatsRecyclerview.getAdapter()).swapCursor(cursor);
             if (onLoadFinishedFirstTime) {
                 createKeyboardListener();
                 chatsRecyclerview.scrollToPosition(chatsRecyclerview.getAdapter().getItemCount() - 1);
