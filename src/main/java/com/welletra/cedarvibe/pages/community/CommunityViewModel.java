@@ -99,7 +99,7 @@ public final class CommunityViewModel extends CedarViewModel<BaseNavigator> {
 
     public CommunityViewModel(@NotNull Application application) {
         super(application);
-        this.dataEvent = new MutableLiveData<>();
+        this.dataEvent = new SingleLiveEvent<>();
         this.repo = new LoginRepo();
         this.showWeb = new SingleLiveEvent<>();
         this.registerRepos(this.repo);
