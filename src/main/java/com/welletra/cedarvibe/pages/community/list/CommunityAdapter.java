@@ -132,9 +132,9 @@ public final class CommunityAdapter extends RecyclerView.Adapter<CommunityAdapte
         public MyViewHolder(@NotNull View itemView) {
             super(itemView);
 
-            TextView textView = (TextView) itemView.findViewById(R.id.epin);
+            TextView textView = (TextView) itemView.findViewById(R.id.name);
             this.nameView = textView;
-            textView = (TextView) itemView.findViewById(R.id.name);
+            textView = (TextView) itemView.findViewById(R.id.epin);
             this.epinView = textView;
 
             View view = itemView.findViewById(R.id.circle);
@@ -169,12 +169,15 @@ public final class CommunityAdapter extends RecyclerView.Adapter<CommunityAdapte
 
             if (pos != null) {
                 MemberInfo memberInfo = pos.getMemberInfo();
-                // Entries without member info leave the name and image views as they are.
+                // Entries without member info clear the name and image views.
                 if (memberInfo != null) {
                     this.nameView.setText(memberInfo.getFullName());
                     SimpleDraweeView imageView = this.imgView;
                     Media media = memberInfo.getMedia();
                     imageView.setImageURI(media.getUrl());
+                } else {
+                    this.nameView.setText("");
+                    this.imgView.setImageURI((String) null);
                 }
             }
 
