@@ -76,7 +76,7 @@ public class DealsFragment extends CedarFragment<FragmentDealsBinding, DealsView
         recyclerView.setItemClickListener(this);
         mViewModel.setNavigator(this);
         // The list arrives asynchronously, and every new value reinitialises the categories view.
-        mViewModel.dealsLDList.observe(this, (list) -> {
+        mViewModel.dealsLDList.observe(getViewLifecycleOwner(), (list) -> {
             recyclerView.init(list);
         });
     }
