@@ -158,7 +158,7 @@ public class SubDealsFragment extends BaseFragment<FragmentSubDealsBinding,Subde
         subDealsViewModel = ViewModelProviders.of(getActivity()).get(SubDealsViewModel.class);
         // A filter click marks the load as filtering, so page 0 replaces the list instead of being
         // appended.
-        subDealsViewModel.filterClicks.observe(this, aVoid -> {
+        subDealsViewModel.filterClicks.observe(getViewLifecycleOwner(), aVoid -> {
             mViewModel.setIsFiltering();
             mViewModel.initData(subDealsViewModel);
         });
