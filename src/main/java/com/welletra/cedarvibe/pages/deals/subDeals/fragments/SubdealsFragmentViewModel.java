@@ -84,6 +84,7 @@ public class SubdealsFragmentViewModel extends BaseViewModel<SubDealsFragmentNav
 
     public void onSwipe(SubDealsViewModel subDealsViewModel) {
         pageIndex = 0;
+        loadMoreEvent.setValue(false);
         onLoadMore(pageIndex, subDealsViewModel);
         // A swipe relies on the refresh spinner for progress, so the loader is turned off.
         setAssaadLoader(false);
