@@ -43,6 +43,10 @@ public class MemberViewModel extends CedarViewModel<BaseNavigator> {
                 return;
             }
             buyAndSellRepo.getMemberList("", profile.getData().getProfileTag("JOBTITLE").getValue(), (members, error) -> {
+                if (error != null) {
+                    showToast(R.string.somethingWentWrong);
+                    return;
+                }
                 for (Member m : members == null ? new ArrayList<Member>() : members) if (m.getId().equals(guid)) setData(m);
             });
         });
