@@ -68,7 +68,7 @@ public final class ForgotPassPhoneViewModel extends CedarViewModel<BaseNavigator
                 if (error == null) {
                     // False means the server refused the request, so its message is shown instead
                     // of the dialog.
-                    if ((Boolean)data.getData()) {
+                    if (Boolean.TRUE.equals(data.getData())) {
                         ForgotPassPhoneViewModel.this.showPop();
                     } else {
                         ForgotPassPhoneViewModel.this.showToast(data.message);
