@@ -125,7 +125,10 @@ public final class LoginViewModel extends CedarViewModel<BaseNavigator> {
             @Override
             public void onComplete(ArrayList<SettingsBasicObj> data, String message) {
                 LoginViewModel.this.hideProgressDialog();
-                if (message != null)    return;
+                if (message != null) {
+                    LoginViewModel.this.showToast(R.string.somethingWentWrong);
+                    return;
+                }
                 if (data != null)   SharedPreferenceUtil.putBoolean("BOOL_HAVE_SETTINGS",data.size() > 0); else
                     SharedPreferenceUtil.putBoolean("BOOL_HAVE_SETTINGS",false);
                 LoginViewModel.this.setParams(data != null ? new Serializable[]{(Serializable)"haveSettings", data.size() > 0} : new Serializable[]{(Serializable)"haveSettings", false});
