@@ -1,6 +1,7 @@
 package com.welletra.cedarvibe.pages.login.packages;
 
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class PackagesAdapter extends PagerAdapter {
         // B before it, then A gives A, B, C.
         for (int i = features.size() - 1; i >= 0; i--) {
             com.welletra.member.model.responses.menu.Detail f = features.get(i);
-            AppCompatTextView textView = new AppCompatTextView(container.getContext(), null, R.style.H3);
+            AppCompatTextView textView = new AppCompatTextView(new ContextThemeWrapper(container.getContext(), R.style.H3));
             textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView.setText(f.getName());
             // A shared minimum width keeps the icons of all rows aligned.
