@@ -102,9 +102,10 @@ class PaymentActivity : CedarActivity<ViewDataBinding, PaymentViewModel>(), Comp
         findViewById<CustomInputText>(R.id.payment_voucher_input).editText.addTextChangedListener(this)
         findViewById<AppCompatButton>(R.id.payment_continue)
                 .setOnClickListener {
-                   // This throws if no option has been checked yet. bindData checks the voucher or
+                   // Nothing is submitted until an option has been checked. bindData checks the voucher or
                    // loyalty points option only when that option's guid is present.
-                   mViewModel.submit(lastChecked!!.id,findViewById<CustomInputText>(R.id.payment_voucher_input).value)
+                   val checked = lastChecked ?: return@setOnClickListener
+                   mViewModel.submit(checked.id,findViewById<CustomInputText>(R.id.payment_voucher_input).value)
 
                 }
     }
