@@ -93,11 +93,11 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
                 attributeResponse.setTag(profile.getTag())
                 attributeResponse.setIsVisible(true)
                 attributeResponse.setIsRequired(profile.isRequired())
-                attributeResponse.setName(profile.getDetails()[0].getName())
                 attributeResponse.setEnablePrivacy(profile.isEnablePrivacy())
                 attributeResponse.setPrivate(profile.isPrivate())
                 attributeResponse.setSingleImageSelection(true)
                 if (profile.getDetails() != null && profile.getDetails().size > 0) {
+                    attributeResponse.setName(profile.getDetails()[0].getName())
                     attributeResponse.publicMessage = profile.getDetails()[0].message
                 }
                 if (profile.getType() == ProfileType.ADD_PICTURE) {
@@ -180,6 +180,7 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
                     handleProfessionLogic(dataForm.value!!, profession!!)
                 }
             } else {
+                setProgressClear(false, R.id.register_container)
                 showToast(R.string.somethingWentWrong)
             }
         })
@@ -387,7 +388,9 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
             if (!isEditProfileEvent.value!! && !newValue.getValue().equals("")) {
                 Log.d("user", "username newvalue " + newValue.getValue())
                 this.userNameDisposable?.dispose()
-                "Username cannot contain spaces".equals(newValue.getError())
+                if ("Username cannot contain spaces".equals(newValue.getError()) && newValue.getValue().contains(" ")) {
+                    return
+                }
                 Log.d("user", "username calling validate api " + newValue.getValue())
                 this.userNameDisposable = this.registerRepo.validateUsername(newValue.getValue(), BaseRepo.Callback<ApiResponse<Boolean>> { data, error ->
                     if (error == null) {
