@@ -73,7 +73,7 @@ public final class SplashViewModel extends BaseViewModel<BaseNavigator> {
 
         // Reads the user info again because the step above may have cleared it.
         SignInRsp signInfo = CedarPreference.getUserInfo();
-        if (signInfo != null && signInfo.getAccessToken() == null && signInfo.getXmpp() != null) {
+        if (signInfo != null && signInfo.getAccessToken() != null && signInfo.getXmpp() != null) {
             Xmpp xmpp = signInfo.getXmpp();
             if (xmpp.getServer() == null) {
                 // Chat server info is fetched only when it is missing. getAds runs whether or not
