@@ -242,15 +242,20 @@ class MainActivity :
     Places.initialize(this, getString(R.string.google_maps_key))
     findViewById<BottomNavigationView>(R.id.bottom_navigation).setOnNavigationItemSelectedListener(this)
     // An explicit tab in the intent takes priority over both the default home fragment and the
-    // saved state. On restore, only activeTag and the matching fragment are looked up, because the
-    // fragment manager restores the fragments themselves.
+    // saved state. On restore, activeTag and the matching fragment are looked up, because the
+    // fragment manager restores the fragments themselves. A restored HomeFragment gets its hidden
+    // bottom bar and its title back.
     if (!isTabSelectionHandled()) {
       if (savedInstanceState == null) {
-        openFragment(HomeFragment::class.java, "TAG_HOME", R.string.nav_deals, -1)
+        openFragment(HomeFragment::class.java, "TAG_HOME", R.string.nav_home, -1)
       } else {
         activeTag = savedInstanceState.getString("ACTIVE_TAG", null)
         activeTag?.let {
           active = supportFragmentManager.findFragmentByTag(activeTag)
+          if (active is HomeFragment) {
+            findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility = View.GONE
+            supportActionBar?.setTitle(R.string.nav_home)
+          }
         }
       }
     }
