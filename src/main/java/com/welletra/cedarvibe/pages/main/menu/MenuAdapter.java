@@ -187,12 +187,16 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MyViewHolder> 
             itemView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
+                    int current = getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) {
+                        return false;
+                    }
                     if (event.getAction() == MotionEvent.ACTION_DOWN
                             || event.getAction() == MotionEvent.ACTION_MOVE) {
-                        iconLeft.setImageURI(getOuter().list.get(position).getSelectedUrl());
+                        iconLeft.setImageURI(getOuter().list.get(current).getSelectedUrl());
                         textView.setTextColor(textView.getContext().getResources().getColor(R.color.colorAccent));
                     } else {
-                        iconLeft.setImageURI(getOuter().list.get(position).getUrl());
+                        iconLeft.setImageURI(getOuter().list.get(current).getUrl());
                         textView.setTextColor(textView.getContext().getResources().getColor(R.color.h3_color));
                     }
                     return false;
