@@ -105,7 +105,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter<MenuAdapter2.MyViewHolder
             if (item.isNested()) {
                 downArrowView.setVisibility(View.VISIBLE);
 
-                if (list.get(position + 1).isVisible) {
+                if (position + 1 < list.size() && list.get(position + 1).isVisible) {
                     downArrowView.setImageResource(R.drawable.right_arrow);
                 } else {
                     downArrowView.setImageResource(R.drawable.down_arrow);
@@ -160,6 +160,11 @@ public class MenuAdapter2 extends RecyclerView.Adapter<MenuAdapter2.MyViewHolder
                     return false;
                 }
             });
+
+            // A recycled holder starts collapsed so it carries no expanded state from another row.
+            expandableLayout.collapse();
+            downArrowView.animate().cancel();
+            downArrowView.setRotation(90);
 
             // Expanding and collapsing only animate this row's layout; the list is unchanged, so
             // no notify is needed.
