@@ -61,6 +61,7 @@ public final class MessageViewModel extends CedarViewModel<BaseNavigator> {
         if (cur != null) {
             cur.close();
         }
+        db.close();
 
         return res;
     }
