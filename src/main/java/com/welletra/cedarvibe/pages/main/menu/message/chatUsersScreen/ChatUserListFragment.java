@@ -249,7 +249,7 @@ public class ChatUserListFragment extends CedarFragment<ViewDataBinding, ChatUse
 
     @Override
     public void onDestroy() {
-        // Removes the observers registered with this fragment as owner in onViewCreated.
+        // Removes any observers still registered with this fragment as owner.
         mViewModel.getResponse().removeObservers(this);
         super.onDestroy();
     }
@@ -375,7 +375,7 @@ public class ChatUserListFragment extends CedarFragment<ViewDataBinding, ChatUse
             }
         });
         // Each response from the view model replaces the adapter data.
-        mViewModel.getResponse().observe(this, new Observer<ArrayList<FriendsContract.FriendDB>>() {
+        mViewModel.getResponse().observe(getViewLifecycleOwner(), new Observer<ArrayList<FriendsContract.FriendDB>>() {
             @Override
             public void onChanged(@Nullable ArrayList<FriendsContract.FriendDB> friendDBS) {
                 onResponse(friendDBS);
