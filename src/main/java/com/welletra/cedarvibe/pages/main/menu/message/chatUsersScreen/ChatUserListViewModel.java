@@ -123,6 +123,7 @@ public class ChatUserListViewModel extends CedarViewModel<BaseNavigator> {
             } while (cursor.moveToNext());
         }
         cursor.close();
+        mDB.close();
 
 
         return resultArray;
