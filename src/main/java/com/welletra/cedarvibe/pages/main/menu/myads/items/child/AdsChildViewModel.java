@@ -201,6 +201,7 @@ public class AdsChildViewModel extends CedarViewModel<BaseNavigator> {
         if (shouldRefresh) {
             firstTime = true;
             loadData(false, "", false);
+            if (lastQuery != null) lastQuery = "";
             shouldRefresh = false;
         }
     }
@@ -246,6 +247,7 @@ public class AdsChildViewModel extends CedarViewModel<BaseNavigator> {
 
     public void reload() {
         loadData(true, "", false);
+        if (lastQuery != null) lastQuery = "";
     }
 
     public void onItemDialogSelected(ItemTab item) {
