@@ -90,14 +90,16 @@ class MyOffersViewModel(application: Application) :
         showFabEvent.value = false
         setProgress(true)
         buyRepo.getShopInfo(object : BaseRepo.Callback<StoreLocal> {
-            override fun onComplete(data: StoreLocal, error: String?) {
+            override fun onComplete(data: StoreLocal?, error: String?) {
                 // A fragment is shown only when no error is returned.
                 error?.let {
+                    setProgress(false)
+                    showToast(R.string.somethingWentWrong)
 
                 } ?: run {
                     //Setup tabs data
 
-                    if (!data.isHasClub) {
+                    if (!data!!.isHasClub) {
                         // A store without a club gets the new-offer screen with its store data,
                         // and the add button stays hidden.
                         Router(
