@@ -71,8 +71,8 @@ public final class PayViewModel extends CedarViewModel<BaseNavigator> {
     }
 
     /**
-     * Progress stays on until auto login succeeds. On failure the callback never runs, so only a
-     * toast shows and data stays unset.
+     * Progress stays on until auto login completes. On failure the callback never runs, so progress
+     * is turned off, a toast shows and data stays unset.
      */
     public PayViewModel(@NotNull Application application) {
         super(application);
@@ -234,6 +234,7 @@ public final class PayViewModel extends CedarViewModel<BaseNavigator> {
                         return;
                     }
                 }
+                PayViewModel.this.setProgress(false);
                 PayViewModel.this.showToast(R.string.somethingWentWrong);
             }
         });
