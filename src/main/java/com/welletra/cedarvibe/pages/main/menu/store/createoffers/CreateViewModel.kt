@@ -70,23 +70,27 @@ class CreateViewModel(application: Application) : CedarViewModel<BaseNavigator>(
         // Deferred so that converting the URIs to bitmaps runs on the subscribeOn scheduler at
         // subscription, not on the calling thread; the result is delivered on the main thread.
         Single.defer<ArrayList<Bitmap>> {
-            dataEvent.value!!.apply {
-                chosenBitmap.addAll(
+            Single.just(
+                ArrayList<Bitmap>(
                     UploadRepo.convertUriToBitmap(
                         uris,
                         AppContext.getContext()
                     )
                 )
-                notifyDataChanged(true)
-            }
-            Single.just(dataEvent.value!!.chosenBitmap)
+            )
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableSingleObserver<ArrayList<Bitmap>>() {
                 override fun onSuccess(t: ArrayList<Bitmap>) {
+                    dataEvent.value!!.apply {
+                        chosenBitmap.addAll(t)
+                        notifyDataChanged(true)
+                    }
                     refreshData()
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    showToast(R.string.somethingWentWrong)
+                }
             })
     }
 
@@ -221,6 +225,7 @@ class CreateViewModel(application: Application) : CedarViewModel<BaseNavigator>(
                     categoryEvent.value = t.categoryTab
 
                 } else {
+                    setProgressClear(false)
                     showToast(R.string.somethingWentWrong)
                 }
             }
