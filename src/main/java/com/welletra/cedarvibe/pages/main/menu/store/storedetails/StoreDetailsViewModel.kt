@@ -50,7 +50,7 @@ class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavig
     lateinit var currentBuySellSubCategories: java.util.ArrayList<SubCategory>
     lateinit var currentDealsSubCategories: java.util.ArrayList<SubCategory>
 
-    var isOffersShowing = true
+    var isOffersShowing = false
 
 
     private fun loadData() {
@@ -58,11 +58,11 @@ class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavig
         // The first load runs before storeEvent is set, so the deals body carries a null user and
         // vendor GUID and an empty category list.
         buySellApi.getShopPageWithDealsAndAds(guid, getSearchBodyDeals(null, 0), object : BaseRepo.Callback<StoreLocal> {
-            override fun onComplete(model: StoreLocal, error: String?) {
+            override fun onComplete(model: StoreLocal?, error: String?) {
                 if (error == null) {
                     // A response with no store closes the screen; progress is not cleared because
                     // the activity finishes.
-                    if (model.storeResponse == null) {
+                    if (model!!.storeResponse == null) {
                         showToast(R.string.noStoreFound)
                         finishActivity()
                         return
@@ -77,8 +77,8 @@ class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavig
 
 
                     // The lateinit lists are set only here, after a successful load. updateList,
-                    // onClearClicked, onTabSelected and showDialogSubCategories throw if they are
-                    // called earlier.
+                    // onClearClicked and showDialogSubCategories throw if they are called earlier;
+                    // onTabSelected only records the tab until then.
                     buySellCategories = model.categories
                     dealsCategories = model.dealsCategories
                     buySellSubCategories = model.subCategories
@@ -89,6 +89,7 @@ class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavig
                     currentBuySellSubCategories = model.subCategories
                     currentDealsSubCategories = model.dealsSubCategories
                 } else {
+                    setProgressClear(false)
                     showToast(R.string.somethingWentWrong)
                 }
             }
@@ -243,7 +244,7 @@ class StoreDetailsViewModel(application: Application) : CedarViewModel<BaseNavig
      */
     fun onTabSelected(tabIndex: Int) {
         isOffersShowing = tabIndex == 1
-        updateList()
+        if (::currentBuySellSubCategories.isInitialized) updateList()
     }
 
 
