@@ -64,7 +64,8 @@ class StoreListingFragment : CedarFragment<ViewDataBinding, StoreListingViewMode
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.clear_menu, menu)
         this.clearMenuItem = menu.findItem(R.id.menu_clear)
-        searchMenuItem?.isVisible = false
+        this.searchMenuItem = menu.findItem(R.id.main_search)
+        searchMenuItem?.isVisible = mViewModel.showSearchMenu.value == true
         // Clear starts hidden and is shown only when showClearMenu turns true.
         clearMenuItem?.isVisible = false
         val searchViewMenuItem = menu.findItem(R.id.main_search)
