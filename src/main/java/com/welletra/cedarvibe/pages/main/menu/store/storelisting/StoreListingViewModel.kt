@@ -31,6 +31,7 @@ class StoreListingViewModel(application: Application) : CedarViewModel<BaseNavig
     var disposable: Disposable?=null
     lateinit var test : ArrayList<SubCategory>
     private var query :String =""
+    private var searchGeneration = 0
     private var adsDialogFragment: AdsDialogFragment?=null
 
 
@@ -146,12 +147,13 @@ class StoreListingViewModel(application: Application) : CedarViewModel<BaseNavig
     fun searchFilterByCategory(categoryId: String?,
                                showClear: Boolean
     ) {
-
+        val generation = ++searchGeneration
         buySellRepo.searchStore(
             query,
             categoryId,
             object : BaseRepo.Callback<ApiResponse<VendorResponse>> {
                 override fun onComplete(result: ApiResponse<VendorResponse>?, error: String?) {
+                    if (generation != searchGeneration) return
                     if (error == null) {
                         if (showClear) {
                             this@StoreListingViewModel.showClearMenu.value = true
