@@ -54,8 +54,9 @@ public class AllAdsDetailsViewMode extends CedarViewModel<BaseNavigator> {
             if (error != null) {
                 showToast(R.string.somethingWentWrong);
             } else {
-                // allData keeps the loaded items for local search. Only this load's items are
-                // published.
+                // allData is replaced with the loaded items for local search, and the same items
+                // are published.
+                allData.clear();
                 allData.addAll(data);
                 dataEvent.setValue(data);
             }
