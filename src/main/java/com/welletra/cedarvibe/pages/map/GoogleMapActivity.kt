@@ -56,6 +56,14 @@ class GoogleMapActivity : CedarActivity<ViewDataBinding, MapViewModel>(), OnMapR
         }
 
     }
+    override fun onDestroy() {
+        // Location updates may still be running if no fix arrived before the screen closed.
+        if (::locationHelper.isInitialized) {
+            locationHelper.stopLocationUpdates()
+        }
+        super.onDestroy()
+    }
+
     fun askForLocationPermission() {
         permissionHelper = PermissionHelper.getFineLocationPermission(1)
         permissionHelper.askForPermission(this, object : PermissionHelper.Listener {
