@@ -48,10 +48,16 @@ public final class MapViewModel extends CedarViewModel<BaseNavigator> {
             Locale locale = Locale.getDefault();
             Geocoder mGeocoder = new Geocoder(context, locale);
 
-            List<Address> addresses = mGeocoder.getFromLocation(lat, lng, 1);
+            List<Address> addresses;
+            try {
+                addresses = mGeocoder.getFromLocation(lat, lng, 1);
+            } catch (Exception ex) {
+                emitter.tryOnError(ex);
+                return;
+            }
             if (addresses.size()==0){
                 Exception exception =  new Exception("no Address found");
-                emitter.onError(exception);
+                emitter.tryOnError(exception);
             }
             else {
                 Address mAddress = addresses.get(0);
@@ -60,9 +66,9 @@ public final class MapViewModel extends CedarViewModel<BaseNavigator> {
                 emitter.onSuccess(addressLocal);
             }
         });
-        single.subscribeOn(Schedulers.io())
+        getCompositeDisposable().add(single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((address, e) -> callback.onComplete(address, e));
+                .subscribe((address, e) -> callback.onComplete(address, e)));
     }
 
     @NotNull
