@@ -94,8 +94,8 @@ public class CedarUtils {
         context.startActivity(Intent.createChooser(intent, "Send mail..."));
     }
 
-    public static void openGoogleLocation(Activity activity, Double longitude, Double latitude) {
-        Uri gmmIntentUri = Uri.parse("geo:<" + longitude + ">,<" + latitude + ">?q=<" + longitude + ">,<" + latitude + ">(addr)");
+    public static void openGoogleLocation(Activity activity, Double latitude, Double longitude) {
+        Uri gmmIntentUri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude + "(addr)");
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // Restricts the intent to the Maps app package.
         mapIntent.setPackage("com.google.android.apps.maps");
@@ -292,6 +292,9 @@ public class CedarUtils {
         } else {
             // no data in chat list
             userItem.nbrOfUnread.setVisibility(View.GONE);
+            if (myChat != null) {
+                myChat.close();
+            }
         }
     }
 
