@@ -250,7 +250,7 @@ object Events {
 
             fragment is AccountingMainFragment -> screenName = "InvoiceDetails"
 
-            fragment is InvoicesFragment -> screenName = "HomeScreen"
+            fragment is InvoicesFragment -> screenName = "InvoicesScreen"
 
             fragment is StoreListingFragment -> screenName = "StoreListingScreen"
 
