@@ -30,7 +30,7 @@ public class ValidationUtil {
         if (view instanceof CustomInputText) {
             CustomInputText customInputText = (CustomInputText) view;
             //optional field
-            if(!customInputText.isRequired() && customInputText.getValue().toString().isEmpty())
+            if(!customInputText.isRequired() && customInputText.getEditText().getText().toString().isEmpty())
                 return true;
 
             EditText editText = customInputText.getEditText();
