@@ -65,7 +65,7 @@ public class CustomInputText extends ConstraintLayout {
         errorMsg = array.getString(R.styleable.CustomInputText_errorToShow);
         isRequired = array.getBoolean(R.styleable.CustomInputText_isRequired, true);
         disableColorValue = array.getColor(R.styleable.CustomInputText_disableColorValue, -1);
-        enableColorValue = array.getColor(R.styleable.CustomInputText_disableColorValue, -1);
+        enableColorValue = array.getColor(R.styleable.CustomInputText_enableColorValue, -1);
 
         // The phone layout is chosen only for exactly TYPE_CLASS_PHONE. Combined flags get the
         // text layout, and isPhone() applies the same exact test.
