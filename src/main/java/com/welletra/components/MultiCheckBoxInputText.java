@@ -29,6 +29,7 @@ public class MultiCheckBoxInputText extends LinearLayout {
 
     public MultiCheckBoxInputText(Context context) {
         super(context);
+        init();
     }
 
     public MultiCheckBoxInputText(Context context, @Nullable AttributeSet attrs) {
