@@ -3,6 +3,7 @@ package com.welletra.components;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -63,7 +64,11 @@ public class MultiCheckListDialogFragment extends DialogFragment {
         Arrays.fill(checkedItems, Boolean.FALSE);
         for (int i = 0; i < data.getSelectedValues().size(); i++) {
             LookupResponse val = data.getSelectedValues().get(i);
-            checkedItems[i] = true;
+            for (int j = 0; j < data.getLookupResponse().size(); j++) {
+                if (TextUtils.equals(val.getTag(), data.getLookupResponse().get(j).getTag())) {
+                    checkedItems[j] = true;
+                }
+            }
         }
         for (int i = 0; i < data.getLookupResponse().size(); i++) {
             values[i] = data.getLookupResponse().get(i).getTag();
