@@ -39,6 +39,7 @@ public class SingleCheckBoxInputText extends LinearLayout {
 
     public SingleCheckBoxInputText(Context context) {
         super(context);
+        init();
     }
 
     public SingleCheckBoxInputText(Context context, @Nullable AttributeSet attrs) {
