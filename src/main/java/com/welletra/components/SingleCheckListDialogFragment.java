@@ -37,6 +37,11 @@ public class SingleCheckListDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null && values == null) {
+            title = savedInstanceState.getString("title");
+            values = savedInstanceState.getCharSequenceArray("values");
+            checkedItem = savedInstanceState.getInt("checkedItem", checkedItem);
+        }
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialogTheme);
         builder
@@ -51,8 +56,10 @@ public class SingleCheckListDialogFragment extends DialogFragment {
                 })
                 .setPositiveButton("ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        // The submit listener must be set before ok is pressed.
-                        submitListener.onSubmit(checkedItem);
+                        // A recreated dialog has no submit listener until the caller sets one again.
+                        if (submitListener != null) {
+                            submitListener.onSubmit(checkedItem);
+                        }
                     }
                 })
                 .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -62,6 +69,14 @@ public class SingleCheckListDialogFragment extends DialogFragment {
                 });
         // Create the AlertDialog object and return it
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putCharSequenceArray("values", values);
+        outState.putInt("checkedItem", checkedItem);
     }
 
     public void setData(AttributeResponse data) {
