@@ -31,6 +31,7 @@ public class ViewInputText extends LinearLayout   {
 
     public ViewInputText(Context context) {
         super(context);
+        init(null, 0);
     }
 
     public ViewInputText(Context context, @Nullable AttributeSet attrs) {
@@ -85,7 +86,7 @@ public class ViewInputText extends LinearLayout   {
                 R.styleable.ViewInputText_bgCColor,
                 -1);
 
-        if (bgColor != -1) {
+        if (a.hasValue(R.styleable.ViewInputText_bgCColor)) {
             valueTextView.setBackgroundColor(bgColor);
         }
 
