@@ -29,6 +29,7 @@ public class WebViewInput extends ConstraintLayout {
 
     public WebViewInput(Context context) {
         super(context);
+        init(null, 0);
     }
 
     public WebViewInput(Context context, @Nullable AttributeSet attrs) {
@@ -65,6 +66,10 @@ public class WebViewInput extends ConstraintLayout {
 
         // Null or empty HTML from the attribute leaves the WebView unloaded.
         loadHtml(value);
+
+        if (label != null) {
+            setLabel(label);
+        }
 
         // The attribute values were copied into strings above, so the array can be recycled.
         a.recycle();
