@@ -26,7 +26,7 @@ public class BaseRepo {
 
             @Override
             public void onError(Throwable e) {
-                listener.onResult(null, e.getMessage());
+                listener.onResult(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         };
         single.subscribeOn(Schedulers.io())
