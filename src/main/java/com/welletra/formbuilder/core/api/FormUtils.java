@@ -62,10 +62,10 @@ public class FormUtils {
 
     public static Submit getSubmitData(ArrayList<AttributeResponse> data, String albumGuid, CustomFormData customFormData) {
         Submit submit;
-        if (customFormData.isEditAd) {
+        if (customFormData != null && customFormData.isEditAd) {
             submit = new SubmitEdit(customFormData.getGuid());
         } else {
-            submit = new SubmitCreate(customFormData.getGuid());
+            submit = new SubmitCreate(customFormData != null ? customFormData.getGuid() : null);
         }
 
         submit.attributes = new ArrayList<>();
