@@ -38,7 +38,7 @@ public class UploadRepo extends BaseRepo {
     public boolean alreadyInProgress = false;
     /**
      * Pending uploads in queue order. Index 0 is the one being sent while alreadyInProgress is
-     * true, and it is removed only after it succeeds.
+     * true, and it is removed when it succeeds or moved to errorList when it fails.
      */
     public List<Pair<Bitmap, Integer>> list = new ArrayList<>();
     /**
@@ -109,7 +109,7 @@ public class UploadRepo extends BaseRepo {
                         } else {
                             Log.d("UploadRepo", "UploadRepo response is " + throwable.getMessage());
                             callback(new ImageStatus(list.get(0).second, ImageStatus.Status.Error), null);
-                            errorList.add(list.get(0));
+                            errorList.add(list.remove(0));
                             alreadyInProgress = false;
                         }
                     })
