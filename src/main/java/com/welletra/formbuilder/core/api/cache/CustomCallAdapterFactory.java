@@ -15,7 +15,7 @@ public final class CustomCallAdapterFactory extends CallAdapter.Factory {
     }
 
     /**
-     * Returns an adapter for every method. returnType must be a ParameterizedType, or the cast
+     * Returns an adapter for methods returning Single, or null otherwise. returnType must be a ParameterizedType, or the cast
      * below throws ClassCastException.
      */
     @Override
@@ -24,6 +24,9 @@ public final class CustomCallAdapterFactory extends CallAdapter.Factory {
         Log.d("hello","return type is "+ returnType.getTypeName());
 
         Class<?> rawType = getRawType(returnType);
+        if (!"Single".equals(rawType.getSimpleName())) {
+            return null;
+        }
         boolean caching = false;
         // Caching is on if any annotation is a CustomCache. The loop stops at the first match.
         for (int i = 0; i < annotations.length; i++) {
