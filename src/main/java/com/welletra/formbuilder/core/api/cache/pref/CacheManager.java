@@ -24,7 +24,7 @@ import retrofit2.Call;
 public class CacheManager extends SharedPreferenceUtil {
 
     /**
-     * 3 × 24 × 60 × 60 × 1000 = 259,200,000 ms, the same unit as SystemClock.elapsedRealtime().
+     * 3 × 24 × 60 × 60 × 1000 = 259,200,000 ms, the same unit as System.currentTimeMillis().
      */
     public static final long cacheTimeout = 3 * 24 * 60 * 60 * 1000; // 3 days
 
@@ -64,7 +64,7 @@ public class CacheManager extends SharedPreferenceUtil {
      * age.
      */
     public static <T> void addNewData(String key, T object) {
-        long currentTime = SystemClock.elapsedRealtime();
+        long currentTime = System.currentTimeMillis();
         Log.d("hello", "the body to parse is " + object.getClass().toString());
 
         Dictionary dictionary = getJsonObject("CacheManager", Dictionary.class);
@@ -81,7 +81,7 @@ public class CacheManager extends SharedPreferenceUtil {
     }
 
     public static void handleCacheTimeout() {
-        long currentTime = SystemClock.elapsedRealtime();
+        long currentTime = System.currentTimeMillis();
         Dictionary dictionary = getJsonObject("CacheManager", Dictionary.class);
         if (dictionary == null) return;
         HashMap<String, Long> map = dictionary.map;
