@@ -301,7 +301,7 @@ public class FormBuilder implements CedarDialogForm.ClickListener {
 			List<Place.Field> fields = Arrays.asList(Place.Field.NAME, Place.Field.LAT_LNG);
 			// Start the autocomplete intent.
 			Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(mContext);
-			((AppCompatActivity) mContext).startActivityForResult(intent, GOOGLE_MAP_RESULT);
+			mContext.startActivityForResult(intent, GOOGLE_MAP_RESULT);
 		}
 	}
 
