@@ -28,8 +28,8 @@ public class CurrencyFormHolder extends FormViewHolder implements TextWatcher {
     public void bind(AttributeResponse response) {
         super.bind(response);
 
-        // With a null value the text from an earlier bind stays in place.
-        if( response.getValue() != null ) customInputText.setText(response.getValue());
+        // With a null value the text from an earlier bind is cleared.
+        customInputText.setText(response.getValue() != null ? response.getValue() : "");
         customInputText.setLabel(response.getName());
 
         displayError(response.getError());
