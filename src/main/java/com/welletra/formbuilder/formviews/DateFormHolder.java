@@ -27,6 +27,9 @@ public class DateFormHolder extends FormViewHolder implements View.OnClickListen
 
     @Override
     public void bind(AttributeResponse response) {
+        if (data != response) {
+            datePickerDialog = null;
+        }
         super.bind(response);
 
         customInputText.getValueView().setHint(response.getPlaceHolder());
@@ -40,6 +43,8 @@ public class DateFormHolder extends FormViewHolder implements View.OnClickListen
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(dateLong);
             setDate(dateLong);
+        } else {
+            customInputText.getValueView().setText("");
         }
     }
 
@@ -61,7 +66,7 @@ public class DateFormHolder extends FormViewHolder implements View.OnClickListen
     }
 
     /**
-     * Built once per holder, so later rebinds do not move its initial date. A null or non-numeric
+     * Built once per bound item, so rebinds of the same item do not move its initial date. A null or non-numeric
      * value falls back to now. The max date is fixed at creation, so future days cannot be picked.
      */
     public DatePickerDialog getDatePickerDialog() {
