@@ -17,7 +17,7 @@ public class IntegerFormHolder extends FormViewHolder implements TextWatcher {
     public IntegerFormHolder(ViewDataBinding binding) {
         super(binding);
         this.customInputText = getView().findViewById(R.id.input);
-        // Attached once, so setText in bind also reports a value change.
+        // Attached once; bind detaches it around setText so only edits report a value change.
         this.customInputText.getEditText().addTextChangedListener(this);
     }
 
@@ -26,7 +26,9 @@ public class IntegerFormHolder extends FormViewHolder implements TextWatcher {
         super.bind(response);
         customInputText.setLabel(response.getName());
         // The value may be null here; no empty-string default is applied.
+        customInputText.getEditText().removeTextChangedListener(this);
         customInputText.setText(response.getValue());
+        customInputText.getEditText().addTextChangedListener(this);
         displayError(response.getError());
     }
 
