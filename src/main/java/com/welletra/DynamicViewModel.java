@@ -374,6 +374,7 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
                     googleMapData.getSelectedValues().add(getLookUpResponse(place.getLatLng().latitude + ""));
                     googleMapData.getSelectedValues().add(getLookUpResponse(place.getLatLng().longitude + ""));
                     googleMapData.getSelectedValues().add(getLookUpResponse(place.getName()));
+                    googleMapData.setError("");
                     refreshData(googleMapData);
                 }
             }

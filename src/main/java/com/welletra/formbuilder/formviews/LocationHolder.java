@@ -54,7 +54,7 @@ public class LocationHolder extends FormViewHolder implements View.OnClickListen
 
     @Override
     public void displayError(String error) {
-        customInputText.setError("");
+        customInputText.setError(error);
     }
 
     @Override
