@@ -41,6 +41,7 @@ public class MultiCheckListHolder extends FormViewHolder implements View.OnClick
     @Override
     public void bind(AttributeResponse data) {
         super.bind(data);
+        checkItems = null;
         multiCheckBoxInputText.setLabel(data.getName());
         displayError(data.getError());
         String text = "";
