@@ -23,8 +23,8 @@ public class SeekBarHolder extends FormViewHolder implements View.OnClickListene
     public MyRangeSeekBar rangeSeekBar = getView().findViewById(R.id.sb_range_3);
     public AppCompatTextView textView;
     /**
-     * These hold the last values the listener reported. They stay 0 until it fires, and getResult
-     * writes whatever they hold.
+     * These hold the last values the listener reported. bind sets them to the bar's starting
+     * values, and getResult writes whatever they hold.
      */
     public int minRange, maxRange;
 
@@ -57,6 +57,8 @@ public class SeekBarHolder extends FormViewHolder implements View.OnClickListene
         });
 
 
+        minRange = (int) data.getRangeResponse().getMin();
+        maxRange = (int) data.getRangeResponse().getMax();
         // With fewer than two selected values the bar keeps its default position. The tags must
         // parse as floats, or parseFloat throws NumberFormatException.
         if(data.getSelectedValues().size()>1) {
@@ -64,6 +66,8 @@ public class SeekBarHolder extends FormViewHolder implements View.OnClickListene
             float max = Float.parseFloat(data.getSelectedValues().get(1).getTag());
             // This keeps max above min: stored tags "5" and "5" are shown as 5 and 6.
             max=max<=min?max+1: max;
+            minRange = (int) min;
+            maxRange = (int) max;
             rangeSeekBar.setProgress(min, max);
         }
 
