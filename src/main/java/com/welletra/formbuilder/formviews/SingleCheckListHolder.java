@@ -35,6 +35,7 @@ public class SingleCheckListHolder extends FormViewHolder implements View.OnClic
     @Override
     public void bind(AttributeResponse data) {
         super.bind(data);
+        checkedItem = -1;
         singleCheckBoxInputText.setLabel(data.getName());
         displayError(data.getError());
         String text = "";
@@ -58,9 +59,9 @@ public class SingleCheckListHolder extends FormViewHolder implements View.OnClic
 
 
         singleCheckBoxInputText.setSwitchVisibility(data.isEnablePrivacy());
-        singleCheckBoxInputText.setSwitch(!data.isPrivate());
         // The listener is cleared so a row without privacy keeps no listener from an earlier bind.
         singleCheckBoxInputText.switchCompat.setOnCheckedChangeListener(null);
+        singleCheckBoxInputText.setSwitch(!data.isPrivate());
 
         if (data.isEnablePrivacy()) {
             // The label shows the current state: a checked switch means Public, unchecked means
