@@ -21,7 +21,7 @@ public class TextAreaFormHolder extends FormViewHolder implements TextWatcher {
 
     public TextAreaFormHolder(ViewDataBinding v) {
         super(v);
-        // The watcher is attached once for the holder's lifetime and is not removed during bind.
+        // The watcher is attached here and is detached only while bind writes the stored value.
         textArea.getEditText().addTextChangedListener(TextAreaFormHolder.this);
     }
 
@@ -45,7 +45,9 @@ public class TextAreaFormHolder extends FormViewHolder implements TextWatcher {
     public void bind(AttributeResponse data) {
         super.bind(data);
         String value = (this.data.getValue() == null) ? "" : this.data.getValue();
+        textArea.getEditText().removeTextChangedListener(TextAreaFormHolder.this);
         textArea.setText(value);
+        textArea.getEditText().addTextChangedListener(TextAreaFormHolder.this);
         displayError(data.getError());
         textArea.setLabel(data.getName());
         // Line limits are reapplied on every bind, so each row gets the multi-line bounds from
