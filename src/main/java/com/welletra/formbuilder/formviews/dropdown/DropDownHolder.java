@@ -35,6 +35,7 @@ public class DropDownHolder extends FormViewHolder implements AdapterView.OnItem
     @Override
     public void bind(AttributeResponse attributeResponse) {
         super.bind(attributeResponse);
+        selectedPosition = -1;
 
         // Only names go to the spinner, so spinner positions must stay in the same order as
         // getLookupResponse for getResult to index it.
