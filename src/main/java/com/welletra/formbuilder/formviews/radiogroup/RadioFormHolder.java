@@ -67,6 +67,7 @@ public class RadioFormHolder extends FormViewHolder {
     @Override
     public void bind(AttributeResponse response) {
         super.bind(response);
+        selectedPosition = -1;
         // Set the mode before notifying, so rows created afterwards inflate the matching checkbox
         // or radio layout.
         isCheckBox=(response.getType()== Type.CheckBoxMultiSelection);
