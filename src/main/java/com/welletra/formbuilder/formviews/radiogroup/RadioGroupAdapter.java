@@ -47,10 +47,13 @@ public class RadioGroupAdapter extends RecyclerView.Adapter<RadioGroupAdapter.My
                             checkBox.setOnClickListener(v -> onItemClickedListener
                                     .onItemClicked(getAdapterPosition(), checkBox.isChecked()));
                     }else {
-                            // A row already flagged as selected becomes activeBtn at bind time, so
-                            // the first later click unchecks it.
-                            if(lookupResponse.getIsSelected())
+                            // A row whose tag is among the selected values becomes activeBtn at
+                            // bind time, so the first later click unchecks it. A recycled button
+                            // that no longer shows the selection stops being activeBtn.
+                            if(LookupResponse.isSelected(data,lookupResponse.getTag()))
                                 activeBtn = radioButton;
+                            else if(activeBtn == radioButton)
+                                activeBtn = null;
                             radioButton.setText(lookupResponse.getName());
                             radioButton.setChecked(LookupResponse.isSelected(data,lookupResponse.getTag()));
                             radioButton.setOnClickListener(v -> {
