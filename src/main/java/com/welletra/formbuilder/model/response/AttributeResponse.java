@@ -45,7 +45,10 @@ public class AttributeResponse implements Serializable {
     public ArrayList<LookupResponse> selectedValues;
 
     public String Value = null;
-    public ArrayList<Uri> allImagesUri = new ArrayList<>();
+    /**
+     * Transient, so lost on serialization. getAllImagesUri recreates it as an empty list.
+     */
+    public transient ArrayList<Uri> allImagesUri = new ArrayList<>();
     public transient JSONObject localValues;
     public String Tag;
     public Type type;
@@ -550,7 +553,7 @@ public class AttributeResponse implements Serializable {
     }
 
     public ArrayList<Uri> getAllImagesUri() {
-        return allImagesUri;
+        return allImagesUri == null ? allImagesUri = new ArrayList<Uri>() : allImagesUri;
     }
 
 
