@@ -15,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 
 /**
  * Base for screen view models. UI requests go out as LiveData values that the view observes:
@@ -172,8 +173,12 @@ public abstract class BaseViewModel<N> extends AndroidViewModel implements BaseR
         for (BaseRepo repo : repositories) {
             repo.setErrorListener(this);
         }
-        // A later call replaces this array, so onCleared disposes only the repositories from the
-        // last call.
+        // Later calls add to this array, so onCleared disposes the repositories from every call.
+        if (baseRepositories != null) {
+            BaseRepo[] merged = Arrays.copyOf(baseRepositories, baseRepositories.length + repositories.length);
+            System.arraycopy(repositories, 0, merged, baseRepositories.length, repositories.length);
+            repositories = merged;
+        }
         baseRepositories = repositories;
     }
 
