@@ -97,7 +97,7 @@ class Router @JvmOverloads constructor(
     private fun navigateToFragment(activity: AppCompatActivity) {
         try {
             // targetPage must be a Fragment with a public no-arg constructor; instantiation errors
-            // are only printed, so nothing is shown.
+            // are rethrown to the caller.
             val fragment = targetPage!!.newInstance() as Fragment
 
             val containerId = this.containerId ?: throw RuntimeException("container id required for fragment to know where to replace")
@@ -126,9 +126,9 @@ class Router @JvmOverloads constructor(
                             it.addToBackStack(null).commit()
                     }
         } catch (ex: IllegalAccessException) {
-            ex.printStackTrace()
+            throw RuntimeException("fragment could not be instantiated", ex)
         } catch (ex: InstantiationException) {
-            ex.printStackTrace()
+            throw RuntimeException("fragment could not be instantiated", ex)
         }
     }
 
