@@ -67,7 +67,7 @@ public class ApiConfigOld<T> {
             } else {
                 Request.Builder builder = request.newBuilder();
                 builder.headers(headers);
-                builder.method("POST", body);
+                builder.method(request.method(), body);
                 request = builder.build();
             }
             return chain.proceed(request);
