@@ -102,9 +102,8 @@ public class BaseRepo {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (!withoutAuthentication && authSingle.isAuthFailed(e)) {
-                    if (errorListener != null)
-                        errorListener.onComplete(null, e);
+                if (!withoutAuthentication && authSingle.isAuthFailed(e) && errorListener != null) {
+                    errorListener.onComplete(null, e);
                 } else {
                     callback.onComplete(null, e.toString());
                 }
