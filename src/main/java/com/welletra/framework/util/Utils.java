@@ -34,6 +34,7 @@ public class Utils {
             d = sdf.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return strDate;
         }
         return newFormat.format(d);
     }
@@ -79,9 +80,13 @@ public class Utils {
      */
     public static String getRealPathFromURI(Context context, Uri contentUri) {
         Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     public static void vibrate(Context context) {
