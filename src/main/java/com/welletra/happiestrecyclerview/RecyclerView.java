@@ -39,6 +39,16 @@ public class RecyclerView<A extends androidx.recyclerview.widget.RecyclerView.Ad
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
                     setRefreshing(false);
                 }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    setRefreshing(false);
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    setRefreshing(false);
+                }
             };
 
     public RecyclerView(@NonNull Context context) {
