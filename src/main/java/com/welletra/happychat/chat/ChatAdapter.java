@@ -108,6 +108,8 @@ public class ChatAdapter extends CursorRecyclerViewAdapter<ViewHolder> {
                             else
                                 return ChatModel.FILETYPE_LEFT;
                         }
+                    } else {
+                        cursor.close();
                     }
                 }
                 // media rows without a known medium are shown as text
