@@ -99,10 +99,20 @@ public class ChatManager
                     File destinationFile = Methods.createMediaFile(MediaActivity.folderPath, ".mp3");
 
                     InputStream inputStream = XmppService.context.getContentResolver().openInputStream(filePath);
-                    FileOutputStream outputStream = new FileOutputStream(destinationFile);
-                    Methods.copyStream(inputStream, outputStream);
-                    outputStream.close();
-                    inputStream.close();
+                    try
+                    {
+                        FileOutputStream outputStream = new FileOutputStream(destinationFile);
+                        try
+                        {
+                            Methods.copyStream(inputStream, outputStream);
+                        } finally
+                        {
+                            outputStream.close();
+                        }
+                    } finally
+                    {
+                        inputStream.close();
+                    }
 
                     //creating unique id for the whole chat
                     String chatId = System.currentTimeMillis() + "";
@@ -288,10 +298,20 @@ public class ChatManager
                     File destinationFile = Methods.createMediaFile(MediaActivity.folderPath, ".mp4");
 
                     InputStream inputStream = XmppService.context.getContentResolver().openInputStream(filePath);
-                    FileOutputStream outputStream = new FileOutputStream(destinationFile);
-                    Methods.copyStream(inputStream, outputStream);
-                    outputStream.close();
-                    inputStream.close();
+                    try
+                    {
+                        FileOutputStream outputStream = new FileOutputStream(destinationFile);
+                        try
+                        {
+                            Methods.copyStream(inputStream, outputStream);
+                        } finally
+                        {
+                            outputStream.close();
+                        }
+                    } finally
+                    {
+                        inputStream.close();
+                    }
 
                     //compressing thumbnail
                     FileOutputStream out = null;
@@ -302,8 +322,14 @@ public class ChatManager
                     //grab the first frame of the video
                     Bitmap bitmap;
                     MediaMetadataRetriever mMMR = new MediaMetadataRetriever();
-                    mMMR.setDataSource(destinationFile.getPath());
-                    bitmap = mMMR.getFrameAtTime(0, MediaMetadataRetriever.OPTION_NEXT_SYNC);
+                    try
+                    {
+                        mMMR.setDataSource(destinationFile.getPath());
+                        bitmap = mMMR.getFrameAtTime(0, MediaMetadataRetriever.OPTION_NEXT_SYNC);
+                    } finally
+                    {
+                        mMMR.release();
+                    }
 
                     try
                     {
@@ -329,6 +355,7 @@ public class ChatManager
                         }
                     }
                     //Done with the thumbnail compression
+                    String thumbPath = thumbFile != null ? thumbFile.getPath() : "";
 
                     //creating unique id for the whole chat
                     String chatId = System.currentTimeMillis() + "";
@@ -345,12 +372,12 @@ public class ChatManager
                     medium.setId(mediaId);
                     medium.setType(2);
                     medium.setUrl("");
-                    medium.setThumbUrl(thumbFile.getPath());
+                    medium.setThumbUrl(thumbPath);
                     medium.setTimeStamp(medium.getId());
                     medium.setLocalPath(destinationFile.getPath());
                     medium.setFileSize(fileSize);
                     medium.setLength("");
-                    medium.setlocalthumbUrl(thumbFile.getPath());
+                    medium.setlocalthumbUrl(thumbPath);
                     media.add(medium);
                     xmppMessage.setMedia(media);
 
@@ -358,7 +385,7 @@ public class ChatManager
                     ChatContract.insertChat(chatModel, XmppService.context);
 
                     //media compressed set true
-                    MediaContract.setMediaCompressed(XmppService.context, mediaId, destinationFile.getPath(), thumbFile.getPath());
+                    MediaContract.setMediaCompressed(XmppService.context, mediaId, destinationFile.getPath(), thumbPath);
 
                     UploadDocumentsService.uploadFile(
                             XmppService.context,
