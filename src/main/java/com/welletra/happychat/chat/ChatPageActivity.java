@@ -484,8 +484,13 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
     }
 
     @Override
-    public void onDestroy() {
+    public void onPause() {
         unregisterReceiver(mIntentReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
         super.onDestroy();
     }
 
@@ -660,6 +665,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
         if (mediaFileTemp != null && mediaFileTemp.exists()) {
             mediaFileTemp.delete();
         }
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @SuppressLint("DefaultLocale")
@@ -698,6 +704,8 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
             mediaFileTemp = Methods.createMediaFile(folderPath + "SoundRecorder/", ".mp3");
         } catch (IOException e) {
             e.printStackTrace();
+            mediaFileTemp = null;
+            return;
         }
         if (!mediaFileTemp.exists()) {
             mediaFileTemp.mkdir();
@@ -723,6 +731,10 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
             if (XmppService.isLoggingEnabled())
             Log.d("CHAT_LOG", "record - prepare() failed"
             );
+            mRecorder.release();
+            mRecorder = null;
+            mediaFileTemp.delete();
+            mediaFileTemp = null;
         }
     }
 
@@ -736,6 +748,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
             mRecorder.release();
         } catch (RuntimeException stopException) {
             //handle cleanup here
+            mRecorder.release();
             mRecorder = null;
             System.gc();
         }
@@ -772,7 +785,6 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
                     onItemsShare(listItems);
                     shareMessage(listItems);
                 }
-                cursor.close();
             }
         };
     }
@@ -856,9 +868,8 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
 
                                 }
                             });
-
-                            mediaCursor.close();
                         }
+                        mediaCursor.close();
 
                         break;
                 }
@@ -1247,6 +1258,9 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
 
         if (data == null) return;
+        if (loader.getId() == LOADER_TYPE_CHAT && data.getCount() == 0) {
+            ((ChatAdapter) chatsRecyclerview.getAdapter()).swapCursor(data);
+        }
         if (loader.getId() == LOADER_TYPE_CHAT && data.getCount() != 0) {
             ((ChatAdapter) chatsRecyclerview.getAdapter()).swapCursor(data);
 
