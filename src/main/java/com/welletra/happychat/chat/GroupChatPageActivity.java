@@ -196,7 +196,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
 
                         case "xmpp_message":
 
-                            if (intent.getStringExtra("from").equals(user)) {
+                            if (intent.getStringExtra("from").equals(String.valueOf(user))) {
                                 ChatManager.getInstance().informXmppThatThisMessageIsRead(user, intent.getStringExtra("ID"));
                             }
                             break;
@@ -547,6 +547,12 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
 
     }
 
+    @Override
+    public void onPause() {
+        unregisterReceiver(mIntentReceiver);
+        super.onPause();
+    }
+
     /**
      * Back closes any visible popup first. Only when none is showing is OPEN_JID cleared and the
      * activity allowed to finish.
@@ -575,7 +581,6 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
 
     @Override
     public void onDestroy() {
-        unregisterReceiver(mIntentReceiver);
         super.onDestroy();
 
     }
@@ -1126,7 +1131,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
 
 
     /**
-     * Empty results are never swapped in, so the list keeps its previous cursor. The first
+     * Every result is swapped in, including an empty one. The first
      * non-empty load attaches the keyboard listener and jumps to the newest row. Later loads only
      * follow new rows when the last row was already visible or the user had scrolled to the end.
      * If the first load is empty, onLoadFinishedFirstTime stays true and the next non-empty load
@@ -1137,9 +1142,8 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
         if (data == null) return;
         switch (loader.getId()) {
             case LOADER_TYPE_CHAT:
+                ((ChatAdapter) chatsRecyclerview.getAdapter()).swapCursor(data);
                 if (data.getCount() != 0) {
-
-                    ((ChatAdapter) chatsRecyclerview.getAdapter()).swapCursor(data);
 
                     if (onLoadFinishedFirstTime) {
                         createKeyboardListener();
@@ -1210,6 +1214,8 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
             mediaFileTemp = Methods.createMediaFile(folderPath+"SoundRecorder/", ".mp3");
         } catch (IOException e) {
             e.printStackTrace();
+            mediaFileTemp = null;
+            return;
         }
         if (!mediaFileTemp.exists()) {
             mediaFileTemp.mkdir();
@@ -1235,6 +1241,8 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
             if (XmppService.isLoggingEnabled()) {
                 Log.d("CHAT_LOG", "GroupChat - record - prepare() failed - IOException - " + e.getMessage());
             }
+            mRecorder.release();
+            mRecorder = null;
 
         }
     }
@@ -1254,6 +1262,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
             mRecorder.release();
 
         } catch (RuntimeException stopException) {
+            mRecorder.release();
             mRecorder = null;
             System.gc();
         }
@@ -1276,8 +1285,9 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
     }
 
     /**
-     * Starting keeps the screen on while recording. Stopping sends whatever mediaFileTemp holds,
-     * together with mElapsedMillis, then clears the keep-on flag. A send failure is only logged.
+     * Starting keeps the screen on while recording. Stopping sends what the recorder wrote to
+     * mediaFileTemp, together with mElapsedMillis, or nothing if recording never started, then
+     * clears the keep-on flag. A send failure is only logged.
      */
     private void onRecord(boolean start) {
         if (start) {
@@ -1287,8 +1297,11 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
 
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            if (mRecorder != null)
-                stopRecording();
+            if (mRecorder == null) {
+                this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                return;
+            }
+            stopRecording();
             try {
                 ChatManager.getInstance().sendRecordAudio(mediaFileTemp.getPath(), mediaFileTemp.length(), user, mElapsedMillis);
             } catch (Exception e) {
@@ -1398,9 +1411,8 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
                             });
 
 
-                            cMedia.close();
-
                         }
+                        cMedia.close();
 
                         break;
                     case 7:
