@@ -80,6 +80,8 @@ public class ViewHolderAudioLeft extends ViewHolder implements ChatMediaFileList
 
     public Handler mProgressUpdateHandler;
 
+    private boolean mPlayerReady;
+
     /**
      * Ticks every AUDIO_PROGRESS_UPDATE_TIME (100 ms) and re-posts itself only while the player is
      * playing, so the loop ends by itself after a pause. A null seek bar, which is the state after
@@ -169,10 +171,12 @@ public class ViewHolderAudioLeft extends ViewHolder implements ChatMediaFileList
     }
 
     /**
-     * setDataSource and prepare failures are only printed, so a bad file still reaches start().
+     * setDataSource and prepare failures are only printed, and play() stops if the load did not
+     * complete.
      * prepare() is synchronous and blocks the calling thread until the file is read.
      */
     private void initPlayer(Context mContext) {
+        mPlayerReady = false;
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             mMediaPlayer.setDataSource(mContext, mUri);
@@ -190,6 +194,7 @@ public class ViewHolderAudioLeft extends ViewHolder implements ChatMediaFileList
 
         try {
             mMediaPlayer.prepare();
+            mPlayerReady = true;
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -390,6 +395,7 @@ public class ViewHolderAudioLeft extends ViewHolder implements ChatMediaFileList
             nickNameTV.setTextColor(Color.parseColor(chatCursor.getString(chatCursor.getColumnIndex("COLOR"))));
         }
 
+        mUri = null;
         if (cursor.moveToFirst()) {
             String localUrl = cursor.getString(cursor.getColumnIndex("localUrl"));
             if (localUrl != null) {
@@ -410,7 +416,7 @@ public class ViewHolderAudioLeft extends ViewHolder implements ChatMediaFileList
         }
         // A stored non-empty length, in ms, is preferred. Otherwise the duration is read from the
         // file, and only when a local URI exists.
-        if (cursor.getString(cursor.getColumnIndex("length")) != null && !cursor.getString(cursor.getColumnIndex("length")).equals("")) {
+        if (cursor.getCount() > 0 && cursor.getString(cursor.getColumnIndex("length")) != null && !cursor.getString(cursor.getColumnIndex("length")).equals("")) {
             Long length = cursor.getLong(cursor.getColumnIndex("length"));
             mTotalTime.setText(String.format("%02d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes((long) length),
@@ -475,6 +481,10 @@ public class ViewHolderAudioLeft extends ViewHolder implements ChatMediaFileList
             }
             mMediaPlayer.reset();
             initPlayer(parentView.getContext());
+            if (!mPlayerReady) {
+                setPlayable();
+                return;
+            }
             setTotalTime();
             updateRuntime(0);
             initMediaSeekBar();
@@ -483,7 +493,13 @@ public class ViewHolderAudioLeft extends ViewHolder implements ChatMediaFileList
             // Same clip and already playing: start() and setPausable() are skipped.
             return;
         }
-        mMediaPlayer.start();
+        try {
+            mMediaPlayer.start();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            setPlayable();
+            return;
+        }
         setPausable();
     }
 
