@@ -51,6 +51,7 @@ public class ViewHolderAudioRight extends ViewHolder {
     public Uri mUri;
 
     public Handler mProgressUpdateHandler;
+    private boolean mPlayerReady;
     public ArrayList<MediaPlayer.OnCompletionListener> mCompletionListeners = new ArrayList();
     /**
      * Re-posts itself only while the player is playing, so pausing ends the loop and play() has to
@@ -175,9 +176,10 @@ public class ViewHolderAudioRight extends ViewHolder {
     private void initPlayer(Context mContext) {
 
         // The stream type is set before the data source and prepare(), which MediaPlayer requires.
+        mPlayerReady = false;
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        // Failures here are only printed. prepare() is still attempted, and a failed load shows up
-        // later as a zero or negative duration in setTotalTime().
+        // Failures here are only printed. prepare() is still attempted, and play() stops if the
+        // load did not complete.
         try {
             mMediaPlayer.setDataSource(mContext, mUri);
         } catch (IllegalArgumentException e) {
@@ -194,6 +196,7 @@ public class ViewHolderAudioRight extends ViewHolder {
         try {
             // Synchronous prepare, so the calling (UI) thread blocks until the file is read.
             mMediaPlayer.prepare();
+            mPlayerReady = true;
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -424,11 +427,16 @@ public class ViewHolderAudioRight extends ViewHolder {
             }
             mMediaPlayer.reset();
             initPlayer(parentView.getContext());
+            if (!mPlayerReady) {
+                setPlayable();
+                return;
+            }
 
             setTotalTime();
             updateRuntime(0);
             initMediaSeekBar();
         } else if (mMediaPlayer.isPlaying()) {
+            setPausable();
             return;
         } else {
             // Same link, not playing: resume from where the seek bar points, which is 0 after
