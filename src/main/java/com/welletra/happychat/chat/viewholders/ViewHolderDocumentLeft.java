@@ -59,8 +59,8 @@ public class ViewHolderDocumentLeft extends ViewHolder implements ChatMediaFileL
     @SuppressLint("SetTextI18n")
     public void initializePlayButton() {
 
-        // 0 compressing, 1 not downloaded, 2 downloading, 3 available. Only case 0 makes textView
-        // visible; 1 and 2 change the text but keep its current visibility.
+        // 0 compressing, 1 not downloaded, 2 downloading, 3 available. Cases 0 and 1 make textView
+        // visible; 2 changes the text but keeps its current visibility.
         switch (uploadStatus) {
             case 0:
                 textView.setText("COMPRESSING");
@@ -69,6 +69,7 @@ public class ViewHolderDocumentLeft extends ViewHolder implements ChatMediaFileL
             case 1:
                 loader.setVisibility(View.GONE);
                 textView.setText("Download");
+                textView.setVisibility(View.VISIBLE);
                 break;
 
             case 2:
@@ -190,6 +191,8 @@ public class ViewHolderDocumentLeft extends ViewHolder implements ChatMediaFileL
             // COLOR must be a color string Color.parseColor accepts, or it throws
             // IllegalArgumentException.
             nickNameTV.setTextColor(Color.parseColor(messageCursor.getString(messageCursor.getColumnIndex("COLOR"))));
+        } else {
+            nickNameTV.setVisibility(View.GONE);
         }
         initializePlayButton();
         mediaCursor.close();
