@@ -99,8 +99,8 @@ public class ViewHolderDocumentRight extends ViewHolder {
 
     /**
      * State 1 starts the upload of media again, and states 2 and 3 open the local file. Other
-     * states do nothing. media is set only by setData, so it is null until a bind has found a
-     * media row.
+     * states do nothing. media is set only by setData, which clears it first, so it is null
+     * unless the latest bind found a media row.
      */
     public void playVideo() {
         switch (uploadStatus) {
@@ -128,6 +128,7 @@ public class ViewHolderDocumentRight extends ViewHolder {
      */
     public void setData(Cursor cursor, Cursor cursor1, int pos) {
         cursorPosition = pos;
+        try {
         cursor1.moveToPosition(pos);
 
         text.setText(cursor1.getString(cursor1.getColumnIndex("message")));
@@ -147,6 +148,8 @@ public class ViewHolderDocumentRight extends ViewHolder {
         // NumberFormatException.
         long timeStamp = Long.parseLong(creationDate);
         date.setText(MediaActivity.getTimeString(timeStamp));
+        uploadStatus = -1;
+        media = null;
         if (cursor.moveToFirst()) {
             text.setText(cursor.getString(cursor.getColumnIndex("fileName")));
             String t = cursor.getString(cursor.getColumnIndex("localThumbUrl"));
@@ -173,7 +176,9 @@ public class ViewHolderDocumentRight extends ViewHolder {
             image.setImageResource(imaid);
         }
         initializePlayButton();
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
     }
 
     public void showBigImage() {
