@@ -105,7 +105,7 @@ public class ViewHolderImageRight extends ViewHolder implements UploadStatusObse
         if (cursor.moveToFirst()) {
             uploadStatus = cursor.getInt(cursor.getColumnIndex("uploadState"));
             image.setImageURI(Uri.parse("file://" + cursor.getString(cursor.getColumnIndex("localUrl"))));
-            mediaID = cursor.getString(cursor.getColumnIndex("chatID"));
+            mediaID = cursor.getString(cursor.getColumnIndex("idMedia"));
             // Pending uploads are started from here and tracked through the observer
             if (cursor.getInt(cursor.getColumnIndex("uploadState")) == 1) {
 
