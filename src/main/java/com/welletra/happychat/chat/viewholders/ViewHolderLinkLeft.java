@@ -1,5 +1,6 @@
 package com.welletra.happychat.chat.viewholders;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -54,7 +55,9 @@ public class ViewHolderLinkLeft extends ViewHolder implements GetLinkPreviewList
     public void onSuccess(LinkUtil.LinkPreview linkPreview) {
         // Stores the fetched preview in the links table so that the next setData for this link
         // finds it. No view is filled in here.
-        this.linkPreview = linkPreview.getLink();
+        if (this.linkPreview == null) {
+            this.linkPreview = linkPreview.getLink();
+        }
         LinksContract.insertLink(linkPreview, XmppService.context);
     }
 
@@ -66,7 +69,11 @@ public class ViewHolderLinkLeft extends ViewHolder implements GetLinkPreviewList
     public void openLink() {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(linkPreview));
-        parent.getContext().startActivity(i);
+        try {
+            parent.getContext().startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            // No app can open this link.
+        }
     }
 
     /**
@@ -100,6 +107,11 @@ public class ViewHolderLinkLeft extends ViewHolder implements GetLinkPreviewList
 
         } else {
             loader.setVisibility(View.VISIBLE);
+            description.setText("");
+            title.setText("");
+            site_name.setText("");
+            image.setImageURI((Uri) null);
+            linkTV.setText("");
             LinkUtil.getInstance().getLinkPreview(parent.getContext(), linkPreview, this);
         }
 
