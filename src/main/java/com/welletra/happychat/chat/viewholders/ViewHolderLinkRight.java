@@ -72,7 +72,9 @@ public class ViewHolderLinkRight extends ViewHolder implements GetLinkPreviewLis
     public void onSuccess(LinkUtil.LinkPreview linkPreview) {
         // Stores the fetched preview in the links table so a later setData shows it. No view is
         // updated here.
-        this.linkPreview = linkPreview.getLink();
+        if (this.linkPreview != null && this.linkPreview.equals(linkPreview.getLink())) {
+            this.linkPreview = linkPreview.getLink();
+        }
         LinksContract.insertLink(linkPreview, XmppService.context);
     }
 
@@ -121,6 +123,7 @@ public class ViewHolderLinkRight extends ViewHolder implements GetLinkPreviewLis
             description.setText("");
             title.setText("");
             site_name.setText("");
+            linkTV.setText("");
             image.setImageURI("");
             loader.setVisibility(View.VISIBLE);
             LinkUtil.getInstance().getLinkPreview(parent.getContext(), linkPreview, this);
