@@ -89,6 +89,7 @@ public class ViewHolderVideoLeft extends ViewHolder implements ChatMediaFileList
                 gifTextView.setVisibility(View.GONE);
                 play.setVisibility(View.VISIBLE);
                 textView.setText("Download");
+                textView.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 loader.setVisibility(View.VISIBLE);
