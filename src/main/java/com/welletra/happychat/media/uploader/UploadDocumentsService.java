@@ -138,6 +138,12 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
 
     public void uploadMultipartFile() {
         String localUrl = "";
+        final String chatID = this.chatID;
+        final String mediaID = this.mediaID;
+        final String finalPath = this.finalPath;
+        final String JID = this.JID;
+        final String creationDate = this.creationDate;
+        final XmppMessage xmppMessage = this.xmppMessage;
         Cursor cursor = XmppService.context.getContentResolver().query(MediaContract.Entry.CONTENT_URI, null, "idMedia = ?", new String[]{String.valueOf(mediaID)}, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -246,6 +252,9 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
                                 } catch (Exception e) {
                                     MediaContract.updateMediaStatusAndLocalUrl(XmppService.context, mediaID, 1, "");
                                 }
+                            } else {
+                                onError(mFile.getPath());
+                                MediaContract.updateMediaStatusAndLocalUrl(XmppService.context, mediaID, 1, "");
                             }
                         }
 
@@ -260,6 +269,7 @@ public class UploadDocumentsService extends IntentService implements UploadCallb
                     e.printStackTrace();
                     MediaContract.updateMediaStatusAndLocalUrl(XmppService.context, mediaID, 1, "");
                 }
+                cursor.close();
 
 
             } else {
