@@ -46,16 +46,19 @@ public class VideoCompressor extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
         try {
-            FileInputStream input = new FileInputStream(source);
-            FileOutputStream output = new FileOutputStream(destinationPath);
-            Methods.copyStream(input, output);
-            output.close();
-            input.close();
+            try (FileInputStream input = new FileInputStream(source);
+                 FileOutputStream output = new FileOutputStream(destinationPath)) {
+                Methods.copyStream(input, output);
+            }
 
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(destinationPath);
-            Bitmap frame = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_NEXT_SYNC);
-            retriever.release();
+            Bitmap frame;
+            try {
+                retriever.setDataSource(destinationPath);
+                frame = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_NEXT_SYNC);
+            } finally {
+                retriever.release();
+            }
             if (frame == null) {
                 return "";
             }
