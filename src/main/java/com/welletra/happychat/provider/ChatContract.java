@@ -54,11 +54,11 @@ public  class ChatContract {
     }
 
     /**
-     * Matches the JID column against jid.toString() as given, not against bareJid(jid), limited to
+     * Matches the JID column against bareJid(jid), limited to
      * the current account.
      */
     public static void deleteUserChat(Jid jid) {
-        XmppService.context.getContentResolver().delete(Entry.CONTENT_URI, Entry.COLUMN_NAME_CHAT_JID + " = ? and " + Entry.COLUMN_NAME_MY_JID + " = ?", new String[]{jid.toString(), String.valueOf(XMPP.getMyJid())});
+        XmppService.context.getContentResolver().delete(Entry.CONTENT_URI, Entry.COLUMN_NAME_CHAT_JID + " = ? and " + Entry.COLUMN_NAME_MY_JID + " = ?", new String[]{bareJid(jid), String.valueOf(XMPP.getMyJid())});
 
     }
 
