@@ -157,7 +157,7 @@ public class MediaContract {
         context.getContentResolver().
                 notifyChange(ChatContract.Entry.CONTENT_URI, null, false);
         // The cursor stays open until the batch is built from it and applied.
-        cursor.close();
+        if (cursor != null) cursor.close();
     }
 
     /**
@@ -235,7 +235,7 @@ public class MediaContract {
         context.getContentResolver().notifyChange(Entry.CONTENT_URI, null, false);
         context.getContentResolver().
                 notifyChange(ChatContract.Entry.CONTENT_URI, null, false);
-        cursor.close();
+        if (cursor != null) cursor.close();
     }
 
     /**
