@@ -27,6 +27,7 @@ public class MyMediaPlayer extends MediaPlayer {
         long minutes = 0;
 
         try {
+            mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(XmppService.context, uri);
             mediaPlayer.prepare();
@@ -85,6 +86,7 @@ public class MyMediaPlayer extends MediaPlayer {
         }
 
         try {
+            mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(XmppService.context, uri);
             mediaPlayer.prepare();
