@@ -141,6 +141,7 @@ public class RecordView extends LinearLayout {
         downRawX = event.getRawX();
         startTime = SystemClock.elapsedRealtime();
         isRecording = true;
+        smallMic.animate().cancel();
         smallMic.setTranslationY(0);
         smallMic.setAlpha(1f);
         setVisibility(VISIBLE);
