@@ -48,7 +48,7 @@ public class MessageListener implements IncomingChatMessageListener {
 	 */
 	public static void sendAcknowledge(Jid toJid,String userId,int packetId) throws XmppStringprepException {
 		if(!toJid.getDomain().toString().toLowerCase().contains("conference")) {
-			Message message = new Message(toJid, Message.Type.chat.toString());
+			Message message = new Message(toJid, Message.Type.chat);
 			message.setStanzaId(packetId + "_" + userId);
 			message.setFrom(JidCreate.from(parseBareAddress(String.valueOf(XMPP.getInstance().getXmppConnection().getUser()))));
 			message.setTo(toJid);
