@@ -217,6 +217,16 @@ public class XMPP implements PingFailedListener {
         int interval = pingManager.getPingInterval(); // In seconds
     }
 
+    private final ReceiptReceivedListener receiptListener = new ReceiptReceivedListener() {
+        @Override
+        public void onReceiptReceived(Jid fromJid, Jid toJid, String receiptId, Stanza receipt) {
+            // receiptId is the id of the message being acknowledged. sendMessage
+            // sets that id to the caller's stanzaID, so it maps back to the stored
+            // chat row.
+            ChatContract.setChatDelivered(XmppService.context, receiptId, fromJid);
+        }
+    };
+
     // Tries to establish a connection to the server
     public void connect(final String caller) {
         // The connect runs on an AsyncTask worker so the network work stays off the main thread.
@@ -255,15 +265,8 @@ public class XMPP implements PingFailedListener {
                         DeliveryReceiptManager dm = DeliveryReceiptManager.getInstanceFor(xmpptcpConnection);
                         dm.setAutoReceiptMode(DeliveryReceiptManager.AutoReceiptMode.always);
                         dm.autoAddDeliveryReceiptRequests();
-                    dm.addReceiptReceivedListener(new ReceiptReceivedListener() {
-                        @Override
-                        public void onReceiptReceived(Jid fromJid, Jid toJid, String receiptId, Stanza receipt) {
-                            // receiptId is the id of the message being acknowledged. sendMessage
-                            // sets that id to the caller's stanzaID, so it maps back to the stored
-                            // chat row.
-                            ChatContract.setChatDelivered(XmppService.context, receiptId, fromJid);
-                        }
-                    });
+                    dm.removeReceiptReceivedListener(receiptListener);
+                    dm.addReceiptReceivedListener(receiptListener);
 
 
                         connected = true;
@@ -521,7 +524,7 @@ public class XMPP implements PingFailedListener {
             sendMessageToGroup(xmppAddressOfChatPartner, new Gson().toJson(xmppMessage), stanzaID);
         } else {
             try {
-                // The Chat is reused while its partner string still contains the given address.
+                // The Chat is reused while its partner equals the given address as a bare JID.
                 // chat_created is cleared by the connection callbacks, so a new Chat is made after
                 // any close or reconnect.
                 if (!chat_created) {
@@ -530,7 +533,7 @@ public class XMPP implements PingFailedListener {
                         ChatManager.getInstanceFor(xmpptcpConnection).addIncomingListener(mMessageListener);
                     chat_created = true;
                 } else {
-                    if (!Mychat.getXmppAddressOfChatPartner().toString().contains(xmppAddressOfChatPartner)) {
+                    if (!Mychat.getXmppAddressOfChatPartner().equals(JidCreate.entityBareFrom(xmppAddressOfChatPartner))) {
                         Mychat = ChatManager.getInstanceFor(xmpptcpConnection)
                                 .chatWith(JidCreate.entityBareFrom(xmppAddressOfChatPartner));
                     }
@@ -747,13 +750,24 @@ public class XMPP implements PingFailedListener {
 
     public void XMPPAddNewPrivacyList(String address){
         List<PrivacyItem> listsPrivacy = new Vector<PrivacyItem>();
-        // This is a single deny item for one JID with order 1.
-        PrivacyItem privacyItem = new PrivacyItem(PrivacyItem.Type.jid, address, false, 1);
-
-        listsPrivacy.add(privacyItem);
         try {
-            // Each call writes the list named "newList" with only this one item.
-            PrivacyListManager.getInstanceFor(xmpptcpConnection).createPrivacyList("newList",listsPrivacy);
+            PrivacyListManager privacyListManager = PrivacyListManager.getInstanceFor(xmpptcpConnection);
+            try {
+                listsPrivacy.addAll(privacyListManager.getPrivacyList("newList").getItems());
+            } catch (XMPPException.XMPPErrorException e) {
+                // No list named "newList" is stored yet.
+            }
+            // A deny item for one JID, ordered after the items already in the list.
+            long order = 1;
+            for (PrivacyItem item : listsPrivacy) {
+                order = Math.max(order, item.getOrder() + 1);
+            }
+            PrivacyItem privacyItem = new PrivacyItem(PrivacyItem.Type.jid, address, false, order);
+            listsPrivacy.add(privacyItem);
+            // Each call writes the list named "newList" with the earlier items plus this one.
+            privacyListManager.updatePrivacyList("newList", listsPrivacy);
+            privacyListManager.setActiveListName("newList");
+            privacyListManager.setDefaultListName("newList");
         } catch (XMPPException e) {
             System.out.println("PRIVACY_ERROR: " + e);
         } catch (SmackException.NotConnectedException e) {
@@ -826,9 +840,9 @@ public class XMPP implements PingFailedListener {
         if (XmppService.isLoggingEnabled()) {
             Log.d("CHAT_LOG", "pingFailed - try to reconnect!");
         }
-        // disconnect() only starts its thread, so the new connect is started right away rather
-        // than after the close finishes.
-        disconnect();
+        // The connection is closed on this thread, so the new connect starts only after the
+        // close finishes.
+        xmpptcpConnection.disconnect();
         connect("onReConnect");
     }
 }
