@@ -120,10 +120,11 @@ public class MediaHelper {
         // called.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             ArrayList<Bitmap> bitmapArrayList = new ArrayList<>();
+            boolean fromGallery = (isSingleSelect || isMultiSelect) && data != null
+                    && (data.getData() != null || data.getClipData() != null);
             if (isSingleSelect || isMultiSelect) {
-                // Gallery results are read only when getData() is non-null, even if clip data is
-                // also present.
-                if (data != null && data.getData() != null) {
+                // Gallery results are read when getData() or clip data is non-null.
+                if (fromGallery) {
                     if (uriListener == null)
                         bitmapArrayList = galleryHelper.getBitmapsFromActivityResult(data, applicationContext);
                     else {
@@ -145,9 +146,9 @@ public class MediaHelper {
 
                 }
             }
-            if (isTakePicture) {
-                // With take-picture on, the camera file path is added on every accepted result,
-                // whichever option produced it.
+            if (isTakePicture && !fromGallery) {
+                // With take-picture on, the camera file path is added when the result did not
+                // come from the gallery.
                 uris.add(Uri.parse(cameraHelper.getImageFilePath()));
                 if (uriListener == null) {
                     Bitmap bitmap = cameraHelper.getTakenPhotoFromResult(data);
@@ -158,7 +159,7 @@ public class MediaHelper {
 
             }
 
-            // uriListener wins whenever it is set; assigning myListener later does not clear it.
+            // uriListener wins whenever it is set; getMedia clears it.
             if (uriListener != null)
                 uriListener.onDataReturned(uris);
             else if (myListener != null) {
@@ -178,6 +179,7 @@ public class MediaHelper {
 
     public void getMedia(Activity activity, MyListener myListener) {
         this.myListener = myListener;
+        this.uriListener = null;
         // Clears URIs from the previous request before a new one starts.
         uris.clear();
         handleMedias(activity, null);
@@ -208,6 +210,7 @@ public class MediaHelper {
      */
     public void getMedia(Fragment fragment, MyListener myListener) {
         this.myListener = myListener;
+        this.uriListener = null;
         uris.clear();
         handleMedias(null, fragment);
     }
