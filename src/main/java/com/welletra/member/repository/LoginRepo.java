@@ -38,6 +38,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.Single;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -316,8 +317,10 @@ public class LoginRepo extends CoreRepo {
                     // The snapshot is downloaded inside defer, at subscription time. It replaces
                     // any image already on the form, and a failed download fails the sign-up.
                     if (!TextUtils.isEmpty(snapshotUrl)) {
-                        final Bitmap bitmap = BitmapFactory.decodeStream(new URL(snapshotUrl).openConnection().getInputStream());
-                        signUpform.setProfileImg(bitmap);
+                        try (InputStream in = new URL(snapshotUrl).openConnection().getInputStream()) {
+                            final Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            signUpform.setProfileImg(bitmap);
+                        }
                     }
 
                     MultipartBody.Builder builder = new MultipartBody.Builder();
