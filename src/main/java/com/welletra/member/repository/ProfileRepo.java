@@ -41,8 +41,8 @@ public class ProfileRepo extends CoreRepo {
         Single<ApiResponse<GetProfileRsp>> subProfileResponseSingle = memberApi.getProfiles(map);
         return subProfileResponseSingle.doOnSuccess(data -> {
             SignInRsp userInfo = CedarPreference.getUserInfo();
-            // First and last names are joined with no separator, so values "A" and "B" give "AB".
-            userInfo.setFullName(data.getData().getProfileTag("FIRSTNAME").getValue() + data.getData().getProfileTag("LASTNAME").getValue());
+            // First and last names are joined with a single space, so values "A" and "B" give "A B".
+            userInfo.setFullName(data.getData().getProfileTag("FIRSTNAME").getValue() + " " + data.getData().getProfileTag("LASTNAME").getValue());
             userInfo.setProfileUrl(data.getData().getProfileTag("PICTURE").getValue());
             CedarPreference.putUserInfo(userInfo);
         });
