@@ -276,8 +276,14 @@ public class PushManager implements ApplicationLifeCycleListener {
             data = new Data();
             String dataPayload = (String) intent.getExtras().getSerializable("DataPayload");
             String pushID = (String) intent.getExtras().getSerializable("PushID");
-            // A non-numeric or missing IsBroadcast makes parseInt throw NumberFormatException.
-            Integer isBorcast = Integer.parseInt((String) intent.getExtras().getSerializable("IsBroadcast"));
+            // A non-numeric or missing IsBroadcast makes parseInt throw NumberFormatException; it
+            // then maps to 0.
+            Integer isBorcast;
+            try {
+                isBorcast = Integer.parseInt((String) intent.getExtras().getSerializable("IsBroadcast"));
+            } catch (NumberFormatException e) {
+                isBorcast = 0;
+            }
 
             data.setDataPayload(dataPayload);
             data.setPushID(pushID);
