@@ -90,7 +90,9 @@ public class PushReceiver {
                                     repo.getBadges(CedarPreference.getGuid(), AppContext.getContext().getString(R.string.push_app_id), new PushNotifier(context, USERJID,isGroup,userID,PASSWORD,USERNAME,FRIEND_STATUS,imageLink,message));
 
                                 }
-                                cursor.close();
+                                if (cursor != null) {
+                                    cursor.close();
+                                }
                                 context.getContentResolver()
                                         .notifyChange(
                                                 FriendsContract.Entry.CONTENT_URI,
