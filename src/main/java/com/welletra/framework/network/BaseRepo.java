@@ -146,9 +146,8 @@ public class BaseRepo {
             public void onError(Throwable e) {
                 super.onError(e);
                 boolean isAuthFailed = authSingle.isAuthFailed(e);
-                if (isAuthFailed) {
-                    if (errorListener != null)
-                        errorListener.onComplete(null, e);
+                if (isAuthFailed && errorListener != null) {
+                    errorListener.onComplete(null, e);
                 } else {
                     callback.onComplete(null, e);
                 }
