@@ -682,7 +682,8 @@ public class ChatManager
                         e.printStackTrace();
                     }
                 }
-                cursor.close();
+                if (cursor != null)
+                    cursor.close();
 
             }
         });
@@ -752,7 +753,8 @@ public class ChatManager
 
                             sendXmppMsg(jid, xmppMessage_media, cursor.getString(cursor.getColumnIndex("idChat")));
                         }
-                        cursorMedia.close();
+                        if (cursorMedia != null)
+                            cursorMedia.close();
 
                         break;
                 }
