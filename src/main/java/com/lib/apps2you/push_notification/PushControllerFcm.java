@@ -93,7 +93,7 @@ public class PushControllerFcm extends FirebaseMessagingService {
             // one.
             if (data.getPushID() != null) {
                 Log.d("PushNotification","Push ID Null");
-                if (PushManager.getInstance() == null || PushManager.getInstance().config.enableOnView()) {
+                if (PushManager.getInstance() == null || PushManager.getInstance().config == null || PushManager.getInstance().config.enableOnView()) {
                     PushProxy.addStatusReceivedPushNotificationSync(pushControllerFcm,data.getPushID(), data.getIsBroadcast(), data.getRefId(), data.getPushVersion());
                 }
             }
