@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 /**
  * Static entry point over APICalls. It reads the app identifier and registration GUID from
- * PushStorage, so callers pass only a Context. Storage errors are printed and swallowed, except in
- * the isRegistered variants, which rethrow them.
+ * PushStorage, so callers pass only a Context. Storage errors are printed; methods that take a
+ * listener also pass them to its failure, and the isRegistered variants rethrow them.
  */
 public class PushProxy {
 
@@ -50,6 +50,8 @@ public class PushProxy {
             APICalls.getLanguages(context,PushStorage.getAppIdentifier(context),listener);
         } catch (PushException e) {
             e.printStackTrace();
+            if (listener != null)
+                listener.failure(e.getMessage());
         }
     }
 
@@ -58,6 +60,8 @@ public class PushProxy {
             APICalls.checkVersionControl(context, PushStorage.getAppIdentifier(context), currentVersionName, overridePlatform, checkVersionListener);
         } catch (PushException e) {
             e.printStackTrace();
+            if (checkVersionListener != null)
+                checkVersionListener.failure(e.getMessage());
         }
     }
 
@@ -291,6 +295,8 @@ public class PushProxy {
             });
         } catch (PushException e) {
             e.printStackTrace();
+            if (callback != null)
+                callback.failure(e.getMessage());
         }
 
     }
