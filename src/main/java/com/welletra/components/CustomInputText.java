@@ -45,11 +45,13 @@ public class CustomInputText extends ConstraintLayout {
 
     public CustomInputText(Context context) {
         super(context);
+        if (!isInEditMode())
+            init(null, 0);
     }
 
     /**
-     * Only the attribute constructors call this, and never in edit mode. When it has not run,
-     * every view field is null.
+     * Every constructor calls this, except in edit mode. When it has not run, every view field is
+     * null.
      */
     private void init(AttributeSet attrs, int defStyleAttr) {
         TypedArray array = getContext().obtainStyledAttributes(attrs,
