@@ -15,8 +15,8 @@ import com.welletra.formbuilder.model.response.LookupResponse;
 import java.util.Arrays;
 
 /**
- * setData and setSubmitListener must be called before show(). onCreateDialog reads these fields
- * directly.
+ * setData must be called before show(), and setSubmitListener too for ok to report anything.
+ * onCreateDialog reads these fields directly.
  */
 public class MultiCheckListDialogFragment extends DialogFragment {
     public CharSequence[] values;
@@ -44,7 +44,9 @@ public class MultiCheckListDialogFragment extends DialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // Only "ok" reports. "cancel" and dismissing the dialog never call the
                         // listener.
-                        submitListener.onSubmit(checkedItems);
+                        if (submitListener != null) {
+                            submitListener.onSubmit(checkedItems);
+                        }
                     }
                 })
                 .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
