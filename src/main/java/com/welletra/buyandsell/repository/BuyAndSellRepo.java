@@ -47,6 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -315,7 +316,7 @@ public class BuyAndSellRepo extends BaseRepo {
                 final String ext = ".jpeg";
                 File file = ImageUtils.toFile(AppContext.getContext2(), bitmap, "anyname" + ext);
                 String fileParameterName = "Picture";
-                RequestBody fileBody = RequestBody.create(MultipartBody.FORM, file);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                 builder.addFormDataPart(fileParameterName, file.getName(), fileBody);
             }
             // build the multipart body

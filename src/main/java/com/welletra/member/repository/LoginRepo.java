@@ -43,6 +43,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
@@ -146,7 +147,7 @@ public class LoginRepo extends CoreRepo {
                         // Every call writes to the same "anyname.jpeg".
                         editProfile.setProfileImg(UploadRepo.scaleDown(editProfile.getProfileImg(), 500, true));
                         File file = ImageUtils.toFile(AppContext.getContext2(), editProfile.getProfileImg(), "anyname.jpeg");
-                        RequestBody fileBody = RequestBody.create(MultipartBody.FORM, file);
+                        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                         builder.addFormDataPart("PICTURE", file.getName(), fileBody);
                     }
                     // CountryISO comes from the stored preference, not from the form.
@@ -329,7 +330,7 @@ public class LoginRepo extends CoreRepo {
                     if (signUpform.getProfileImg() != null) {
                         signUpform.setProfileImg(UploadRepo.scaleDown(signUpform.getProfileImg(), 500, true));
                         File file = ImageUtils.toFile(AppContext.getContext2(), signUpform.getProfileImg(), "anyname.jpeg");
-                        RequestBody fileBody = RequestBody.create(MultipartBody.FORM, file);
+                        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                         builder.addFormDataPart("PICTURE", file.getName(), fileBody);
 
                     }

@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
@@ -82,7 +83,7 @@ public class ProfileRepo extends CoreRepo {
         // The bitmap is written to a file before being attached under PICTURE, and the form data
         // goes as JSON under Profile.
         File file = ImageUtils.toFile(AppContext.getContext2(), formData.getProfileImg(), "anyname.jpeg");
-        builder.addFormDataPart("PICTURE", file.getName(), RequestBody.create(MultipartBody.FORM, file));
+        builder.addFormDataPart("PICTURE", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         MultipartBody requestBody = builder.build();
         subscribe(memberApi.createSubProfile(requestBody), callback);
     }
@@ -92,7 +93,7 @@ public class ProfileRepo extends CoreRepo {
                 .addFormDataPart("Profile", new Gson().toJson(formData))
                 .addFormDataPart("BankInfo", new Gson().toJson(paymentFormData));
         File file = ImageUtils.toFile(context, imgBitMap, "anyname.jpeg");
-        builder.addFormDataPart("PICTURE", file.getName(), RequestBody.create(MultipartBody.FORM, file));
+        builder.addFormDataPart("PICTURE", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         MultipartBody requestBody = builder.build();
         // Unlike the other methods here, this one returns the result of subscribe to the caller.
         return subscribe(memberApi.updateProfile(requestBody), callback);

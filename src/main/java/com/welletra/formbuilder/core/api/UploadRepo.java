@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.MultipartBody;
 
@@ -162,7 +163,7 @@ public class UploadRepo extends BaseRepo {
             multipartBuilder.setType(MultipartBody.FORM);
             multipartBuilder.addFormDataPart("AlbumGuid", albumGuid);
             multipartBuilder.addFormDataPart("UserGuid", customFormData.getUserGuid());
-            multipartBuilder.addFormDataPart("featured_photo", file.getName(), RequestBody.create(MultipartBody.FORM, file));
+            multipartBuilder.addFormDataPart("featured_photo", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
             return Single.just(multipartBuilder.build());
         }).subscribeOn(Schedulers.io());
 
