@@ -617,14 +617,24 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
 
   /**
    * Cost and price are parsed as plain numbers. An empty field, or one with grouping commas,
-   * throws NumberFormatException before any request is sent. A tax guid is attached only when one
-   * is chosen.
+   * shows the cost or price alert and nothing is sent. A tax guid is attached only when one is
+   * chosen.
    */
   public void addItemClick() {
     AddItemObj addItemObject = new AddItemObj();
     addItemObject.setUserGuid(CedarPreference.getGuid());
-    addItemObject.setCost(Double.valueOf(costInput.getValue()));
-    addItemObject.setPrice(Double.valueOf(priceInput.getValue()));
+    try {
+      addItemObject.setCost(Double.valueOf(costInput.getValue()));
+    } catch (NumberFormatException e) {
+      showToast(R.string.cost_alert);
+      return;
+    }
+    try {
+      addItemObject.setPrice(Double.valueOf(priceInput.getValue()));
+    } catch (NumberFormatException e) {
+      showToast(R.string.price_alert);
+      return;
+    }
 
     ArrayList<Detail> details = new ArrayList<>();
 
