@@ -164,17 +164,22 @@ public class AddItemQuantitySheetFragment extends BottomSheetDialogFragment impl
             // copied from the original, and the currency comes from the original item, not from
             // currencyStr.
             ItemObj itemObj = new ItemObj();
-            itemObj.setCost(Double.valueOf(cost));
-            itemObj.setCurrencyCode(this.itemObj.getCurrencyCode());
-            itemObj.setPrice(Double.valueOf(price));
+            try {
+                itemObj.setCost(Double.valueOf(cost));
+                itemObj.setCurrencyCode(this.itemObj.getCurrencyCode());
+                itemObj.setPrice(Double.valueOf(price));
+            } catch (NumberFormatException e) {
+                Toast.makeText(getActivity(), getString(R.string.fill_required_fields_str), Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Integer.valueOf throws NumberFormatException on text such as "2.5".
             itemObj.setQuantity(Integer.valueOf(qtt));
             itemObj.setGuid(this.itemObj.getGuid());
 
             ArrayList<TaxDetails> taxes = new ArrayList<>();
             TaxDetails taxDetails = new TaxDetails();
-            // This check runs after the numbers are parsed, so bad numeric text throws before the
-            // tax check is reached.
+            // This check runs after the numbers are parsed, so a bad cost or price is reported
+            // before the tax check is reached.
             if (selectedTaxGuid.equals("")) {
                 Toast.makeText(getActivity(), getString(R.string.select_tax_alert), Toast.LENGTH_SHORT).show();
                 return;
