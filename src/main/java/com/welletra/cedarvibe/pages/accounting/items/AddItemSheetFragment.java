@@ -102,10 +102,15 @@ public class AddItemSheetFragment extends BottomSheetDialogFragment implements V
                 return;
             }
 
-            // A price below cost is rejected and an equal price passes. Non-numeric text throws
-            // NumberFormatException here.
-            if(Double.parseDouble(price)<Double.parseDouble(cost)){
-                Toast.makeText(getActivity(),getString(R.string.price_cost_alert), Toast.LENGTH_SHORT).show();
+            // A price below cost is rejected and an equal price passes. Non-numeric text asks to
+            // fill the fields again.
+            try {
+                if(Double.parseDouble(price)<Double.parseDouble(cost)){
+                    Toast.makeText(getActivity(),getString(R.string.price_cost_alert), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                Toast.makeText(getActivity(),getString(R.string.fill_required_fields_str), Toast.LENGTH_SHORT).show();
                 return;
             }
             AddItemObj addItemObj = new AddItemObj();
