@@ -109,6 +109,10 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements Vi
         // The sheet closes before the action runs, so every button, including view, dismisses it
         // first.
         dismiss();
+        // Without a registered listener, e.g. after the sheet was recreated, only view still acts.
+        if (bottomSheetInteractions == null && v.getId() != R.id.viewBtn) {
+            return;
+        }
         switch (v.getId()) {
 
             case R.id.deleteBtn:
