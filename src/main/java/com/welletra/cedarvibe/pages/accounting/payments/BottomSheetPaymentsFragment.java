@@ -65,7 +65,7 @@ public class BottomSheetPaymentsFragment extends BottomSheetDialogFragment imple
     }
 
     /**
-     * Must be set before any button is tapped, because onClick calls it without a null check.
+     * Until this is set, for example after the sheet was recreated, a tap only dismisses the sheet.
      */
     public void setBottomSheetPaymentsInteractions(BottomSheetPaymentsInteractions bottomSheetPaymentsInteractions) {
         this.bottomSheetPaymentsInteractions = bottomSheetPaymentsInteractions;
@@ -76,6 +76,10 @@ public class BottomSheetPaymentsFragment extends BottomSheetDialogFragment imple
         // The sheet closes on every tap before the callback runs, including taps on ids the switch
         // does not handle.
         this.dismiss();
+        // Without a registered listener, e.g. after the sheet was recreated, taps only dismiss.
+        if (bottomSheetPaymentsInteractions == null) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.deleteBtn:
