@@ -41,13 +41,14 @@ public class ExpensesFragment extends BaseFragment<ExpensesFragmentBinding, Expe
     public ArrayList<Currency> currenciesArray;
 
     /**
-     * Loads asynchronously and replaces the list when the callback arrives. Until then, an
-     * add/edit dialog gets whatever list the field holds, which is null before the first response.
+     * Loads asynchronously and replaces the list when a successful response arrives; a failed
+     * request keeps the previous list. Until then, an add/edit dialog gets whatever list the field
+     * holds, which is null before the first successful response.
      */
     private void getCurrencies() {
         mViewModel.customerRepo.getUserCurrency((currencysRsp, errorCode) ->
         {
-            currenciesArray = currencysRsp;
+            if (errorCode == null) currenciesArray = currencysRsp;
         });
 
     }
