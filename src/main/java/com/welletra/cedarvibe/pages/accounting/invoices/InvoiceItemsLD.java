@@ -85,10 +85,10 @@ public class InvoiceItemsLD implements ItemsQuotInterface {
                 invoiceItemTaxInitialTxt.setValue(0.0);
                 invoiceItemTaxInitialGuidTxt.setValue("");
             }else {
-                // Each pass overwrites the fields, so the last tax entry's values remain. intValue
-                // truncates the label, so a rate of 7.5 shows "7%".
+                // Each pass overwrites the fields, so the last tax entry's values remain. The label
+                // keeps up to two decimals, so a rate of 7.5 shows "7.5%".
                 for(int i=0; i < itemObj.getTax().size(); i++) {
-                    invoiceTxPercTxt.setValue(itemObj.getTax().get(i).getRate().intValue() + "%");
+                    invoiceTxPercTxt.setValue(Utils.Format2Decimals(itemObj.getTax().get(i).getRate() + "", "#,###.##") + "%");
                     invoiceItemTaxInitialTxt.setValue(itemObj.getTax().get(i).getRate());
                     invoiceItemTaxInitialGuidTxt.setValue(itemObj.getTax().get(i).getGuid());
                 }
