@@ -83,8 +83,7 @@ public class QuotationsViewModel extends BaseViewModel<QuotationsNavigator> impl
     public void deleteQuotation(String guid){
         setProgress(true);
         quotationsRepo.deleteQuotation(guid, (rsp, throwable) -> {
-            // With a non-null throwable, neither result LiveData changes and only the progress
-            // indicator is cleared.
+            // A non-null throwable maps to a generic localized message.
             if(throwable == null)
             if(rsp.getMessage()== null){
                 // On success the error LiveData is reset to "", so observers don't see a message
@@ -95,6 +94,10 @@ public class QuotationsViewModel extends BaseViewModel<QuotationsNavigator> impl
             else {
                 deleteQuotRspBool.setValue(false);
                 deleteQuotRspError.setValue(rsp.getMessage());
+            }
+            else {
+                deleteQuotRspBool.setValue(false);
+                deleteQuotRspError.setValue(AppContext.getContext().getString(R.string.cannot_perform_action));
             }
             setProgress(false);
         });
