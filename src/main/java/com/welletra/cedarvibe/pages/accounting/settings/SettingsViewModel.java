@@ -275,6 +275,8 @@ public class SettingsViewModel extends BaseViewModel<BaseNavigator> {
                                 addSettingsLD.setValue(true);
                                 SharedPreferenceUtil.putBoolean("BOOL_HAVE_SETTINGS", true);
 
+                            } else {
+                                Toast.makeText(AppContext.getContext(), AppContext.getContext().getString(R.string.unsuccess_str), Toast.LENGTH_SHORT).show();
                             }
                             setProgress(false);
 
@@ -294,6 +296,8 @@ public class SettingsViewModel extends BaseViewModel<BaseNavigator> {
                                     CedarPreference.putBusinessAddress(settingsLocationLD.getValue());
                                     addSettingsLD.setValue(true);
                                     SharedPreferenceUtil.putBoolean("BOOL_HAVE_SETTINGS", true);
+                                } else {
+                                    Toast.makeText(AppContext.getContext(), AppContext.getContext().getString(R.string.unsuccess_str), Toast.LENGTH_SHORT).show();
                                 }
                                 setProgress(false);
                             });
