@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.welletra.accounting.models.invoices.Detail;
 import com.welletra.accounting.models.tax.TaxDisplayObj;
 import com.welletra.cedarvibe.R;
+import com.welletra.framework.util.Utils;
 
 import java.util.ArrayList;
 
@@ -65,10 +66,10 @@ public class TaxesAdapter extends BaseAdapter implements SpinnerAdapter {
             taxTV.setText("Select Tax");
             taxTV.setTextColor(Color.BLACK);
         } else {
-            // A row whose details are empty keeps the layout's default text. The rate is
-            // truncated, so a rate of 12.5 shows as "12 %".
+            // A row whose details are empty keeps the layout's default text. The rate keeps up to
+            // two decimals, so a rate of 12.5 shows as "12.5 %".
             if (items.get(position).getDetails().size() > 0) {
-                taxTV.setText(items.get(position).getDetails().get(0).getName() + " - " + items.get(position).getRate().intValue() + " %");
+                taxTV.setText(items.get(position).getDetails().get(0).getName() + " - " + Utils.Format2Decimals(items.get(position).getRate() + "", "#,###.##") + " %");
                 taxTV.setTextColor(Color.BLACK);
             }
         }
@@ -84,7 +85,7 @@ public class TaxesAdapter extends BaseAdapter implements SpinnerAdapter {
             taxTV.setTextColor(Color.BLACK);
         } else {
             if (items.get(i).getDetails().size() > 0) {
-                taxTV.setText(items.get(i).getDetails().get(0).getName() + " - " + items.get(i).getRate().intValue() + " %");
+                taxTV.setText(items.get(i).getDetails().get(0).getName() + " - " + Utils.Format2Decimals(items.get(i).getRate() + "", "#,###.##") + " %");
                 taxTV.setTextColor(Color.BLACK);
             }
         }
