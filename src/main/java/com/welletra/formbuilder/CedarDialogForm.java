@@ -44,9 +44,11 @@ public class CedarDialogForm extends DialogFragment {
         // throws ClassCastException.
         TextView descTxt = (AppCompatTextView) view.findViewById(R.id.dialog_description);
         TextView titleTxt = (AppCompatTextView) view.findViewById(R.id.dialog_title);
-        if (cancelBtn == null)
+        if (cancelBtn == null) {
+            // Layout without a cancel button: nothing to set up.
+        } else if (dialogInfo.cancelTxt == null) {
             cancelBtn.setVisibility(View.GONE);
-        else {
+        } else {
             cancelBtn.setText(dialogInfo.cancelTxt);
             // Cancel only dismisses the dialog; the listener is not told.
             cancelBtn.setOnClickListener(view1 -> dismiss());
