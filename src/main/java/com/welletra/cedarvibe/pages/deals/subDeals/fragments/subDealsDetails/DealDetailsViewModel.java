@@ -87,7 +87,7 @@ public class DealDetailsViewModel extends CedarViewModel<DealDetailsNavigator> {
             if (error == null) {
                 // getData is a success flag: true closes the screen, false shows the server's
                 // message. The progress dialog is hidden on every path.
-                if (response.getData()) {
+                if (Boolean.TRUE.equals(response.getData())) {
                     finishActivity();
                 } else {
                     showToast(response.getMessage());
