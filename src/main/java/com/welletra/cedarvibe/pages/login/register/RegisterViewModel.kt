@@ -105,12 +105,11 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
                 }
                 if (attributeResponse.getTag().equals("NETWORK_PRIVACY")) {
                     attributeResponse.setIsRequired(false)
-                    this.networkPrivacyMsg = profile.getDetails()[0].message
+                    this.networkPrivacyMsg = attributeResponse.publicMessage
                 }
                 if (profile.getType() == ProfileType.DROPDOWN) {
                     val arrayList2 = ArrayList<LookupResponse>()
                     val getProfileSpinnerValue = data.getDropDowns()[profile.getTag()]
-                    attributeResponse.setName(profile.getDetails()[0].getName())
                     attributeResponse.setPlaceHolder("")
                     for (spinnerValue in getProfileSpinnerValue!!.getValues()) {
                         val lookupResponse = LookupResponse()
