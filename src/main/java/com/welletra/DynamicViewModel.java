@@ -698,7 +698,10 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
         AttributeResponse dataWaitingProcess = imageData;
         imageData = null;
 
-        Single.defer(() -> {
+        Single.fromCallable(() -> UploadRepo.convertUriToBitmap(response, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(allBitmap -> {
             AttributeResponse attributeResponse = DynamicHelper.getAttributeWithTag(dataEvent.getValue(), dataWaitingProcess.getTag());
 
             // Single-image fields drop their previous images first, so the new pick replaces them
@@ -713,8 +716,6 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
             // indices 3 and 2 are dropped.
             int maxSize = attributeResponse.getMaxNumbers() - attributeResponse.getNumberOfImages();
 
-            ArrayList<Bitmap> allBitmap = UploadRepo.convertUriToBitmap(response, context);
-
             // Trims from the end so the remaining indices stay valid. Both lists are trimmed,
             // which requires one bitmap per URI.
             for (int i = allBitmap.size() - 1; i >= maxSize; i--) {
@@ -725,10 +726,8 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
             attributeResponse.getAllImagesUri().addAll(response);
             attributeResponse.getChosenBitmap().addAll(allBitmap);
             attributeResponse.notifyDataChanged(true);
-            return Single.just(allBitmap);
+            return allBitmap;
         })
-                .subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<ArrayList<Bitmap>>() {
                     @Override
                     public void onSuccess(ArrayList<Bitmap> allBitmap) {
