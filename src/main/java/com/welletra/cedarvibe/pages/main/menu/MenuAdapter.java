@@ -204,7 +204,11 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MyViewHolder> 
             });
 
             downArrowView.setOnClickListener(view -> {
-                item.onArrowClick(list, position);
+                int current = getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                item.onArrowClick(list, current);
                 // Rebinds every row so arrows and hidden rows follow whatever onArrowClick changed
                 // in the list.
                 notifyDataSetChanged();
