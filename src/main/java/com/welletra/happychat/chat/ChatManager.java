@@ -537,10 +537,20 @@ public class ChatManager
                     File destinationFile2 = Methods.createMediaFile(MediaActivity.folderPath, ".mp4");
 
                     InputStream inputStream = XmppService.context.getContentResolver().openInputStream(filePath);
-                    FileOutputStream outputStream = new FileOutputStream(destinationFile2);
-                    Methods.copyStream(inputStream, outputStream);
-                    outputStream.close();
-                    inputStream.close();
+                    try
+                    {
+                        FileOutputStream outputStream = new FileOutputStream(destinationFile2);
+                        try
+                        {
+                            Methods.copyStream(inputStream, outputStream);
+                        } finally
+                        {
+                            outputStream.close();
+                        }
+                    } finally
+                    {
+                        inputStream.close();
+                    }
 
                     String chatId = System.currentTimeMillis()+"";
 
