@@ -1325,6 +1325,18 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
 
         if (mediaFileTemp != null && mediaFileTemp.exists())
             mediaFileTemp.delete();
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    private static long lastTimeId = 0;
+
+    /**
+     * Millisecond-based id that never repeats within this process, so rows created in the same
+     * millisecond still get distinct ids.
+     */
+    private static synchronized String nextTimeId() {
+        lastTimeId = Math.max(System.currentTimeMillis(), lastTimeId + 1);
+        return lastTimeId + "";
     }
 
     /**
@@ -1362,7 +1374,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
                             String thumbUrl = cMedia.getString(cMedia.getColumnIndex("thumbUrl"));
                             String localUrl = cMedia.getString(cMedia.getColumnIndex("localUrl"));
 
-                            final String timeInMilliSecond = "" + System.currentTimeMillis();
+                            final String timeInMilliSecond = nextTimeId();
 
                             final XmppMessage xmppMessage = new XmppMessage();
                             String text = c.getString(c.getColumnIndex("message"));
@@ -1371,9 +1383,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
                             xmppMessage.setMsg(text);
                             ArrayList<Medium> media = new ArrayList<>();
                             Medium oneMedia = new Medium();
-                            // Both this id and timeInMilliSecond come from currentTimeMillis, so
-                            // they may be equal or differ by a millisecond.
-                            String id = "" + System.currentTimeMillis();
+                            String id = nextTimeId();
                             oneMedia.setId(id);
                             // Takes the part after the last '/'. With no slash, lastIndexOf gives
                             // -1 and the whole path is used.
