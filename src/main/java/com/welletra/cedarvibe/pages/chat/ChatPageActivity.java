@@ -808,6 +808,7 @@ abstract public class ChatPageActivity extends MediaActivity implements
                 mediaFileTemp.delete();
             }
         }
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
     }
@@ -851,6 +852,8 @@ abstract public class ChatPageActivity extends MediaActivity implements
             Log.e("record", "prepare() failed");
             mRecorder.release();
             mRecorder = null;
+            mediaFileTemp.delete();
+            mediaFileTemp = null;
         }
     }
 
