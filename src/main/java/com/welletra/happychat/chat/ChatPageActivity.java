@@ -815,6 +815,17 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
 
     //region Forward message
 
+    private static long lastTimeId = 0;
+
+    /**
+     * Millisecond-based id that never repeats within this process, so rows created in the same
+     * millisecond still get distinct ids.
+     */
+    private static synchronized String nextTimeId() {
+        lastTimeId = Math.max(System.currentTimeMillis(), lastTimeId + 1);
+        return lastTimeId + "";
+    }
+
     public void shareMessage(ArrayList<String> listItems) {
         for (int i = 0; i < listItems.size(); i++) {
             Cursor cursor = ChatContract.getRowByID(listItems.get(i));
@@ -833,7 +844,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
                             int type = mediaCursor.getInt(mediaCursor.getColumnIndex("type"));
                             String thumb = mediaCursor.getString(mediaCursor.getColumnIndex("thumbUrl"));
                             String local = mediaCursor.getString(mediaCursor.getColumnIndex("localUrl"));
-                            final String timeStamp = System.currentTimeMillis() + "";
+                            final String timeStamp = nextTimeId();
 
                             final XmppMessage xmppMessage = new XmppMessage();
                             xmppMessage.setMsg(cursor.getString(cursor.getColumnIndex("message")));
@@ -841,7 +852,7 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
                             Medium med = new Medium();
 
 
-                            String time = System.currentTimeMillis() + "";
+                            String time = nextTimeId();
                             med.setId(time);
                             med.setFileName(local.substring(local.lastIndexOf("/") + 1));
                             med.setType(type);
