@@ -490,7 +490,8 @@ public class ViewHolderAudioLeft extends ViewHolder implements ChatMediaFileList
             initMediaSeekBar();
 
         } else if (mMediaPlayer.isPlaying()) {
-            // Same clip and already playing: start() and setPausable() are skipped.
+            // Same clip and already playing: start() is skipped.
+            setPausable();
             return;
         }
         try {
