@@ -443,7 +443,13 @@ public class ViewHolderAudioRight extends ViewHolder {
             // completion.
             mMediaPlayer.seekTo(mSeekBar.getProgress());
         }
-        mMediaPlayer.start();
+        try {
+            mMediaPlayer.start();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            setPlayable();
+            return;
+        }
         setPausable();
 
 
