@@ -199,7 +199,7 @@ public  class ChatContract {
             e.printStackTrace();
         }
         context.getContentResolver().notifyChange(Entry.CONTENT_URI, null, false);
-        cursor.close();
+        if (cursor != null) cursor.close();
     }
 
     /**
@@ -281,7 +281,7 @@ public  class ChatContract {
             e.printStackTrace();
         }
         context.getContentResolver().notifyChange(Entry.CONTENT_URI, null, false);
-        cursor.close();
+        if (cursor != null) cursor.close();
     }
 
     /**
@@ -337,7 +337,7 @@ public  class ChatContract {
             e.printStackTrace();
         }
         context.getContentResolver().notifyChange(Entry.CONTENT_URI, null, false);
-        cursor.close();
+        if (cursor != null) cursor.close();
 
 
     }
@@ -389,7 +389,7 @@ public  class ChatContract {
             e.printStackTrace();
         }
         context.getContentResolver().notifyChange(Entry.CONTENT_URI, null, false);
-        cursor.close();
+        if (cursor != null) cursor.close();
 
     }
 
