@@ -155,6 +155,7 @@ public class ViewHolderDocumentLeft extends ViewHolder implements ChatMediaFileL
         date.setText(MediaActivity.getTimeString(Long.parseLong(messageCursor.getString(messageCursor.getColumnIndex("creationDate")))));
 
 
+        uploadStatus = -1;
         if (mediaCursor.moveToFirst()) {
             text.setText(mediaCursor.getString(mediaCursor.getColumnIndex("fileName")));
 
