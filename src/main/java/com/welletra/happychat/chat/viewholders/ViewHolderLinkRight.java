@@ -1,5 +1,6 @@
 package com.welletra.happychat.chat.viewholders;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -86,7 +87,11 @@ public class ViewHolderLinkRight extends ViewHolder implements GetLinkPreviewLis
     public void openLink() {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(linkPreview));
-        parent.getContext().startActivity(i);
+        try {
+            parent.getContext().startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            // No app can open this link.
+        }
     }
 
     /**
