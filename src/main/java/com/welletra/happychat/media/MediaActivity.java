@@ -222,13 +222,9 @@ public abstract class MediaActivity extends AppCompatActivity {
 
     private File copyToMediaFolder(Uri uri, String extension) throws IOException {
         File file = Methods.createMediaFile(folderPath, extension);
-        InputStream input = getContentResolver().openInputStream(uri);
-        FileOutputStream output = new FileOutputStream(file);
-        try {
+        try (InputStream input = getContentResolver().openInputStream(uri);
+             FileOutputStream output = new FileOutputStream(file)) {
             Methods.copyStream(input, output);
-        } finally {
-            output.close();
-            input.close();
         }
         return file;
     }
