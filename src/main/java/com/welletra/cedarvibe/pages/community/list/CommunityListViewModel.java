@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welletra.cedarvibe.R;
 import com.welletra.cedarvibe.core.base.CedarViewModel;
 import com.welletra.framework.core.BaseNavigator;
+import com.welletra.framework.core.SingleLiveEvent;
 import com.welletra.framework.models.ApiResponse;
 import com.welletra.framework.network.BaseRepo;
 import com.welletra.member.model.responses.ReferralLink;
@@ -34,7 +35,7 @@ public final class CommunityListViewModel extends CedarViewModel<BaseNavigator> 
     public final MutableLiveData<CommunityDataResponse> getDataEvent() {return this.dataEvent;}
 
     @NotNull
-    public final MutableLiveData<String> shareEvent = new MutableLiveData<>();
+    public final MutableLiveData<String> shareEvent = new SingleLiveEvent<>();
     public final MutableLiveData<String> getShareEvent() {return this.shareEvent;}
     public final void onShareReferral(){
         getReferral();
