@@ -109,16 +109,16 @@ public class SubDealsFragment extends BaseFragment<FragmentSubDealsBinding,Subde
 
     @Override
     public void listenToEvents(SubdealsFragmentViewModel model) {
-        model.subcategoriesEvent.observe(this, subCategories -> {
+        model.subcategoriesEvent.observe(getViewLifecycleOwner(), subCategories -> {
             subCategoriesRecycleview.init(subCategories, "DEALS");
         });
 
-        model.loadMoreEvent.observe(this, loadMore -> {
+        model.loadMoreEvent.observe(getViewLifecycleOwner(), loadMore -> {
                     subCategoriesRecycleview.setProgress(loadMore);
                 }
         );
 
-        model.refreshEvent.observe(this, aBoolean -> {
+        model.refreshEvent.observe(getViewLifecycleOwner(), aBoolean -> {
             // The view model posts to refreshEvent after both success and error, so the spinner
             // always stops.
             swipeRefreshLayout.setRefreshing(false);
