@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.lib.apps2you.push_notification.response.Data;
 import com.welletra.buyandsell.models.local.Category;
 import com.welletra.catalog.models.local.PayOptions;
 import com.welletra.cedarvibe.pages.buyandsell.items.details.BuySellDetailsActivity;
@@ -12,6 +13,7 @@ import com.welletra.cedarvibe.pages.deals.subDeals.fragments.subDealsDetails.Dea
 import com.welletra.cedarvibe.pages.directory.DirectoryActivity;
 import com.welletra.cedarvibe.pages.directory.members.member.MemberActivity;
 import com.welletra.cedarvibe.pages.login.packages.PackagesActivity;
+import com.welletra.cedarvibe.pages.login.splash.SplashActivity;
 import com.welletra.cedarvibe.pages.main.MainActivity;
 import com.welletra.cedarvibe.pages.main.menu.myads.MyAdsActivity;
 import com.welletra.cedarvibe.pages.main.menu.store.StoreActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -64,6 +67,17 @@ public class RedirectionTest extends ChatTestBase {
 
         assertTrue(stack(me, "CHAT_ROOM_MESSAGE", "").get(0).getBooleanExtra(MainActivity.PUSH_REDIRECTION_OPEN_CHAT_ADMIN, false));
         for (String general : new String[]{"BUY_AND_SELL_CATEGORY", "DEALS_CATEGORY", "1"}) assertEquals(1, stack(me, general, "x").size());
+    }
+
+    @Test
+    public void aTrayPushWithoutIsBroadcastIsHandedOnFromTheLauncher() {
+        Intent tray = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("DataPayload", "{\"Type\":\"MY_ADS\",\"Value\":\"\"}").putExtra("PushID", "p-9");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tray).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals("MY_ADS", next.getStringExtra("Type"));
+        assertEquals(0, ((Data) next.getSerializableExtra("RECEIVED_NOTIFICATION")).getIsBroadcast());
+        assertTrue(splash.isFinishing());
     }
 
     /** Sends a push of that type; its notification's tap opens MainActivity, then the target, which starts without failing. */

@@ -12,6 +12,8 @@ import com.welletra.cache.CedarPreference;
 import com.welletra.cedarvibe.R;
 import com.welletra.cedarvibe.pages.login.splash.SplashActivity;
 import com.welletra.cedarvibe.pages.main.MainActivity;
+import com.welletra.member.model.responses.login.signin.SignInRsp;
+import com.welletra.member.model.responses.login.signin.Xmpp;
 import com.welletra.stub.StubServer;
 
 import org.junit.Test;
@@ -67,6 +69,18 @@ public class SplashTest extends StartTestBase {
         // version 66 is the latest: allowed, no dialog, and not asked again
         await(() -> APICalls.lastVersionControlStatus != null);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aSessionThatCannotBeRefreshedStillOpensMain() {
+        signIn(false);
+        SignInRsp session = CedarPreference.getUserInfo();
+        session.setXmpp(new Xmpp()); // a stored sign-in without the chat server: the splash asks for it
+        CedarPreference.putUserInfo(session);
+        server.store.expireAccessTokens();
+        server.store.revokeRefreshTokens();
+        Intent next = awaitStarted(splash());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

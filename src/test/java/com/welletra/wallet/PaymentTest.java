@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.welletra.cache.CedarPreference;
 import com.welletra.catalog.models.local.PayOptions;
 import com.welletra.cedarvibe.R;
@@ -93,6 +94,28 @@ public class PaymentTest extends WalletTestBase {
         assertEquals("FREE", member.get("Plan").getAsString());
         assertEquals("FREE", CedarPreference.getUserInfo().getClaims().getSubscription());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void withOnlyOnlinePaymentContinueWaitsForAPick() {
+        signIn(newMember("FREE"));
+        JsonArray gateways = server.store.data.getAsJsonArray("Gateways");
+        server.store.data.add("Gateways", new JsonArray());
+        server.store.data.getAsJsonArray("Gateways").add(gateways.get(0)); // AREEBA only: nothing is pre-checked
+        PaymentActivity a;
+        try {
+            a = open(SILVER, "Silver");
+        } finally {
+            server.store.data.add("Gateways", gateways);
+        }
+        int calls = server.log.size();
+        a.findViewById(R.id.payment_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("nothing is submitted", calls, server.log.size());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        pay(a, R.id.payment_onlinePayment, "");
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(PreparePaymentActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

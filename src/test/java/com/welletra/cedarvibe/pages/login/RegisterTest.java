@@ -95,8 +95,15 @@ public class RegisterTest extends MemberScreens {
         fill(a, "MOBILE", "+96171555222");
 
         fill(a, "USERNAME", "maya s");
+        AttributeResponse user = row(a, "USERNAME").data;
+        await(() -> user.getLabelDrawableEnd() == R.drawable.ic_wrong); // its live check has answered
         assertEquals("Username cannot contain spaces", toast(() -> click(a, R.id.register_next)));
+        fill(a, "USERNAME", "maya s2");
+        long answered = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > answered); // time for a live check to answer
+        assertEquals("the error stays while the name has spaces", "Username cannot contain spaces", user.getError());
         fill(a, "USERNAME", "maya");
+        await(() -> user.getLabelDrawableEnd() == R.drawable.ic_correct);
 
         fill(a, "Privatekey", "short");
         assertEquals(a.getString(R.string.password_atLeast_6), toast(() -> click(a, R.id.register_next)));
