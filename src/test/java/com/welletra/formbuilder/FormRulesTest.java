@@ -61,8 +61,12 @@ public class FormRulesTest extends ServerTestBase {
 
     @Before
     public void buildForm() {
+        build(ATTRIBUTES);
+    }
+
+    private void build(String attributes) {
         ArrayList<AttributeResponse> list = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create()
-                .fromJson(ATTRIBUTES, new TypeToken<ArrayList<AttributeResponse>>() { }.getType());
+                .fromJson(attributes, new TypeToken<ArrayList<AttributeResponse>>() { }.getType());
         CustomFormData data = new CustomFormData();
         data.setExtraResponses(list);
         EntityResponse entity = new EntityResponse();
@@ -126,6 +130,16 @@ public class FormRulesTest extends ServerTestBase {
         type("PRICE", "250");
         assertTrue("a required lookup with no choices yet is skipped", form.isValid());
         assertEquals("", row("NAME").data.getError());
+    }
+
+    @Test
+    public void aRuleWithoutAMessageStillFailsTheForm() {
+        build("[{Tag:'NAME', Name:'Name', Type:1, IsVisible:true, IsRequired:true, ValidationRules:[{Type:1, Value:'[A-Za-z ]+'}]}]");
+        type("NAME", "R2D2");
+        assertEquals("Something went wrong, please try again", invalidMessage());
+        assertEquals("Something went wrong, please try again", row("NAME").data.getError());
+        type("NAME", "Rana");
+        assertTrue(form.isValid());
     }
 
     @Test

@@ -58,6 +58,7 @@ public class AdDetailsTest extends AdScreens {
 
         BuySellDetailsActivity d = details(corolla);
         assertEquals("Toyota Corolla 2018", ((TextView) d.findViewById(R.id.buySell_details_title)).getText().toString());
+        assertEquals("the ad's title reaches its details, as the events sent from this screen name it", "Toyota Corolla 2018", d.mViewModel.getDetails().getValue().getTitle());
         assertEquals("12500", ((TextView) d.findViewById(R.id.buySell_details_price)).getText().toString());
         assertTrue(text(d.findViewById(R.id.buySell_details)).contains("Corolla"));
         assertEquals(View.GONE, d.findViewById(R.id.buySell_details_edit).getVisibility());

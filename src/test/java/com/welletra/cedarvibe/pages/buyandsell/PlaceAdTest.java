@@ -99,6 +99,10 @@ public class PlaceAdTest extends AdScreens {
 
         choose(a.getFormBuilder(), "AMENITIES", "PARKING");
         choose(a.getFormBuilder(), "AMENITIES", "GENERATOR");
+        row(a, "AMENITIES").getView().performClick(); // reopened, the list shows the picked amenities checked; ok keeps them
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         row(a, "AVAILABLE_FROM").getView().findViewById(com.welletra.formbuilder.R.id.chooseDate).performClick();
         android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 0, 15);
