@@ -30,6 +30,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Chat media: files the app uploads reach the other member by their link; a file the other member sends is downloaded on a tap. */
@@ -90,6 +91,23 @@ public class ChatMediaTest extends ChatTestBase {
             JsonObject doc = mediaOf(peer.next());
             assertArrayEquals(pdf, Peer.download(doc.get("url").getAsString()));
             pump(() -> state(failed.media.getId()) == MediaContract.DOWNLOADED);
+        }
+    }
+
+    @Test
+    public void twoDocumentsSentBackToBackReachThePeerAsTwoMessages() throws Exception {
+        JsonObject rana = member("Rana"), karim = member("Karim");
+        byte[] offer = ("%PDF-1.4 offer " + System.nanoTime()).getBytes(), terms = ("%PDF-1.4 terms " + System.nanoTime()).getBytes();
+        try (Peer peer = new Peer(karim)) {
+            ChatActivity chat = openChat(rana, karim);
+            pick(chat, () -> chat.chooseDocuments(), "offer.pdf", offer);
+            Thread.sleep(5); // the second pick comes later than the first one's millisecond, the ids' unit
+            pick(chat, () -> chat.chooseDocuments(), "terms.pdf", terms);
+            Message one = peer.next(), two = peer.next();
+            assertNotEquals("one message per document", one.getStanzaId(), two.getStanzaId());
+            java.util.Set<String> got = new java.util.HashSet<>();
+            for (Message m : new Message[]{one, two}) got.add(new String(Peer.download(mediaOf(m).get("url").getAsString())));
+            assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(new String(offer), new String(terms))), got);
         }
     }
 
