@@ -79,6 +79,11 @@ public class MainShellTest extends StartTestBase {
         BottomNavigationView bar = main.findViewById(R.id.bottom_navigation);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragment);
         assertEquals(View.GONE, bar.getVisibility());
+        assertEquals("Home", main.getSupportActionBar().getTitle().toString());
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(recreated.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragment);
+        assertEquals(View.GONE, recreated.findViewById(R.id.bottom_navigation).getVisibility());
 
         main.findViewById(R.id.community).performClick();
         assertEquals(main.getString(R.string.sign_description), text(awaitCedarDialog(main), R.id.dialog_description));

@@ -15,7 +15,9 @@ import com.google.gson.JsonObject;
 import com.welletra.buyandsell.models.local.SubCategory;
 import com.welletra.cache.CedarPreference;
 import com.welletra.cedarvibe.R;
+import com.welletra.cedarvibe.core.fragments.list.CoreItemsFragment;
 import com.welletra.cedarvibe.core.ui.recycleview.subcategories.SubCategoriesRecycleview;
+import com.welletra.cedarvibe.pages.buyandsell.items.child.CoreChildFragment;
 import com.welletra.cedarvibe.pages.deals.subDeals.SubDealsActivity;
 import com.welletra.cedarvibe.pages.deals.subDeals.fragments.SubDealsFragment;
 import com.welletra.cedarvibe.pages.deals.subDeals.fragments.subDealsDetails.DealDetailsActivity;
@@ -134,6 +136,33 @@ public class DealsTest extends ShopScreens {
         all.mViewModel.onLoadMore(all.subDealsViewModel);
         await(() -> all.mViewModel.subcategoriesEvent.getValue().size() == 12);
         assertEquals("Roast 1", all.mViewModel.subcategoriesEvent.getValue().get(11).getTitle());
+
+        // A pull to refresh while a load-more is still out: the first page replaces the list.
+        all.mViewModel.onLoadMore(all.subDealsViewModel);
+        all.mViewModel.onSwipe(all.subDealsViewModel);
+        await(() -> all.mViewModel.subcategoriesEvent.getValue().size() != 12);
+        assertEquals(10, all.mViewModel.subcategoriesEvent.getValue().size());
+    }
+
+    @Test
+    public void myOffersSearchKeepsItsQueryOnTheNextPage() {
+        server.store.data.addProperty("OfferReviewSeconds", 3600); // pending: kept out of the other tests' searches
+        signedIn("brewer");
+        offer("Espresso morning", "Second cup free", "50", CAFES, true);
+        for (int i = 1; i <= 11; i++) offer("Roast " + i, "Beans of the day", "15", CAFES, false);
+        MyOffersActivity mine = start(MyOffersActivity.class);
+        await(() -> mine.getSupportFragmentManager().findFragmentById(R.id.offerContainer) instanceof CoreItemsFragment);
+        CoreItemsFragment items = (CoreItemsFragment) mine.getSupportFragmentManager().findFragmentById(R.id.offerContainer);
+        await(() -> items.searchView != null && titles(mine).size() == 10);
+        CoreChildFragment all = items.getCurrentFragment();
+        ArrayList<SubCategory> unfiltered = all.mViewModel.getSubCategoryEvent().getValue();
+        items.searchView.setQuery("roast", true);
+        await(() -> all.mViewModel.getSubCategoryEvent().getValue() != unfiltered);
+        all.mViewModel.onLoadMore();
+        await(() -> all.mViewModel.getSubCategoryEvent().getValue().size() > 10);
+        List<String> shown = all.mViewModel.getSubCategoryEvent().getValue().stream().map(SubCategory::getTitle).toList();
+        assertEquals(shown.toString(), 11, shown.size());
+        assertFalse(shown.contains("Espresso morning"));
     }
 
     @Test
