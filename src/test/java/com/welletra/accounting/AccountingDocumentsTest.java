@@ -48,7 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
@@ -271,6 +273,17 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         String pdf = pdfText(served(open.getDataString()));
         assertTrue(pdf.contains("Layla Saad") && pdf.contains("Notebook A5  3 x 3.50") && pdf.contains("Total: 24.78 USD"));
+
+        // Edit: the loaded invoice's subtotal and total, watched from the screen's start (the currency pick recomputes them later).
+        clickRow(sent.getWindow().getDecorView(), "Edit");
+        ActivityController<AddInvoiceActivity> opening = Robolectric.buildActivity(AddInvoiceActivity.class, shadowOf(sent).getNextStartedActivity()).create();
+        AddInvoiceActivity edit = opening.get();
+        java.util.Set<String> shown = new java.util.LinkedHashSet<>();
+        edit.mViewModel.subtotalTxt.observe(edit, v -> { if (!v.isEmpty()) shown.add("Subtotal " + v); });
+        edit.mViewModel.totalTxt.observe(edit, v -> { if (!v.isEmpty()) shown.add("Total " + v); });
+        opening.start().postCreate(null).resume().visible();
+        until(() -> edit.editItemsRV.getAdapter().getItemCount() == 2 && edit.currencySpinner.getCount() == 2 && edit.customerSpinner.getCount() == 2);
+        assertEquals("[Subtotal 23, Total 24.78]", shown.toString());
     }
 
     /** An invoice for the customer (24.78 USD), added, approved and sent as the invoice screens do. */

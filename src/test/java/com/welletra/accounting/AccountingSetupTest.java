@@ -2,6 +2,7 @@ package com.welletra.accounting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.net.Uri;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
@@ -127,6 +128,7 @@ public class AccountingSetupTest extends AccountingTestBase {
         CustomersFragment list = page(signInAndOpenAccounting(true), 2, CustomersFragment.class);
         for (String[] c : new String[][]{{"Nadim Khoury", "nadim@mail.example", "Achrafieh, Beirut"}, {"Layla Saad", "", "Jounieh"}}) {
             AddCustomersActivity add = customerForm(list, c[0], c[1], c[2], true);
+            if (c[1].isEmpty()) type(((AddCustActBindingImpl) add.getViewDataBinding()).mboundView3, ""); // the optional mobile left empty too
             click(add.getViewDataBinding().profileImg);
             until(add::isFinishing);
             assertEquals(text(R.string.success_str), toast());
@@ -285,6 +287,10 @@ public class AccountingSetupTest extends AccountingTestBase {
         addExpense(page, 0, 1, 1, "12.5");
         until(() -> records("Expenses").size() == 2 && withText(page.getView(), "Layla Saad") != null);
         screen(main, "acc-10.6-expenses");
+        View row = withText(page.getView(), "Layla Saad");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        String firstLine = find(row, android.widget.TextView.class, t -> true).getText().toString();
+        assertTrue("the row's first line is its invoice number, not: " + firstLine, firstLine.startsWith("Invoice Number: "));
         JsonObject second = records("Expenses").get(1).getAsJsonObject();
         assertEquals(12.5, second.get("Amount").getAsDouble(), 0);
         assertEquals("USD", second.get("CurrencyCode").getAsString());
