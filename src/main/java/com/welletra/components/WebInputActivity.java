@@ -129,8 +129,8 @@ public final class WebInputActivity extends AppCompatActivity {
                 Intent intent = new Intent();
                 Editor editor = (Editor)WebInputActivity.this.findViewById(R.id.editor);
                 intent.putExtra("PARAM_HTML", editor.getContentAsHTML());
-                // -1 is Activity.RESULT_OK, and the HTML travels under the PARAM_HTML key.
-                activity.setResult(-1, intent);
+                // The HTML travels under the PARAM_HTML key.
+                activity.setResult(Activity.RESULT_OK, intent);
                 WebInputActivity.this.finish();
             }
         });

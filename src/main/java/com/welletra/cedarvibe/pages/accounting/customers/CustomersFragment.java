@@ -17,6 +17,7 @@ import com.welletra.cedarvibe.R;
 import com.welletra.cedarvibe.pages.accounting.customers.adapters.CustomersAdapter;
 import com.welletra.cedarvibe.utils.Events;
 import com.welletra.framework.core.BaseFragment;
+import com.welletra.framework.util.GlobalVars;
 import com.welletra.happiestrecyclerview.RecyclerView;
 import com.welletra.happiestrecyclerview.SwipeListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -77,9 +78,9 @@ public class CustomersFragment extends BaseFragment<ViewDataBinding, CustomersVi
     public void EditCustomerListener(Customer customer) {
         Intent intent = new Intent(getActivity(), EditCustomerActivity.class);
         intent.putExtra("customer", customer);
-        // Request code 13 is shared with the add screen, and onActivityResult reloads page 0 for
-        // either.
-        startActivityForResult(intent, 13);
+        // Request code ADD_CUSTOMER_CODE is shared with the add screen, and onActivityResult reloads
+        // page 0 for either.
+        startActivityForResult(intent, GlobalVars.ADD_CUSTOMER_CODE);
     }
 
     @Override
@@ -102,7 +103,7 @@ public class CustomersFragment extends BaseFragment<ViewDataBinding, CustomersVi
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 13) {
+            if (requestCode == GlobalVars.ADD_CUSTOMER_CODE) {
                 mViewModel.getAllCustomers(0, false);
             }
         }
@@ -112,7 +113,7 @@ public class CustomersFragment extends BaseFragment<ViewDataBinding, CustomersVi
     public void onClick(View v) {
         if (v.getId() == R.id.accFloatingBtn) {
             Events.logScreenName("CreateCustomer");
-            startActivityForResult(new Intent(getActivity(), AddCustomersActivity.class), 13);
+            startActivityForResult(new Intent(getActivity(), AddCustomersActivity.class), GlobalVars.ADD_CUSTOMER_CODE);
         }
     }
 

@@ -27,6 +27,7 @@ import com.welletra.cedarvibe.pages.accounting.items.adapters.ItemsAdapter;
 import com.welletra.cedarvibe.pages.accounting.settings.SettingsCurrSpinnerAdapter;
 import com.welletra.framework.core.BaseActivity;
 import com.welletra.framework.util.GlobalDialog;
+import com.welletra.framework.util.GlobalVars;
 import com.welletra.framework.util.MyDatePicker;
 import com.welletra.framework.util.Utils;
 import com.welletra.happiestrecyclerview.RecyclerView;
@@ -237,7 +238,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceActBinding, AddIn
     public void openItemsActivity() {
         Intent intent = new Intent(this, ItemsActivity.class);
         intent.putExtra("currencies", currencies);
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, GlobalVars.ADD_ITEM_CODE);
     }
 
     @Override
@@ -279,7 +280,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceActBinding, AddIn
 
     @Override
     public void openAddCustomer() {
-        startActivityForResult(new Intent(this, AddCustomersActivity.class), 13);
+        startActivityForResult(new Intent(this, AddCustomersActivity.class), GlobalVars.ADD_CUSTOMER_CODE);
     }
 
     @Override
@@ -287,7 +288,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceActBinding, AddIn
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10:
+                case GlobalVars.ADD_ITEM_CODE:
                     ItemObj item = (ItemObj) data.getSerializableExtra("itemObj");
                     // In edit mode the loaded rows move into the picked items, and the emptied
                     // row list is shown again.
@@ -297,7 +298,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceActBinding, AddIn
                         mViewModel.invoiceItemsArray.setValue(mViewModel.invoiceItemsArray.getValue());
                     }
                     break;
-                case 13:
+                case GlobalVars.ADD_CUSTOMER_CODE:
                     mViewModel.getAllCustomers(0);
                     break;
             }

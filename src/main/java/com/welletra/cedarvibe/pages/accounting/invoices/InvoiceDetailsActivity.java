@@ -29,6 +29,7 @@ import com.welletra.cedarvibe.utils.RecordPaymentDialogFragment;
 import com.welletra.cedarvibe.utils.SendInvoiceDialogFragment;
 import com.welletra.framework.AppContext;
 import com.welletra.framework.core.BaseActivity;
+import com.welletra.framework.util.GlobalVars;
 import com.welletra.happiestrecyclerview.RecyclerView;
 
 import java.util.ArrayList;
@@ -123,9 +124,9 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsActBindin
         Intent intent = new Intent(InvoiceDetailsActivity.this, AddInvoiceActivity.class);
         intent.putExtra("isEdit", true);
         intent.putExtra("invoiceGuid", invoiceGuid);
-        // Request code 16 must match the check in onActivityResult, or the invoice will not reload
-        // after an edit.
-        startActivityForResult(intent, 16);
+        // Request code INVOICE_CODE must match the check in onActivityResult, or the invoice will not
+        // reload after an edit.
+        startActivityForResult(intent, GlobalVars.INVOICE_CODE);
     }
 
     @Override
@@ -143,9 +144,9 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsActBindin
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 16 is the request code used when opening the edit screen
+        // INVOICE_CODE is the request code used when opening the edit screen
         if (resultCode == RESULT_OK &&
-                requestCode == 16) {
+                requestCode == GlobalVars.INVOICE_CODE) {
             // Reload by guid so the items, and through them the status label, reflect the edit.
             mViewModel.getInvoiceByGuid(invoiceGuid);
         }

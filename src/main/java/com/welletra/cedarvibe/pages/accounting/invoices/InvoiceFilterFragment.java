@@ -29,6 +29,7 @@ import com.welletra.cedarvibe.utils.RecordPaymentDialogFragment;
 import com.welletra.cedarvibe.utils.SendInvoiceDialogFragment;
 import com.welletra.framework.AppContext;
 import com.welletra.framework.core.BaseFragment;
+import com.welletra.framework.util.GlobalVars;
 import com.welletra.happiestrecyclerview.RecyclerView;
 import com.welletra.happiestrecyclerview.SwipeListener;
 import com.welletra.member.db.SharedPreferenceUtil;
@@ -105,9 +106,9 @@ public class InvoiceFilterFragment extends BaseFragment<InvoiceFilterFragmentBin
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 16 comes from the details and edit screens, and 19 from the add screen.
-        // Cancelled results and other codes do not trigger a reload.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 16 || requestCode == 19)) {
+        // Request code INVOICE_CODE comes from the details and edit screens, and ADD_INVOICE_CODE
+        // from the add screen. Cancelled results and other codes do not trigger a reload.
+        if (resultCode == Activity.RESULT_OK && (requestCode == GlobalVars.INVOICE_CODE || requestCode == GlobalVars.ADD_INVOICE_CODE)) {
             refreshItems(false);
         }
     }
@@ -122,7 +123,7 @@ public class InvoiceFilterFragment extends BaseFragment<InvoiceFilterFragmentBin
     public void onInvoiceClicked(Invoice invoice) {
         Intent intent = new Intent(getActivity(), InvoiceDetailsActivity.class);
         intent.putExtra("invoice", invoice);
-        startActivityForResult(intent, 16);
+        startActivityForResult(intent, GlobalVars.INVOICE_CODE);
     }
 
     @Override
@@ -150,7 +151,7 @@ public class InvoiceFilterFragment extends BaseFragment<InvoiceFilterFragmentBin
         Intent intent = new Intent(getActivity(), AddInvoiceActivity.class);
         intent.putExtra("invoiceGuid", invoice.getGuid());
         intent.putExtra("isEdit", true);
-        startActivityForResult(intent, 16);
+        startActivityForResult(intent, GlobalVars.INVOICE_CODE);
     }
 
     @Override
@@ -279,7 +280,7 @@ public class InvoiceFilterFragment extends BaseFragment<InvoiceFilterFragmentBin
                 if (SharedPreferenceUtil.getBoolean("BOOL_HAVE_SETTINGS")) {
                     Intent intent = new Intent(getActivity(), AddInvoiceActivity.class);
                     intent.putExtra("isEdit", false);
-                    startActivityForResult(intent, 19);
+                    startActivityForResult(intent, GlobalVars.ADD_INVOICE_CODE);
                 } else
                     showToast(getString(R.string.add_settings_first));
             // After the plus-button branch, control falls into default, which only breaks.

@@ -19,6 +19,7 @@ import com.welletra.cedarvibe.pages.accounting.invoices.AddInvoiceViewModel;
 import com.welletra.cedarvibe.pages.accounting.items.adapters.ChooseItemsAdapter;
 import com.welletra.cedarvibe.utils.Events;
 import com.welletra.framework.core.BaseFragment;
+import com.welletra.framework.util.GlobalVars;
 import com.welletra.happiestrecyclerview.RecyclerView;
 import com.welletra.happiestrecyclerview.SwipeListener;
 import com.welletra.member.db.SharedPreferenceUtil;
@@ -26,7 +27,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Paged item list with swipe-to-refresh. It opens AddItemsActivity for both add and edit under
- * request code 14.
+ * request code ITEM_CODE.
  */
 public class ItemsAccFragment extends BaseFragment<ViewDataBinding, AddInvoiceViewModel> implements SwipeListener, AddInvoiceNavigator, View.OnClickListener {
 
@@ -163,8 +164,8 @@ public class ItemsAccFragment extends BaseFragment<ViewDataBinding, AddInvoiceVi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 14 is the request code used by both the add button and EditItemListener.
-                case 14:
+                // ITEM_CODE is the request code used by both the add button and EditItemListener.
+                case GlobalVars.ITEM_CODE:
 
                     mViewModel.getAllItems(0 , false);
                     break;
@@ -184,7 +185,7 @@ public class ItemsAccFragment extends BaseFragment<ViewDataBinding, AddInvoiceVi
                     Events.logScreenName("CreateItem");
                     Intent intent = new Intent(getActivity(), AddItemsActivity.class);
                     intent.putExtra("BOOL_EDIT_ITEM", false);
-                    startActivityForResult(intent, 14);
+                    startActivityForResult(intent, GlobalVars.ITEM_CODE);
                 }
                 else
                     showToast(getString(R.string.add_settings_first));
@@ -199,7 +200,7 @@ public class ItemsAccFragment extends BaseFragment<ViewDataBinding, AddInvoiceVi
         Intent intent = new Intent(getActivity(), AddItemsActivity.class);
         intent.putExtra("BOOL_EDIT_ITEM",  true);
         intent.putExtra("itemObj" , item);
-        startActivityForResult(intent, 14);
+        startActivityForResult(intent, GlobalVars.ITEM_CODE);
     }
 
     @Override

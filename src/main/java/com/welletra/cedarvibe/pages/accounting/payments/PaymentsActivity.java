@@ -20,6 +20,7 @@ import com.welletra.cedarvibe.R;
 import com.welletra.cedarvibe.databinding.PaymentsFragmentBinding;
 import com.welletra.cedarvibe.pages.accounting.payments.adapters.PaymentsAdapter;
 import com.welletra.framework.core.BaseActivity;
+import com.welletra.framework.util.GlobalVars;
 import com.welletra.happiestrecyclerview.RecyclerView;
 import com.welletra.happiestrecyclerview.SwipeListener;
 
@@ -58,9 +59,9 @@ public class PaymentsActivity extends BaseActivity<PaymentsFragmentBinding, Paym
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 17 is used by both onPaymentClicked and onEditClicked. A RESULT_OK from the
-        // details screen reloads the list.
-        if (resultCode == RESULT_OK && requestCode == 17) {
+        // Request code EDIT_PAYMENT_CODE is used by both onPaymentClicked and onEditClicked. A
+        // RESULT_OK from the details screen reloads the list.
+        if (resultCode == RESULT_OK && requestCode == GlobalVars.EDIT_PAYMENT_CODE) {
             mViewModel.getPayments(false, false);
         }
     }
@@ -234,7 +235,7 @@ public class PaymentsActivity extends BaseActivity<PaymentsFragmentBinding, Paym
         // Passes only the guid, and the details screen loads the payment itself.
         Intent intent = new Intent(PaymentsActivity.this, PaymentDetailsActivity.class);
         intent.putExtra("paymentGuid", receipt.getGuid());
-        startActivityForResult(intent, 17);
+        startActivityForResult(intent, GlobalVars.EDIT_PAYMENT_CODE);
     }
 
     @Override
@@ -250,9 +251,9 @@ public class PaymentsActivity extends BaseActivity<PaymentsFragmentBinding, Paym
     @Override
     public void onEditClicked(Receipt receipt) {
         // Does the same as tapping the payment: opens the details screen with the shared request
-        // code 17.
+        // code EDIT_PAYMENT_CODE.
         Intent intent = new Intent(PaymentsActivity.this, PaymentDetailsActivity.class);
         intent.putExtra("paymentGuid", receipt.getGuid());
-        startActivityForResult(intent, 17);
+        startActivityForResult(intent, GlobalVars.EDIT_PAYMENT_CODE);
     }
 }

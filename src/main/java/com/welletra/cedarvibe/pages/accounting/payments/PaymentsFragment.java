@@ -20,6 +20,7 @@ import com.welletra.cedarvibe.databinding.PaymentsFragmentBinding;
 import com.welletra.cedarvibe.pages.accounting.payments.adapters.PaymentsAdapter;
 import com.welletra.cedarvibe.utils.Events;
 import com.welletra.framework.core.BaseFragment;
+import com.welletra.framework.util.GlobalVars;
 import com.welletra.happiestrecyclerview.RecyclerView;
 import com.welletra.happiestrecyclerview.SwipeListener;
 
@@ -192,9 +193,9 @@ public class PaymentsFragment extends BaseFragment<PaymentsFragmentBinding, Paym
 
         Intent paymentIntent = new Intent(getActivity(), PaymentDetailsActivity.class);
         paymentIntent.putExtra("paymentGuid", receipt.getGuid());
-        // Request code 17 is matched in onActivityResult, where a RESULT_OK return reloads the
-        // list.
-        startActivityForResult(paymentIntent, 17);
+        // Request code EDIT_PAYMENT_CODE is matched in onActivityResult, where a RESULT_OK return
+        // reloads the list.
+        startActivityForResult(paymentIntent, GlobalVars.EDIT_PAYMENT_CODE);
 
     }
 
@@ -225,7 +226,7 @@ public class PaymentsFragment extends BaseFragment<PaymentsFragmentBinding, Paym
     public void onEditClicked(Receipt receipt) {
         Intent paymentIntent = new Intent(getActivity(), PaymentDetailsActivity.class);
         paymentIntent.putExtra("paymentGuid", receipt.getGuid());
-        startActivityForResult(paymentIntent, 17);
+        startActivityForResult(paymentIntent, GlobalVars.EDIT_PAYMENT_CODE);
     }
 
     @Override
@@ -299,7 +300,7 @@ public class PaymentsFragment extends BaseFragment<PaymentsFragmentBinding, Paym
         super.onActivityResult(requestCode, resultCode, data);
 
         // Cancelled results and other request codes leave the list as it is.
-        if (resultCode == Activity.RESULT_OK && requestCode == 17) {
+        if (resultCode == Activity.RESULT_OK && requestCode == GlobalVars.EDIT_PAYMENT_CODE) {
             mViewModel.getPayments(false, false);
         }
 

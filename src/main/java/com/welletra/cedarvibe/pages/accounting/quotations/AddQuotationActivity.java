@@ -33,6 +33,7 @@ import com.welletra.components.CustomInputText;
 import com.welletra.components.WebInputActivity;
 import com.welletra.framework.core.BaseActivity;
 import com.welletra.framework.util.GlobalDialog;
+import com.welletra.framework.util.GlobalVars;
 import com.welletra.framework.util.MyDatePicker;
 import com.welletra.framework.util.MyLogs;
 import com.welletra.framework.util.Utils;
@@ -208,16 +209,17 @@ public class AddQuotationActivity extends BaseActivity<AddQuotActBinding, AddQuo
     public void openAddCustomer() {
         Events.logScreenName("CreateCustomer");
         Intent intent = new Intent(this, AddCustomersActivity.class);
-        // Request codes are 13 for a new customer, 10 for an item and 21 for the HTML editor.
+        // Request codes are ADD_CUSTOMER_CODE for a new customer, ADD_ITEM_CODE for an item and
+        // HTML_EDITOR_CODE for the HTML editor.
         // onActivityResult dispatches on these.
-        startActivityForResult(intent, 13);
+        startActivityForResult(intent, GlobalVars.ADD_CUSTOMER_CODE);
     }
 
     @Override
     public void openItemsActivity() {
         Intent intent = new Intent(this, ItemsActivity.class);
         intent.putExtra("currencies", currencies);
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, GlobalVars.ADD_ITEM_CODE);
     }
 
 
@@ -321,29 +323,29 @@ public class AddQuotationActivity extends BaseActivity<AddQuotActBinding, AddQuo
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled HTML editor clears the free-text flag set by the toggle. Everything else is
         // handled only for RESULT_OK.
-        if (requestCode == 21 && resultCode != RESULT_OK) {
+        if (requestCode == GlobalVars.HTML_EDITOR_CODE && resultCode != RESULT_OK) {
             mViewModel.isFreeTxtLD.setValue(false);
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10:
+                case GlobalVars.ADD_ITEM_CODE:
                     ItemObj item;
                     // The picked item arrives as the serializable "itemObj" extra.
                     item = (ItemObj) data.getSerializableExtra("itemObj");
                     mViewModel.onAddItem(item, this);
                     break;
-                case 13:
+                case GlobalVars.ADD_CUSTOMER_CODE:
                     // Customers are reloaded without preselection so the newly added one can be
                     // picked.
                     setupCustomers(false);
                     break;
-                case 21:
+                case GlobalVars.HTML_EDITOR_CODE:
                     // The editor's HTML becomes the quotation body, and the screen switches to
                     // free-text mode. The item list, add button and totals are hidden. The manual
                     // total input and WebView preview are shown.
-                    String HTML_EDITOR_CODE = data.getExtras().getString("PARAM_HTML");
-                    MyLogs.error("<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<HTML_EDITOR_CODE=======" + HTML_EDITOR_CODE);
-                    mViewModel.quotBody.setValue(HTML_EDITOR_CODE);
+                    String html = data.getExtras().getString("PARAM_HTML");
+                    MyLogs.error("<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<HTML_EDITOR_CODE=======" + html);
+                    mViewModel.quotBody.setValue(html);
                     mViewModel.isFreeTxtLD.setValue(true);
                     addItemsRV.setVisibility(View.GONE);
                     getViewDataBinding().itemAddBtn.setVisibility(View.GONE);
@@ -358,7 +360,7 @@ public class AddQuotationActivity extends BaseActivity<AddQuotActBinding, AddQuo
                     String encoding = "utf-8";
 
                     // With no base URL or history URL, the string is rendered as UTF-8 HTML.
-                    editorWebview.loadDataWithBaseURL(null, HTML_EDITOR_CODE, mimeType, encoding, null);
+                    editorWebview.loadDataWithBaseURL(null, html, mimeType, encoding, null);
 
                     break;
             }
@@ -380,7 +382,7 @@ public class AddQuotationActivity extends BaseActivity<AddQuotActBinding, AddQuo
                 if (!mViewModel.isFreeTxtLD.getValue()) {
                     mViewModel.isFreeTxtLD.setValue(true);
                     Intent intent = new Intent(this, WebInputActivity.class);
-                    startActivityForResult(intent, 21);
+                    startActivityForResult(intent, GlobalVars.HTML_EDITOR_CODE);
 
                 } else {
                     mViewModel.isFreeTxtLD.setValue(false);

@@ -23,6 +23,7 @@ import com.welletra.cedarvibe.utils.Events;
 import com.welletra.components.CustomInputText;
 import com.welletra.framework.core.BaseActivity;
 import com.welletra.framework.util.GlobalDialog;
+import com.welletra.framework.util.GlobalVars;
 import com.welletra.happiestrecyclerview.RecyclerView;
 
 import java.util.ArrayList;
@@ -128,22 +129,22 @@ public class QuotationsDetailsActivity
     }
 
     /**
-     * Request 15 is convert-to-invoice and 18 is edit. A return from a conversion always closes
-     * this screen, whatever the result. A successful edit refetches so the page shows the saved
-     * version.
+     * Request QUOT_CODE is convert-to-invoice and REFRESH_QUOT_ITEMS_CODE is edit. A return from a
+     * conversion always closes this screen, whatever the result. A successful edit refetches so the
+     * page shows the saved version.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 15) {
+            if (requestCode == GlobalVars.QUOT_CODE) {
                 finish();
                 setResult(RESULT_OK);
-            } else if (requestCode == 18) {
+            } else if (requestCode == GlobalVars.REFRESH_QUOT_ITEMS_CODE) {
                 mViewModel.getQuotationsByGuid(quotation.getGuid());
             }
         } else {
-            if (requestCode == 15) {
+            if (requestCode == GlobalVars.QUOT_CODE) {
                 setResult(RESULT_OK);
                 finish();
             }
@@ -299,18 +300,19 @@ public class QuotationsDetailsActivity
     }
 
     /**
-     * Request code 18 makes onActivityResult refetch this quotation when the editor returns OK.
+     * Request code REFRESH_QUOT_ITEMS_CODE makes onActivityResult refetch this quotation when the
+     * editor returns OK.
      */
     @Override
     public void onEditClicked() {
         Intent intent = new Intent(this, AddQuotationActivity.class);
         intent.putExtra("isEdit", true);
         intent.putExtra("quotation", quotation);
-        startActivityForResult(intent, 18);
+        startActivityForResult(intent, GlobalVars.REFRESH_QUOT_ITEMS_CODE);
     }
 
     /**
-     * Uses request 15, so this screen closes once the invoice editor returns.
+     * Uses request QUOT_CODE, so this screen closes once the invoice editor returns.
      */
     @Override
     public void openInvoiceDetails(InvoiceDetailsRsp invoice) {
@@ -319,6 +321,6 @@ public class QuotationsDetailsActivity
         invoiceDetails.putExtra("invoice", invoice);
         invoiceDetails.putExtra("qItems", qItems);
         invoiceDetails.putExtra("isConvertToInvoice", true);
-        startActivityForResult(invoiceDetails, 15);
+        startActivityForResult(invoiceDetails, GlobalVars.QUOT_CODE);
     }
 }

@@ -22,6 +22,7 @@ import com.welletra.cedarvibe.utils.CedarUtils;
 import com.welletra.cedarvibe.utils.Events;
 import com.welletra.framework.core.BaseFragment;
 import com.welletra.framework.util.GlobalDialog;
+import com.welletra.framework.util.GlobalVars;
 import com.welletra.framework.util.MyLogs;
 import com.welletra.happiestrecyclerview.RecyclerView;
 import com.welletra.happiestrecyclerview.SwipeListener;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
 
 /**
  * Paged, swipe-refreshable list of quotations. Row actions arrive through the bottom sheet. Every
- * child screen is started with request code 15.
+ * child screen is started with request code QUOT_CODE.
  */
 public class QuotationsFragment extends
         BaseFragment<ViewDataBinding, QuotationsViewModel>
@@ -210,15 +211,15 @@ public class QuotationsFragment extends
     }
 
     /**
-     * OK with code 15 reloads, and any non-OK result reloads whatever the code. Since every child
-     * uses 15, every return refreshes the list.
+     * OK with code QUOT_CODE reloads, and any non-OK result reloads whatever the code. Since every
+     * child uses QUOT_CODE, every return refreshes the list.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 15) {
+            if (requestCode == GlobalVars.QUOT_CODE) {
                 mViewModel.getAllQuotations(0, false);
             }
         } else {
@@ -242,7 +243,7 @@ public class QuotationsFragment extends
                     Intent intent = new Intent(getActivity(), AddQuotationActivity.class);
                     // The edit paths use the key "isEdit" rather than this one.
                     intent.putExtra("BOOL_EDIT_QUOT", false);
-                    startActivityForResult(intent, 15);
+                    startActivityForResult(intent, GlobalVars.QUOT_CODE);
                 } else {
                     showToast(getString(R.string.add_settings_first));
                 }
@@ -364,7 +365,7 @@ public class QuotationsFragment extends
         Intent intent = new Intent(getActivity(), AddQuotationActivity.class);
         intent.putExtra("isEdit", true);
         intent.putExtra("quotation", quotation);
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, GlobalVars.QUOT_CODE);
     }
 
     @Override
@@ -372,7 +373,7 @@ public class QuotationsFragment extends
 
         Intent intent = new Intent(getActivity(), QuotationsDetailsActivity.class);
         intent.putExtra("quotation", quotation);
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, GlobalVars.QUOT_CODE);
     }
 
     /**
@@ -402,7 +403,7 @@ public class QuotationsFragment extends
         invoiceDetails.putExtra("invoice", invoice);
         invoiceDetails.putExtra("qItems", qItems);
         invoiceDetails.putExtra("isConvertToInvoice", true);
-        startActivityForResult(invoiceDetails, 15);
+        startActivityForResult(invoiceDetails, GlobalVars.QUOT_CODE);
     }
 
     /**
@@ -419,7 +420,7 @@ public class QuotationsFragment extends
             intent = new Intent(getActivity(), QuotationsDetailsActivity.class);
             intent.putExtra("quotation", quotation);
         }
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, GlobalVars.QUOT_CODE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.welletra.cedarvibe.pages.buyandsell.items;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -43,8 +44,8 @@ public final class ItemsViewModel extends CedarViewModel<BaseNavigator> {
     }
 
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // -1 is Activity.RESULT_OK; any other request or result code leaves refreshData untouched.
-        if (requestCode == 1 && resultCode == -1) {
+        // Any other request or result code leaves refreshData untouched.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             this.refreshData.setValue(true);
         }
 

@@ -126,9 +126,8 @@ public final class SortFilterActivity extends CedarActivity<ViewDataBinding, Sor
         mViewModel.getFinishEvent().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
-                // -1 is Activity.RESULT_OK. This only runs after a successful submit has been
-                // saved.
-                SortFilterActivity.this.setResult(-1);
+                // This only runs after a successful submit has been saved.
+                SortFilterActivity.this.setResult(RESULT_OK);
                 SortFilterActivity.this.finish();
             }
         });

@@ -40,7 +40,7 @@ public final class PreparePaymentActivity extends AppCompatActivity {
                     activity = PreparePaymentActivity.this;
                     Intent intent = new Intent();
                     intent.putExtra(PreparePaymentActivityKt.ARG_PAYOPTIONS, getIntent().getSerializableExtra(PreparePaymentActivityKt.ARG_PAYOPTIONS));
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     finish();
                     return true;
                 }

@@ -1,5 +1,6 @@
 package com.welletra.cedarvibe.pages.main.menu.paytomerchant;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -48,9 +49,9 @@ public final class PayViewModel extends CedarViewModel<BaseNavigator> {
     public final LoginRepo loginRepo = new LoginRepo();
 
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 2 matches REQUEST_CODE_MERCHANT and -1 is Activity.RESULT_OK. A successful result
-        // without an intent throws. The Vendor travels as a Serializable extra under "data".
-        if (requestCode == 2 && resultCode == -1) {
+        // A successful result without an intent throws. The Vendor travels as a Serializable extra
+        // under "data".
+        if (requestCode == SearchMerchantActivityKt.REQUEST_CODE_MERCHANT && resultCode == Activity.RESULT_OK) {
             MutableLiveData<Vendor> mutableLiveData = this.destinationEvent;
             if (data != null) {
                 mutableLiveData.setValue((Vendor) data.getSerializableExtra("data"));
@@ -67,7 +68,7 @@ public final class PayViewModel extends CedarViewModel<BaseNavigator> {
 
     public final void onDestinationClicked() {
         // The picked merchant comes back through onActivityResult.
-        new Router(SearchMerchantActivity.class, null, null, false, null, null, true, 2, false, false, false, 1854, null).build(this);
+        new Router(SearchMerchantActivity.class, null, null, false, null, null, true, SearchMerchantActivityKt.REQUEST_CODE_MERCHANT, false, false, false, 1854, null).build(this);
     }
 
     /**
