@@ -19,37 +19,37 @@ public class ActivityBuySellDetailsBindingImpl extends ActivityBuySellDetailsBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps each view id to a slot, 1 to 27. Numeric keys and R.id keys are treated alike.
+        // Maps each view id to a slot, 1 to 27.
         // Every slot must be unique and must match the index cast in the constructor; for example,
         // slot 4 is read as the CedarVibeToolbar and slot 3 as the ViewPager.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.buysell_container, 1);
         sViewsWithIds.put(R.id.buySell_details, 2);
-        sViewsWithIds.put(2131231017, 3);
-        sViewsWithIds.put(2131231438, 4);
-        sViewsWithIds.put(2131231016, 5);
-        sViewsWithIds.put(2131230979, 6);
-        sViewsWithIds.put(2131230980, 7);
-        sViewsWithIds.put(2131231006, 8);
-        sViewsWithIds.put(2131231007, 9);
-        sViewsWithIds.put(2131230999, 10);
-        sViewsWithIds.put(2131231000, 11);
-        sViewsWithIds.put(2131231003, 12);
-        sViewsWithIds.put(2131231005, 13);
+        sViewsWithIds.put(R.id.buysell_details_viewpager, 3);
+        sViewsWithIds.put(R.id.main_toolbar, 4);
+        sViewsWithIds.put(R.id.buysell_details_tab, 5);
+        sViewsWithIds.put(R.id.buySell_boost, 6);
+        sViewsWithIds.put(R.id.buySell_boost_value, 7);
+        sViewsWithIds.put(R.id.buySell_wishList, 8);
+        sViewsWithIds.put(R.id.buySell_wishList_value, 9);
+        sViewsWithIds.put(R.id.buySell_phoneNumber, 10);
+        sViewsWithIds.put(R.id.buySell_phoneNumber_value, 11);
+        sViewsWithIds.put(R.id.buySell_view, 12);
+        sViewsWithIds.put(R.id.buySell_view_value, 13);
         sViewsWithIds.put(R.id.buySell_details_others, 14);
-        sViewsWithIds.put(2131230983, 15);
-        sViewsWithIds.put(2131230991, 16);
-        sViewsWithIds.put(2131230990, 17);
-        sViewsWithIds.put(2131230984, 18);
-        sViewsWithIds.put(2131230996, 19);
-        sViewsWithIds.put(2131230994, 20);
-        sViewsWithIds.put(2131230988, 21);
-        sViewsWithIds.put(2131230987, 22);
-        sViewsWithIds.put(2131230985, 23);
-        sViewsWithIds.put(2131230995, 24);
-        sViewsWithIds.put(2131230989, 25);
-        sViewsWithIds.put(2131230986, 26);
-        sViewsWithIds.put(2131230993, 27);
+        sViewsWithIds.put(R.id.buySell_details_boost, 15);
+        sViewsWithIds.put(R.id.buySell_details_noidea, 16);
+        sViewsWithIds.put(R.id.buySell_details_message, 17);
+        sViewsWithIds.put(R.id.buySell_details_call, 18);
+        sViewsWithIds.put(R.id.buySell_details_wish, 19);
+        sViewsWithIds.put(R.id.buySell_details_share, 20);
+        sViewsWithIds.put(R.id.buySell_details_edit, 21);
+        sViewsWithIds.put(R.id.buySell_details_delete, 22);
+        sViewsWithIds.put(R.id.buySell_details_caution, 23);
+        sViewsWithIds.put(R.id.buySell_details_title, 24);
+        sViewsWithIds.put(R.id.buySell_details_location, 25);
+        sViewsWithIds.put(R.id.buySell_details_date, 26);
+        sViewsWithIds.put(R.id.buySell_details_price, 27);
     }
     // views
     @NonNull

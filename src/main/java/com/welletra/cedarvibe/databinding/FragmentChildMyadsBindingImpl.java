@@ -25,11 +25,11 @@ public class FragmentChildMyadsBindingImpl extends FragmentChildMyadsBinding  {
         // Keys are view ids and values are slots in the bindings array. The constructor's casts
         // read these same slots, so any renumbering must change both places.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231125, 1);
+        sViewsWithIds.put(R.id.createAd, 1);
         sViewsWithIds.put(R.id.createStore_img, 2);
-        sViewsWithIds.put(2131231126, 3);
-        sViewsWithIds.put(2131231002, 4);
-        sViewsWithIds.put(2131231001, 5);
+        sViewsWithIds.put(R.id.createAd_btn, 3);
+        sViewsWithIds.put(R.id.buySell_swipeRefresh, 4);
+        sViewsWithIds.put(R.id.buySell_subCategories, 5);
         sViewsWithIds.put(R.id.FabAdd, 6);
     }
 

@@ -26,8 +26,8 @@ public class FragmentCommunityListBindingImpl extends FragmentCommunityListBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.community_toolbar, 1);
         sViewsWithIds.put(R.id.share_community, 2);
-        sViewsWithIds.put(2131231081, 3);
-        sViewsWithIds.put(2131231080, 4);
+        sViewsWithIds.put(R.id.community_count, 3);
+        sViewsWithIds.put(R.id.communityList, 4);
     }
     // views
     @NonNull

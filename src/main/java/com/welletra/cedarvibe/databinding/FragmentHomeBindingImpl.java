@@ -26,7 +26,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds.put(R.id.buySell_accounting, 3);
         sViewsWithIds.put(R.id.buySell_go, 4);
         // Slot 5 is passed to the superclass as storeListing.
-        sViewsWithIds.put(2131231808, 5);
+        sViewsWithIds.put(R.id.storeListing, 5);
         sViewsWithIds.put(R.id.stores_img, 6);
         sViewsWithIds.put(R.id.stores_directory, 7);
         sViewsWithIds.put(R.id.cedarStore_go, 8);

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welletra.cedarvibe.R;
+
 /**
  * No variables or expressions, so a binding pass only clears the dirty flag.
  */
@@ -17,8 +19,8 @@ public class FragmentItemsBindingImpl extends FragmentItemsBinding  {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot 1 becomes the tab layout and slot 2 the view pager. Slot 0 is the root.
-        sViewsWithIds.put(2131231008, 1);
-        sViewsWithIds.put(2131230976, 2);
+        sViewsWithIds.put(R.id.buyandsell_tabs, 1);
+        sViewsWithIds.put(R.id.buyAndSell_viewpager, 2);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class FragmentItemsCoreBindingImpl extends FragmentItemsCoreBinding  {
         // Slot 1 is the toolbar, slot 2 the tab layout and slot 3 the view pager. Slot 0 is the
         // LinearLayout root.
         sViewsWithIds.put(R.id.toolbar_core, 1);
-        sViewsWithIds.put(2131231008, 2);
-        sViewsWithIds.put(2131230976, 3);
+        sViewsWithIds.put(R.id.buyandsell_tabs, 2);
+        sViewsWithIds.put(R.id.buyAndSell_viewpager, 3);
     }
     // views
     @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welletra.cedarvibe.R;
+
 /**
  * Has no binding expressions. The view model is stored but never read, so views change only
  * through code that holds this binding.
@@ -18,18 +20,18 @@ public class FragmentViewStoreBindingImpl extends FragmentViewStoreBinding {
     static {
         // Each key maps to the slot in the bindings array that its view fills. Slots run from 1 to
         // 12, and slot 0 is the root.
-        sViewsWithIds.put(2131231814, 1);
-        sViewsWithIds.put(2131231821, 2);
-        sViewsWithIds.put(2131231826, 3);
-        sViewsWithIds.put(2131231834, 4);
-        sViewsWithIds.put(2131231825, 5);
-        sViewsWithIds.put(2131231823, 6);
-        sViewsWithIds.put(2131231829, 7);
-        sViewsWithIds.put(2131231831, 8);
-        sViewsWithIds.put(2131231827, 9);
-        sViewsWithIds.put(2131231815, 10);
-        sViewsWithIds.put(2131231824, 11);
-        sViewsWithIds.put(2131231822, 12);
+        sViewsWithIds.put(R.id.store_addPictureEdit, 1);
+        sViewsWithIds.put(R.id.store_containerProfileView, 2);
+        sViewsWithIds.put(R.id.store_img, 3);
+        sViewsWithIds.put(R.id.store_share, 4);
+        sViewsWithIds.put(R.id.store_edit, 5);
+        sViewsWithIds.put(R.id.store_delete, 6);
+        sViewsWithIds.put(R.id.store_name, 7);
+        sViewsWithIds.put(R.id.store_phone, 8);
+        sViewsWithIds.put(R.id.store_location, 9);
+        sViewsWithIds.put(R.id.store_address, 10);
+        sViewsWithIds.put(R.id.store_description, 11);
+        sViewsWithIds.put(R.id.store_createNew, 12);
     }
     @NonNull
     public final android.widget.ScrollView mboundView0;

@@ -86,7 +86,7 @@ public class AddPictureView extends FrameLayout {
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
         // clickable area of the inflated layout
-        findViewById(2131230958).setOnClickListener(listener);
+        findViewById(R.id.add_picture_click).setOnClickListener(listener);
     }
 
     /**

@@ -111,7 +111,7 @@ public final class SortFilterActivity extends CedarActivity<ViewDataBinding, Sor
                         SearchView searchView = (SearchView) SortFilterActivity.this.findViewById(R.id.sort_search);
                         mViewModel.onFormBuilderUpdate(status, formBuilder, searchView.getQuery().toString());
                     }
-                })).build(SortFilterActivity.this, 2131231230));
+                })).build(SortFilterActivity.this, R.id.sort_filter_form));
                 ((AppCompatButton) SortFilterActivity.this.findViewById(R.id.submit)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
