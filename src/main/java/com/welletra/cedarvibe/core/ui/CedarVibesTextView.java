@@ -23,8 +23,7 @@ public class CedarVibesTextView extends androidx.appcompat.widget.AppCompatTextV
                     .createShape(getContext()));
         }
         if (underline) {
-            // 8 is Paint.UNDERLINE_TEXT_FLAG
-            setPaintFlags(getPaintFlags() | 8);
+            setPaintFlags(getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
         }
         // The TypedArray must be recycled once it has been read.
         array.recycle();

@@ -47,7 +47,7 @@ public final class AdView extends com.facebook.drawee.view.SimpleDraweeView {
         if (ads != null) {
             AdCategory chosen = ads.getAdsByTag(value);
             if (chosen != null) {
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 // This always takes the first ad type, first ad and first detail. Any empty list
                 // throws IndexOutOfBoundsException.
                 Media media = ((Detail) ((Ad) ((AdResponse) chosen.getAdTypes().get(0)).getAds().get(0))
@@ -64,8 +64,8 @@ public final class AdView extends com.facebook.drawee.view.SimpleDraweeView {
                     setImageURI(url);
                 }
             } else {
-                // 8 is View.GONE. A later tag with ads makes the view visible again (0 is View.VISIBLE).
-                setVisibility(8);
+                // A later tag with ads makes the view visible again.
+                setVisibility(GONE);
             }
         }
     }
