@@ -490,11 +490,6 @@ public abstract class ChatPageActivity extends MediaActivity implements LoaderMa
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
         return super.onCreateView(name, context, attrs);
     }

@@ -580,12 +580,6 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-
-    }
-
-    @Override
     public void onChoosingAudio(Uri uri) {
         ChatManager.getInstance().sendAudioFile(uri, user);
     }

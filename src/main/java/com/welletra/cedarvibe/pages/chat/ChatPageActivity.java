@@ -890,11 +890,6 @@ abstract public class ChatPageActivity extends MediaActivity implements
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onResume() {
 
         // Every broadcast is handled by mIntentReceiver on uiHandler.

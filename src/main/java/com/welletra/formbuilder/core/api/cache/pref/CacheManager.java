@@ -1,6 +1,5 @@
 package com.welletra.formbuilder.core.api.cache.pref;
 
-import android.os.SystemClock;
 import android.util.Log;
 
 import com.google.gson.Gson;
