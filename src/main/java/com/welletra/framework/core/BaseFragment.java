@@ -22,8 +22,6 @@ import com.welletra.framework.core.ui.progressbar.ProgressDialogHelper;
 
 import java.util.List;
 
-import push.async.ui.fragment.base.BackToTopFragment;
-
 /**
  * Must be attached to a BaseActivity; onAttach throws a RuntimeException otherwise.
  */
@@ -31,7 +29,7 @@ import push.async.ui.fragment.base.BackToTopFragment;
 
 public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel<?>>
 
-		extends BackToTopFragment implements BaseNavigator {
+		extends Fragment implements BaseNavigator {
 
 	public V mViewModel;
 
