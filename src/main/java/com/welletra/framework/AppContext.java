@@ -31,7 +31,7 @@ public class AppContext extends BaseApplication implements AppProceedListener {
 		return instance;
 	}
 
-	public static Application getContext2() {
+	public static Application getApplicationInstance() {
 		return instance;
 	}
 

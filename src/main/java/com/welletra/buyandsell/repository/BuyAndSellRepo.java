@@ -223,11 +223,11 @@ public class BuyAndSellRepo extends BaseRepo {
     private Single<StoreLocal> getShopPageRx(String userGuid) {
         HashMap<String, String> params = new HashMap<>();
         params.put("Guid", userGuid);
-        Single<StoreLocal> storeLocalu = Single.zip(
+        Single<StoreLocal> shopPage = Single.zip(
                 buyAndSellApi.getShopInfo(params),
                 buyAndSellApi.getAllEntities("ClassifiedAds/Entity/All", new HashMap<>()).map(response -> new BuySellCategoryMapper().map(response.string())),
                 StoreLocal::new);
-        return storeLocalu;
+        return shopPage;
     }
 
 
@@ -314,7 +314,7 @@ public class BuyAndSellRepo extends BaseRepo {
                 // name, "anyname.jpeg".
                 Bitmap bitmap = UploadRepo.scaleDown(vendor.getProfileBitmap(), 600.0F, true);
                 final String ext = ".jpeg";
-                File file = ImageUtils.toFile(AppContext.getContext2(), bitmap, "anyname" + ext);
+                File file = ImageUtils.toFile(AppContext.getApplicationInstance(), bitmap, "anyname" + ext);
                 String fileParameterName = "Picture";
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                 builder.addFormDataPart(fileParameterName, file.getName(), fileBody);

@@ -66,7 +66,7 @@ class DealRepo : BaseRepo() {
             // Files are named anyname0.jpeg, anyname1.jpeg, …, all sent under "GALLERY". An empty
             // list sends no gallery parts.
             for (i in bitmaps.indices) {
-                val bmpFile = ImageUtils.toFile(AppContext.getContext2(), bitmaps[i], "anyname${i}.jpeg")
+                val bmpFile = ImageUtils.toFile(AppContext.getApplicationInstance(), bitmaps[i], "anyname${i}.jpeg")
                 builder.addFormDataPart("GALLERY", bmpFile.name, bmpFile.asRequestBody("image/jpeg".toMediaType()))
             }
             builder.addFormDataPart("UserGuid", CedarPreference.getGuid())

@@ -67,7 +67,7 @@ public class CedarUtils {
     /**
      * Takes epoch milliseconds and formats in the device's default time zone and locale.
      */
-    public static String getDate1(long milliSeconds, String dateFormat) {
+    public static String formatMillis(long milliSeconds, String dateFormat) {
         DateFormat formatter = new SimpleDateFormat(dateFormat);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(milliSeconds);
@@ -122,9 +122,9 @@ public class CedarUtils {
         // old from yesterday evening still counts as 0.
         int days = CedarUtils.daysBetween(calendar.getTime(), current.getTime());
         if (days == 0) {
-            stringBuffer.append(CedarUtils.getDate1(timestamp, "h:mm"));
+            stringBuffer.append(CedarUtils.formatMillis(timestamp, "h:mm"));
         } else {
-            stringBuffer.append(CedarUtils.getDate1(timestamp, "dd/MM/yy h:mm"));
+            stringBuffer.append(CedarUtils.formatMillis(timestamp, "dd/MM/yy h:mm"));
         }
         return stringBuffer.toString();
     }

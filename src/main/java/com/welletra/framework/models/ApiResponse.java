@@ -7,11 +7,11 @@ public class ApiResponse<T> {
     @SerializedName("fileName")
     public String fileName;
     /**
-     * Lower-case "message" and capitalised "Message" are separate keys, held in message2 and
-     * message respectively.
+     * Lower-case "message" and capitalised "Message" are separate keys, held in lowerCaseMessage
+     * and message respectively.
      */
     @SerializedName("message")
-    public String message2;
+    public String lowerCaseMessage;
     @SerializedName("Data")
     public T data;
     @SerializedName("success")
@@ -39,8 +39,8 @@ public class ApiResponse<T> {
         return message;
     }
 
-    public String getMessage2() {
-        return message2;
+    public String getLowerCaseMessage() {
+        return lowerCaseMessage;
     }
 
     public int getStatus() {
@@ -63,8 +63,8 @@ public class ApiResponse<T> {
         this.message = message;
     }
 
-    public void setMessage2(String message2) {
-        this.message2 = message2;
+    public void setLowerCaseMessage(String lowerCaseMessage) {
+        this.lowerCaseMessage = lowerCaseMessage;
     }
 
     public void setStatus(int status) {

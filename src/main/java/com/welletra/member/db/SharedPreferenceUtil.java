@@ -7,8 +7,8 @@ import com.welletra.framework.AppContext;
 import com.google.gson.Gson;
 
 /**
- * Static helpers over one default SharedPreferences, created lazily from AppContext.getContext2()
- * on first use. Writes use apply(), so later reads see the value at once, while saving to disk
+ * Static helpers over one default SharedPreferences, created lazily from
+ * AppContext.getApplicationInstance() on first use. Writes use apply(), so later reads see the value at once, while saving to disk
  * happens in the background.
  */
 public class SharedPreferenceUtil {
@@ -16,7 +16,7 @@ public class SharedPreferenceUtil {
 
     public static android.content.SharedPreferences getSharedInstance() {
         if (instance == null) {
-            instance = PreferenceManager.getDefaultSharedPreferences(AppContext.getContext2());
+            instance = PreferenceManager.getDefaultSharedPreferences(AppContext.getApplicationInstance());
         }
         return instance;
     }

@@ -119,7 +119,7 @@ public class LoginRepo extends CoreRepo {
                     xmpp.getPWD(),
                     xmpp.getJID().split("@")[1],
                     5222,
-                    AppContext.getContext2(),
+                    AppContext.getApplicationInstance(),
                     signInRsp.getFullName(),
                     signInRsp.getMediaGuid(),
                     xmpp.getServer());
@@ -146,7 +146,7 @@ public class LoginRepo extends CoreRepo {
                         // The scaled image replaces the one on the form before it is written out.
                         // Every call writes to the same "anyname.jpeg".
                         editProfile.setProfileImg(UploadRepo.scaleDown(editProfile.getProfileImg(), 500, true));
-                        File file = ImageUtils.toFile(AppContext.getContext2(), editProfile.getProfileImg(), "anyname.jpeg");
+                        File file = ImageUtils.toFile(AppContext.getApplicationInstance(), editProfile.getProfileImg(), "anyname.jpeg");
                         RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                         builder.addFormDataPart("PICTURE", file.getName(), fileBody);
                     }
@@ -329,7 +329,7 @@ public class LoginRepo extends CoreRepo {
                             .addFormDataPart("Profile", new Gson().toJson(signUpform.getProfileFormData()));
                     if (signUpform.getProfileImg() != null) {
                         signUpform.setProfileImg(UploadRepo.scaleDown(signUpform.getProfileImg(), 500, true));
-                        File file = ImageUtils.toFile(AppContext.getContext2(), signUpform.getProfileImg(), "anyname.jpeg");
+                        File file = ImageUtils.toFile(AppContext.getApplicationInstance(), signUpform.getProfileImg(), "anyname.jpeg");
                         RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                         builder.addFormDataPart("PICTURE", file.getName(), fileBody);
 

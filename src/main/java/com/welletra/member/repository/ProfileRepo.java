@@ -82,7 +82,7 @@ public class ProfileRepo extends CoreRepo {
                 .addFormDataPart("Profile", new Gson().toJson(formData.getProfileFormData()));
         // The bitmap is written to a file before being attached under PICTURE, and the form data
         // goes as JSON under Profile.
-        File file = ImageUtils.toFile(AppContext.getContext2(), formData.getProfileImg(), "anyname.jpeg");
+        File file = ImageUtils.toFile(AppContext.getApplicationInstance(), formData.getProfileImg(), "anyname.jpeg");
         builder.addFormDataPart("PICTURE", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         MultipartBody requestBody = builder.build();
         subscribe(memberApi.createSubProfile(requestBody), callback);

@@ -29,12 +29,12 @@ public class ContactUsResponse {
         if(list == null)
             return contactUsItem;
 
-        for (ContactUsItem contactUsItem1 : list) {
-            if(key.equals(contactUsItem1.getKey()))
-                return contactUsItem1;
+        for (ContactUsItem item : list) {
+            if(key.equals(item.getKey()))
+                return item;
 
-            if(contactUsItem1.getChildren() !=null && contactUsItem1.getChildren().size()>0)
-                contactUsItem = getTag(key, contactUsItem1.getChildren());
+            if(item.getChildren() !=null && item.getChildren().size()>0)
+                contactUsItem = getTag(key, item.getChildren());
             // A match inside children ends the search, so earlier subtrees win over later
             // siblings.
             if(contactUsItem !=null)

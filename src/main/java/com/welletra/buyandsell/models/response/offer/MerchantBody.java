@@ -44,12 +44,12 @@ public class MerchantBody {
         this.Details = arrayList;
     }
 
-    public void setLatitude(float f) {
-        this.Latitude = f;
+    public void setLatitude(float latitude) {
+        this.Latitude = latitude;
     }
 
-    public void setLongitude(float f) {
-        this.Longitude = f;
+    public void setLongitude(float longitude) {
+        this.Longitude = longitude;
     }
 
     public void setMediaGuid(String str) {

@@ -105,20 +105,20 @@ public class OfferBody {
         this.Frequency = i;
     }
 
-    public void setLatitude(float f) {
-        this.Latitude = f;
+    public void setLatitude(float latitude) {
+        this.Latitude = latitude;
     }
 
-    public void setLongitude(float f) {
-        this.Longitude = f;
+    public void setLongitude(float longitude) {
+        this.Longitude = longitude;
     }
 
     public void setPhone(String str) {
         this.Phone = str;
     }
 
-    public void setPrice(float f) {
-        this.Price = f;
+    public void setPrice(float price) {
+        this.Price = price;
     }
 
     public void setUserGuid(String str) {

@@ -107,12 +107,12 @@ public class StoreBody {
         this.Guid = str;
     }
 
-    public void setLatitude(Double d) {
-        this.Latitude = d;
+    public void setLatitude(Double latitude) {
+        this.Latitude = latitude;
     }
 
-    public void setLongitude(Double d) {
-        this.Longitude = d;
+    public void setLongitude(Double longitude) {
+        this.Longitude = longitude;
     }
 
     public void setMediaGuid(String str) {

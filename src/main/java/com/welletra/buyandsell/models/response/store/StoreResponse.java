@@ -115,20 +115,20 @@ public class StoreResponse implements Serializable {
         this.Description = str;
     }
 
-    public void setIsLiked(boolean z) {
-        this.IsLiked = z;
+    public void setIsLiked(boolean isLiked) {
+        this.IsLiked = isLiked;
     }
 
     public void setItems(ArrayList<Item> arrayList) {
         this.items = arrayList;
     }
 
-    public void setLatitude(Double d) {
-        this.Latitude = d;
+    public void setLatitude(Double latitude) {
+        this.Latitude = latitude;
     }
 
-    public void setLongitude(Double d) {
-        this.Longitude = d;
+    public void setLongitude(Double longitude) {
+        this.Longitude = longitude;
     }
 
     public void setMedia(Media media) {
@@ -147,8 +147,8 @@ public class StoreResponse implements Serializable {
         this.ShareUrl = str;
     }
 
-    public void setTotalCount(float f) {
-        this.TotalCount = f;
+    public void setTotalCount(float totalCount) {
+        this.TotalCount = totalCount;
     }
 
     public void setUserGuid(String str) {

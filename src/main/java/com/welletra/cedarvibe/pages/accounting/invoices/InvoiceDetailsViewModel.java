@@ -229,7 +229,7 @@ public class InvoiceDetailsViewModel extends BaseViewModel<InvoiceDetailsNavigat
         setProgress(true);
         invoicesRepo.sendInvoice(rqst, (obj, error) -> {
             if (error == null){
-                sendInvoiceMsg.setValue(obj.getMessage2());
+                sendInvoiceMsg.setValue(obj.getLowerCaseMessage());
                 sendInvoiceBool.setValue(true);
             } else {
                 // The transport error text is shown through the same message field used for a
@@ -276,10 +276,10 @@ public class InvoiceDetailsViewModel extends BaseViewModel<InvoiceDetailsNavigat
             if (error == null) {
                 if (data.getMessage() == null) {
                     sendReceiptRspBool.setValue(data.getSuccess());
-                    sendReceiptRspError.setValue(data.getMessage2());
+                    sendReceiptRspError.setValue(data.getLowerCaseMessage());
                 } else {
                     sendReceiptRspBool.setValue(data.getSuccess());
-                    sendReceiptRspError.setValue(data.getMessage2());
+                    sendReceiptRspError.setValue(data.getLowerCaseMessage());
                 }
             } else {
                 // A transport error always posts false with the error text, so observers get a

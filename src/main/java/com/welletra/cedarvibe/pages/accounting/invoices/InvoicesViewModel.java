@@ -180,10 +180,10 @@ public class InvoicesViewModel extends BaseViewModel<BaseNavigator> {
 
         invoicesRepo.sendInvoice(invoiceRqst, (addPaymentRsp, error) -> {
             // Any response without a transport error counts as sent, whatever its content. The
-            // shown text is message2.
+            // shown text is lowerCaseMessage.
             if (error == null) {
 
-                    sendInvoiceMsg.setValue(addPaymentRsp.getMessage2());
+                    sendInvoiceMsg.setValue(addPaymentRsp.getLowerCaseMessage());
                     sendInvoiceBool.setValue(true);
 
             }else {
@@ -201,15 +201,15 @@ public class InvoicesViewModel extends BaseViewModel<BaseNavigator> {
 
         paymentRepo.sendReceipt(rqst, (sendQuotationRsp, error) -> {
             // Without a transport error, the result and text come from the response's own success
-            // flag and message2. A transport error posts false with the error text.
+            // flag and lowerCaseMessage. A transport error posts false with the error text.
             if (error == null) {
                 if (sendQuotationRsp.getMessage() == null){
                     sendReceiptRspBool.setValue(sendQuotationRsp.getSuccess());
-                    sendReceiptRspError.setValue(sendQuotationRsp.getMessage2());
+                    sendReceiptRspError.setValue(sendQuotationRsp.getLowerCaseMessage());
                 }
                 else{
                     sendReceiptRspBool.setValue(sendQuotationRsp.getSuccess());
-                    sendReceiptRspError.setValue(sendQuotationRsp.getMessage2());
+                    sendReceiptRspError.setValue(sendQuotationRsp.getLowerCaseMessage());
                 }
             }else {
                 sendReceiptRspBool.setValue(false);

@@ -202,13 +202,13 @@ public class PaymentsViewModel extends BaseViewModel<PaymentsNavigator> implemen
         paymentRepo.sendReceipt(request, (response, error) -> {
             if (error == null){
                 if (response.getMessage() == null) {
-                    // The flag and text come from getSuccess and getMessage2 whether or not
+                    // The flag and text come from getSuccess and getLowerCaseMessage whether or not
                     // getMessage is null.
                     sendReceiptRspBool.setValue(response.getSuccess());
-                    sendReceiptRspError.setValue(response.getMessage2());
+                    sendReceiptRspError.setValue(response.getLowerCaseMessage());
                 } else {
                     sendReceiptRspBool.setValue(response.getSuccess());
-                    sendReceiptRspError.setValue(response.getMessage2());
+                    sendReceiptRspError.setValue(response.getLowerCaseMessage());
                 }
             } else {
                 sendReceiptRspBool.setValue(false);

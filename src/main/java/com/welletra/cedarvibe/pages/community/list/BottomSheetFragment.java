@@ -36,14 +36,14 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
      * Walks the ContextWrapper chain until it reaches an AppCompatActivity. Returns null for a
      * null context or when the chain ends in a context that is not a wrapper.
      */
-    private AppCompatActivity getActivity1(Context context) {
+    private AppCompatActivity findActivity(Context context) {
         if (context == null) {
             return null;
         } else if (context instanceof ContextWrapper) {
             if (context instanceof AppCompatActivity) {
                 return (AppCompatActivity) context;
             } else {
-                return getActivity1(((ContextWrapper) context).getBaseContext());
+                return findActivity(((ContextWrapper) context).getBaseContext());
             }
         }
 
@@ -83,7 +83,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
             FriendsContract.insertFriend(friend, getContext());
 
 
-            ChatActivity.openChatActivity(getActivity1(getContext()),
+            ChatActivity.openChatActivity(findActivity(getContext()),
                     communityDataResponse.getXmppJid(),
                     CedarPreference.getGuid(),
                     false,
