@@ -897,7 +897,7 @@ public abstract class GroupChatPageActivity extends MediaActivity implements  Lo
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             chatsRecyclerview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     isScrolledToEnd = ((LinearLayoutManager)chatsRecyclerview.getLayoutManager()).findLastVisibleItemPosition() == chatsRecyclerview.getAdapter().getItemCount() - 1;
                 }
             });

@@ -193,8 +193,8 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
    * itemsLD. The flags are set so that editInvoiceClicked then sends itemsLD.
    */
   public void onAddItem(ItemObj itemObject, boolean isChooseInvoiceItem, ItemsLD.ItemClickInterface itemClickInterface) {
-    ItemObj itemObject2 = ChangeCurrency(itemObject);
-    ItemsLD obj = new ItemsLD(itemObject2, itemClickInterface);
+    ItemObj convertedItem = ChangeCurrency(itemObject);
+    ItemsLD obj = new ItemsLD(convertedItem, itemClickInterface);
     this.itemsLD.getValue().add(obj);
     MyLogs.error(">>>>>>>>>>>>>>111111111>>>SIZE===" + itemsLD.getValue().size());
     // Unboxes isConversion, so it must have a value before this is called.
@@ -207,16 +207,16 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
       // move the existing invoice items into the items list
       ArrayList<InvoiceItemsLD> invoiceItemsLDS = invoiceItemsArray.getValue();
       for (int i = 0; i < invoiceItemsLDS.size(); i++) {
-        ItemObj obj2 = new ItemObj();
-        obj2.setCurrencyCode(invoiceItemsLDS.get(i).invoiceItemCurreTxt.getValue());
+        ItemObj rebuiltItem = new ItemObj();
+        rebuiltItem.setCurrencyCode(invoiceItemsLDS.get(i).invoiceItemCurreTxt.getValue());
         // The quantity text must be a plain integer. The price text has its grouping commas
         // stripped, so "1,250.5" parses as 1250.5.
-        obj2.setQuantity(Integer.valueOf(invoiceItemsLDS.get(i).invoiceItemQttTxt.getValue()));
-        obj2.setPrice(Double.valueOf(invoiceItemsLDS.get(i).invoiceItemPriceTxt.getValue().replaceAll(",", "")));
+        rebuiltItem.setQuantity(Integer.valueOf(invoiceItemsLDS.get(i).invoiceItemQttTxt.getValue()));
+        rebuiltItem.setPrice(Double.valueOf(invoiceItemsLDS.get(i).invoiceItemPriceTxt.getValue().replaceAll(",", "")));
         // Rebuilt rows carry a zero cost, one tax entry and one detail, all taken from the row's
         // text fields.
-        obj2.setCost(0.0);
-        obj2.setGuid(invoiceItemsLDS.get(i).invoiceItemGuidTxt.getValue());
+        rebuiltItem.setCost(0.0);
+        rebuiltItem.setGuid(invoiceItemsLDS.get(i).invoiceItemGuidTxt.getValue());
 
         ArrayList<TaxDetails> taxObjects = new ArrayList<>();
         TaxDetails taxObject = new TaxDetails();
@@ -224,17 +224,17 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
         taxObject.setTaxGuid(invoiceItemsLDS.get(i).invoiceItemTaxInitialGuidTxt.getValue());
         taxObjects.add(taxObject);
 
-        obj2.setTaxes(taxObjects);
+        rebuiltItem.setTaxes(taxObjects);
 
         ArrayList<Detail> details = new ArrayList<>();
         Detail detailObj = new Detail();
         detailObj.setDescription(invoiceItemsLDS.get(i).invoiceItemDescTxt.getValue());
         detailObj.setName(invoiceItemsLDS.get(i).invoiceItemCodeTxt.getValue());
         details.add(detailObj);
-        obj2.setDetails(details);
+        rebuiltItem.setDetails(details);
 
-        ItemsLD obj1 = new ItemsLD(obj2, itemClickInterface);
-        this.itemsLD.getValue().add(obj1);
+        ItemsLD rebuiltRow = new ItemsLD(rebuiltItem, itemClickInterface);
+        this.itemsLD.getValue().add(rebuiltRow);
       }
       // The loaded rows are emptied after copying, so the same items are not kept in both lists.
       invoiceItemsLDS.clear();
@@ -259,22 +259,22 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
       return itemObject;
     }
     if (!currencyCode.equals(itemObject.getCurrencyCode())) {
-      double inMoney = itemObject.getPrice();
-      double inMoney2 = itemObject.getCost();
+      double price = itemObject.getPrice();
+      double cost = itemObject.getCost();
       String currencyCodeNew = "USD";
-      double convertedMoney = 0;
-      double convertedMoney2 = 0;
+      double convertedPrice = 0;
+      double convertedCost = 0;
       if (!currencyCode.equals("USD")) {
         // The rate text is formatted with grouping commas, so they are removed before parsing.
-        convertedMoney = inMoney * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
-        convertedMoney2 = inMoney2 * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedPrice = price * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedCost = cost * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
         currencyCodeNew = currencyCode;
       } else {
-        convertedMoney = inMoney / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
-        convertedMoney2 = inMoney2 / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedPrice = price / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedCost = cost / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
       }
-      itemObject.setPrice(convertedMoney);
-      itemObject.setCost(convertedMoney2);
+      itemObject.setPrice(convertedPrice);
+      itemObject.setCost(convertedCost);
       itemObject.setCurrencyCode(currencyCodeNew);
     }
     return itemObject;
@@ -290,21 +290,21 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
       return itemObject;
     }
     if (!currencyCode.equals(itemObject.getCurrencyCode())) {
-      double inMoney = itemObject.getPrice();
-      double inMoney2 = itemObject.getCost();
+      double price = itemObject.getPrice();
+      double cost = itemObject.getCost();
       String currencyCodeNew = "USD";
-      double convertedMoney = 0;
-      double convertedMoney2 = 0;
+      double convertedPrice = 0;
+      double convertedCost = 0;
       if (!currencyCode.equals("USD")) {
-        convertedMoney = inMoney * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
-        convertedMoney2 = inMoney2 * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedPrice = price * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedCost = cost * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
         currencyCodeNew = currencyCode;
       } else {
-        convertedMoney = inMoney / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
-        convertedMoney2 = inMoney2 / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedPrice = price / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedCost = cost / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
       }
-      itemObject.setPrice(convertedMoney);
-      itemObject.setCost(convertedMoney2);
+      itemObject.setPrice(convertedPrice);
+      itemObject.setCost(convertedCost);
       itemObject.setCurrencyCode(currencyCodeNew);
     }
     return itemObject;
@@ -326,20 +326,20 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
       }
     }
     if (!currencyCode.equals(invoiceItemObject.getItem().getCurrencyCode())) {
-      double inMoney = invoiceItemObject.getPrice();
+      double price = invoiceItemObject.getPrice();
       String currencyCodeNew = "USD";
-      double convertedMoney = 0;
-      double convertedMoney2 = 0;
+      double convertedPrice = 0;
+      double convertedCost = 0;
       if (!currencyCode.equals("USD")) {
-        convertedMoney = inMoney * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
-        convertedMoney2 = inMoney * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedPrice = price * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedCost = price * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
         currencyCodeNew = currencyCode;
       } else {
-        convertedMoney = inMoney / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
-        convertedMoney2 = inMoney / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedPrice = price / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedCost = price / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
       }
-      invoiceItemObject.setPrice(convertedMoney);
-      invoiceItemObject.getItem().setCost(String.valueOf(convertedMoney2));
+      invoiceItemObject.setPrice(convertedPrice);
+      invoiceItemObject.getItem().setCost(String.valueOf(convertedCost));
       invoiceItemObject.getItem().setCurrencyCode(currencyCodeNew);
     }
     return invoiceItemObject;
@@ -379,10 +379,10 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
 
     if (!isChooseInvoiceItem) {
       invoiceItemsArray.setValue(teamMemberList.getValue());
-      calculateItemsTotalCost2(invoiceItemsArray);
+      calculateInvoiceItemsTotalCost(invoiceItemsArray);
     } else {
       invoiceItemsLDSToAdd.setValue(teamMemberList.getValue());
-      calculateItemsTotalCost2(invoiceItemsLDSToAdd);
+      calculateInvoiceItemsTotalCost(invoiceItemsLDSToAdd);
     }
   }
 
@@ -417,39 +417,39 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
     }
     if (isNewCurrency) {
       if (!currencyCode.equals(itemObject.getCurrencyCode())) {
-        double inMoney = itemObject.getPrice();
-        double inMoney2 = itemObject.getCost();
+        double price = itemObject.getPrice();
+        double cost = itemObject.getCost();
         String currencyCodeNew = "USD";
-        double convertedMoney = 0;
-        double convertedMoney2 = 0;
+        double convertedPrice = 0;
+        double convertedCost = 0;
         if (!currencyCode.equals("USD")) {
-          convertedMoney = inMoney * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
-          convertedMoney2 = inMoney2 * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+          convertedPrice = price * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+          convertedCost = cost * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
           currencyCodeNew = currencyCode;
         } else {
-          convertedMoney = inMoney / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
-          convertedMoney2 = inMoney2 / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+          convertedPrice = price / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+          convertedCost = cost / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
         }
-        itemObject.setPrice(convertedMoney);
-        itemObject.setCost(convertedMoney2);
+        itemObject.setPrice(convertedPrice);
+        itemObject.setCost(convertedCost);
         itemObject.setCurrencyCode(currencyCodeNew);
       }
     } else {
-      double inMoney = itemObject.getPrice();
-      double inMoney2 = itemObject.getCost();
+      double price = itemObject.getPrice();
+      double cost = itemObject.getCost();
       String currencyCodeNew = "USD";
-      double convertedMoney = 0;
-      double convertedMoney2 = 0;
+      double convertedPrice = 0;
+      double convertedCost = 0;
       if (!currencyCode.equals("USD")) {
-        convertedMoney = inMoney * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
-        convertedMoney2 = inMoney2 * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedPrice = price * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedCost = cost * Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
         currencyCodeNew = currencyCode;
       } else {
-        convertedMoney = inMoney / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
-        convertedMoney2 = inMoney2 / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedPrice = price / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
+        convertedCost = cost / Double.parseDouble(exchangeRateTxt.getValue().replaceAll(",", ""));
       }
-      itemObject.setPrice(convertedMoney);
-      itemObject.setCost(convertedMoney2);
+      itemObject.setPrice(convertedPrice);
+      itemObject.setCost(convertedCost);
       itemObject.setCurrencyCode(currencyCodeNew);
     }
     return itemObject;
@@ -486,7 +486,7 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
       invoiceItemsArray.setValue(invoiceItemsArray.getValue());
       notModifiedBool = true;
       invoiceItemDeletedBool = true;
-      calculateItemsTotalCost2(invoiceItemsArray);
+      calculateInvoiceItemsTotalCost(invoiceItemsArray);
     } else {
       for (int i = 0; i < invoiceItemsLDSToAdd.getValue().size(); i++) {
         if (invoiceItemsLDSToAdd.getValue().get(i).invoiceItemItself.getValue().getItem().getGuid().equals(invoiceItemDrugGuid)) {
@@ -497,12 +497,12 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
       invoiceItemsLDSToAdd.setValue(invoiceItemsLDSToAdd.getValue());
       notModifiedBool = true;
       invoiceItemDeletedBool = true;
-      calculateItemsTotalCost2(invoiceItemsLDSToAdd);
+      calculateInvoiceItemsTotalCost(invoiceItemsLDSToAdd);
     }
   }
 
   @Override
-  public void onInvoiceItemMoreClicked(InvoiceItems getIOn1) {
+  public void onInvoiceItemMoreClicked(InvoiceItems invoiceItems) {
 
   }
 
@@ -576,7 +576,7 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
    * Uses the same formulas as calculateItemsTotalCost, but the rate for the total comes from each
    * row's invoiceItemTaxInitialTxt. The list inside the passed LiveData must not be null.
    */
-  private void calculateItemsTotalCost2(MutableLiveData<ArrayList<InvoiceItemsLD>> itemsLDArray) {
+  private void calculateInvoiceItemsTotalCost(MutableLiveData<ArrayList<InvoiceItemsLD>> itemsLDArray) {
     double itemAmount = 0;
     double invoiceItemITaxAmount = 0;
     double invoiceItemTotalAmount = 0;

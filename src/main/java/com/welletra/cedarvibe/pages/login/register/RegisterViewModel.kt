@@ -108,7 +108,7 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
                     this.networkPrivacyMsg = attributeResponse.publicMessage
                 }
                 if (profile.getType() == ProfileType.DROPDOWN) {
-                    val arrayList2 = ArrayList<LookupResponse>()
+                    val lookups = ArrayList<LookupResponse>()
                     val getProfileSpinnerValue = data.getDropDowns()[profile.getTag()]
                     attributeResponse.setPlaceHolder("")
                     for (spinnerValue in getProfileSpinnerValue!!.getValues()) {
@@ -116,9 +116,9 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
                         lookupResponse.setTag(spinnerValue.Tag)
                         lookupResponse.setIsSelected(false)
                         lookupResponse.setName(spinnerValue.details[0].getName())
-                        arrayList2.add(lookupResponse)
+                        lookups.add(lookupResponse)
                     }
-                    attributeResponse.setLookupResponse(arrayList2)
+                    attributeResponse.setLookupResponse(lookups)
                     if (profile.getTag().equals("GENDER") || profile.getTag().equals("JOBTITLE")) {
                         val selectedValues = apiResponse.getData().getDropDowns()[profile.getTag()]!!.getSelectedValues()
                         if (selectedValues != null && selectedValues.size > 0) {
@@ -187,16 +187,16 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
 
     fun handleProfessionLogic(data: List<AttributeResponse>, profession: AttributeResponse) {
         val isPrivate = profession.isPrivate()
-        for (attributeResponse2 in data) {
+        for (attribute in data) {
             // Only the contact fields follow the profession's privacy
-            if (!attributeResponse2.getTag().equals("MOBILE") && !attributeResponse2.getTag().equals("EMAIL_PERSONAL")) {
+            if (!attribute.getTag().equals("MOBILE") && !attribute.getTag().equals("EMAIL_PERSONAL")) {
                 continue
             }
             if (isPrivate) {
-                attributeResponse2.setPrivate(isPrivate)
+                attribute.setPrivate(isPrivate)
             }
-            attributeResponse2.enableSwitch = !isPrivate
-            this.refreshData.value = attributeResponse2
+            attribute.enableSwitch = !isPrivate
+            this.refreshData.value = attribute
         }
     }
 
@@ -227,10 +227,10 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
             CedarPreference.putTempUsername(attributeWithTag.getValue())
             return true
         } else if (data.TAG.equals(DynamicViewModel.confirmPasswordTag)) {
-            val attributeWithTag2 = DynamicHelper.getAttributeWithTag(this.dataForm.value, DynamicViewModel.confirmPasswordTag)
-            val profileFormData2 = signUpBody.getProfileFormData()
-            profileFormData2.setPrivatekey(attributeWithTag2.getValue())
-            CedarPreference.putTempPassword(attributeWithTag2.getValue())
+            val confirmAttr = DynamicHelper.getAttributeWithTag(this.dataForm.value, DynamicViewModel.confirmPasswordTag)
+            val profileFormData = signUpBody.getProfileFormData()
+            profileFormData.setPrivatekey(confirmAttr.getValue())
+            CedarPreference.putTempPassword(confirmAttr.getValue())
             return true
         } else {
             if (data.TAG.equals("MOBILE")) {
@@ -289,20 +289,20 @@ class RegisterViewModel(application: Application) : CedarViewModel<BaseNavigator
             profileFormData.setType(1)
             profileFormData.setCountryISO(str)
             signUpFormData.setProfileFormData(profileFormData)
-            for (valueToSubmit2 in submitData.attributes!!) {
-                if (!handleSpecialData(valueToSubmit2, signUpFormData) || valueToSubmit2.TAG.equals(this.UsernameTag)) {
-                    if (valueToSubmit2.TAG.equals(this.PictureTag)) {
-                        val attributeWithTag2 = DynamicHelper.getAttributeWithTag(this.dataForm.value, this.PictureTag)
-                        if (attributeWithTag2.getChosenBitmap().size > 0) {
-                            signUpFormData.setProfileImg(attributeWithTag2.getChosenBitmap()[0] as Bitmap)
+            for (valueToSubmit in submitData.attributes!!) {
+                if (!handleSpecialData(valueToSubmit, signUpFormData) || valueToSubmit.TAG.equals(this.UsernameTag)) {
+                    if (valueToSubmit.TAG.equals(this.PictureTag)) {
+                        val pictureAttr = DynamicHelper.getAttributeWithTag(this.dataForm.value, this.PictureTag)
+                        if (pictureAttr.getChosenBitmap().size > 0) {
+                            signUpFormData.setProfileImg(pictureAttr.getChosenBitmap()[0] as Bitmap)
                         }
                     } else {
                         val profileItemFormData = ProfileItemFormData()
-                        profileItemFormData.setTag(valueToSubmit2.TAG)
-                        val attributeWithTag3 = DynamicHelper.getAttributeWithTag(this.dataForm.value, valueToSubmit2.TAG)
-                        profileItemFormData.setPrivate(attributeWithTag3.isPrivate())
-                        if (valueToSubmit2.Values.size > 0) {
-                            profileItemFormData.setValue(valueToSubmit2.Values[0])
+                        profileItemFormData.setTag(valueToSubmit.TAG)
+                        val attribute = DynamicHelper.getAttributeWithTag(this.dataForm.value, valueToSubmit.TAG)
+                        profileItemFormData.setPrivate(attribute.isPrivate())
+                        if (valueToSubmit.Values.size > 0) {
+                            profileItemFormData.setValue(valueToSubmit.Values[0])
                         }
                         profileFormData.getProfileItemsFormData().add(profileItemFormData)
                     }

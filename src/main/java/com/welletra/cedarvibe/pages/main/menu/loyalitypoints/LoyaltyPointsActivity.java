@@ -45,20 +45,20 @@ public final class LoyaltyPointsActivity extends CedarActivity<ViewDataBinding, 
         sb.append(loyaltyInfo.getEPIN());
         loyalty_master.setText(sb.toString());
         AppCompatTextView loyalty_totalPoints = (AppCompatTextView) findViewById(R.id.loyalty_totalPoints);
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder totalText = new StringBuilder();
         LoyaltyInfo loyaltyInfo2 = response.getLoyaltyInfo();
         // Unboxing with doubleValue() throws NullPointerException if the response carries no total
         // balance. The same holds for getBalance below.
         Double totalBalance = loyaltyInfo2.getTotalBalance();
-        sb2.append(CedarUtils.formatPrice(totalBalance.doubleValue()));
-        sb2.append(" coins");
-        loyalty_totalPoints.setText(sb2.toString());
+        totalText.append(CedarUtils.formatPrice(totalBalance.doubleValue()));
+        totalText.append(" coins");
+        loyalty_totalPoints.setText(totalText.toString());
         AppCompatTextView master_account_price = (AppCompatTextView) findViewById(R.id.master_account_price);
-        StringBuilder sb3 = new StringBuilder();
+        StringBuilder balanceText = new StringBuilder();
         LoyaltyInfo loyaltyInfo3 = response.getLoyaltyInfo();
         Double balance = loyaltyInfo3.getBalance();
-        sb3.append(CedarUtils.formatPrice(balance.doubleValue()));
-        master_account_price.setText(String.valueOf(sb3.toString()));
+        balanceText.append(CedarUtils.formatPrice(balance.doubleValue()));
+        master_account_price.setText(String.valueOf(balanceText.toString()));
         // The history is built from the same response, so the header and the list always come from
         // one fetch.
         loadTransactions(response);

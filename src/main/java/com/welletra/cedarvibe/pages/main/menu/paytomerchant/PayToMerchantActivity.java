@@ -83,9 +83,9 @@ public final class PayToMerchantActivity extends CedarActivity<ViewDataBinding, 
         // A null view model registers no observers and falls through to the NullPointerException
         // at the end.
         if (viewModel != null) {
-            MutableLiveData<SignInRsp> data2 = viewModel.getData();
-            if (data2 != null) {
-                data2.observe(this, new Observer<SignInRsp>() {
+            MutableLiveData<SignInRsp> data = viewModel.getData();
+            if (data != null) {
+                data.observe(this, new Observer<SignInRsp>() {
                     @Override
                     public final void onChanged(SignInRsp signInRsp) {
                         // Fills the source field with the epin from the claims; null claims throw

@@ -174,9 +174,9 @@ public class ChatUserListFragment extends CedarFragment<ViewDataBinding, ChatUse
                 cursorLoader.setUri(FriendsContract.Entry.CONTENT_URI);
                 return cursorLoader;
             case LOADER_TYPE_HISTORY:
-                CursorLoader cursorLoader2 = new CursorLoader(getActivity());
-                cursorLoader2.setUri(FriendsContract.Entry.CONTENT_URI);
-                return cursorLoader2;
+                CursorLoader historyLoader = new CursorLoader(getActivity());
+                historyLoader.setUri(FriendsContract.Entry.CONTENT_URI);
+                return historyLoader;
 
         }
         return null;
@@ -362,10 +362,10 @@ public class ChatUserListFragment extends CedarFragment<ViewDataBinding, ChatUse
                 // in the show listener and not on the builder.
                 alert.setOnShowListener(
                         dialog -> {
-                            AlertDialog alert1 = (AlertDialog) dialog;
+                            AlertDialog alertDialog = (AlertDialog) dialog;
 
-                            Button positiveButton = alert1.getButton(DialogInterface.BUTTON_POSITIVE);
-                            Button negativeButton = alert1.getButton(DialogInterface.BUTTON_NEGATIVE);
+                            Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                            Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
                             positiveButton.setTextColor(getResources().getColor(R.color.black));
                             negativeButton.setTextColor(getResources().getColor(R.color.black));

@@ -86,11 +86,11 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
   public AdsDialogFragment adsDialogFragment;
 
   // A non-null list opens the category dialog, null closes it
-  private final void showAdsDialog(ArrayList<Category> arrayList) {
-    if (arrayList != null) {
+  private final void showAdsDialog(ArrayList<Category> categories) {
+    if (categories != null) {
       this.adsDialogFragment = new AdsDialogFragment();
       AdsDialogFragment adsDialogFragment = this.adsDialogFragment;
-      adsDialogFragment.setData(arrayList, null);
+      adsDialogFragment.setData(categories, null);
       AdsDialogFragment adsDialogFragment2 = this.adsDialogFragment;
       adsDialogFragment2.setListener(this);
       DialogFragment dialogFragment = this.adsDialogFragment;
@@ -117,8 +117,8 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
     return this.permissionHelper;
   }
 
-  public final void setPermissionHelper(@Nullable PermissionHelper permissionHelper2) {
-    this.permissionHelper = permissionHelper2;
+  public final void setPermissionHelper(@Nullable PermissionHelper permissionHelper) {
+    this.permissionHelper = permissionHelper;
   }
 
   @Nullable
@@ -126,8 +126,8 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
     return this.mediaHelper;
   }
 
-  public final void setMediaHelper(@Nullable MediaHelper mediaHelper2) {
-    this.mediaHelper = mediaHelper2;
+  public final void setMediaHelper(@Nullable MediaHelper mediaHelper) {
+    this.mediaHelper = mediaHelper;
   }
 
   @Nullable
@@ -135,8 +135,8 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
     return this.cedarDialog;
   }
 
-  public final void setCedarDialog(@Nullable CedarDialog cedarDialog2) {
-    this.cedarDialog = cedarDialog2;
+  public final void setCedarDialog(@Nullable CedarDialog cedarDialog) {
+    this.cedarDialog = cedarDialog;
   }
 
   @Override
@@ -229,12 +229,12 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
   }
 
   @Override
-  public void onRequestPermissionsResult(int i, @NotNull String[] strArr, @NotNull int[] iArr) {
+  public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
     // Permission results only reach the helper once onActivityCreated has created it.
-    super.onRequestPermissionsResult(i, strArr, iArr);
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     PermissionHelper permissionHelper2 = this.permissionHelper;
     if (permissionHelper2 != null) {
-      permissionHelper2.onRequestPermissionsResult(i, strArr, iArr, getActivity());
+      permissionHelper2.onRequestPermissionsResult(requestCode, permissions, grantResults, getActivity());
     }
   }
 
@@ -294,26 +294,26 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
   }
 
   @Override
-  public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-    super.onActivityResult(i, i2, intent);
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     // mediaHelper is only set once onChooseImg has run, so results that arrive before that reach
     // only the view model.
     MediaHelper mediaHelper2 = this.mediaHelper;
     if (mediaHelper2 != null) {
-      mediaHelper2.onActivityResult(i, i2, intent);
+      mediaHelper2.onActivityResult(requestCode, resultCode, data);
     }
     // Every activity result is passed on with the current form values, whatever its request code,
     // so the view model can rebuild the form without losing typed text. The value order is name,
     // phone, description, address.
     ViewStoreViewModel viewStoreViewModel = this.mViewModel;
     Object findViewById = getView().findViewById(R.id.store_name);
-    String value = ((CustomInputText) findViewById).getValue();
+    String name = ((CustomInputText) findViewById).getValue();
     Object findViewById2 = getView().findViewById(R.id.store_phone);
-    String value2 = ((CustomInputText) findViewById2).getValue();
+    String phone = ((CustomInputText) findViewById2).getValue();
     Object findViewById3 = getView().findViewById(R.id.store_description);
-    String value3 = ((CustomInputText) findViewById3).getValue();
+    String description = ((CustomInputText) findViewById3).getValue();
     Object findViewById4 = getView().findViewById(R.id.store_address);
-    viewStoreViewModel.onActivityResult(value, value2, value3, ((CustomInputText) findViewById4).getValue(), i, i2, intent);
+    viewStoreViewModel.onActivityResult(name, phone, description, ((CustomInputText) findViewById4).getValue(), requestCode, resultCode, data);
 
   }
 
@@ -358,14 +358,14 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
     // The order name, phone, description, address must match the parameters of onCreateStore. A
     // swap silently saves the wrong fields.
     Object findViewById = getView().findViewById(R.id.store_name);
-    String value = ((CustomInputText) findViewById).getValue();
+    String name = ((CustomInputText) findViewById).getValue();
     Object findViewById2 = getView().findViewById(R.id.store_phone);
-    String value2 = ((CustomInputText) findViewById2).getValue();
+    String phone = ((CustomInputText) findViewById2).getValue();
     Object findViewById3 = getView().findViewById(R.id.store_description);
-    String value3 = ((CustomInputText) findViewById3).getValue();
+    String description = ((CustomInputText) findViewById3).getValue();
     Object findViewById4 = getView().findViewById(R.id.store_address);
-    String value4 = ((CustomInputText) findViewById4).getValue();
-    this.mViewModel.onCreateStore(value, value2, value3, value4);
+    String address = ((CustomInputText) findViewById4).getValue();
+    this.mViewModel.onCreateStore(name, phone, description, address);
   }
 
   public final void onChooseImg() {
@@ -397,8 +397,8 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
    * field is disabled. true does the opposite. Both branches must list the same five fields, or a
    * field stays editable (or locked) after switching.
    */
-  public final void viewStore(boolean z) {
-    if (!z) {
+  public final void viewStore(boolean editable) {
+    if (!editable) {
       Object findViewById = getView().findViewById(R.id.store_containerProfileView);
       ((LinearLayout) findViewById).setVisibility(View.VISIBLE);
       Object findViewById2 = getView().findViewById(R.id.store_addPictureEdit);
