@@ -29,12 +29,12 @@ public abstract class CedarFragment<T extends ViewDataBinding, V extends CedarVi
         }
         // Observing with the view lifecycle owner ties delivery to the fragment's view lifecycle.
         if (mViewModel != null)
-            ((CedarViewModel<?>) mViewModel).getDialogCedarEvent().observe(getViewLifecycleOwner(), this::showDialogInfo);
+            mViewModel.getDialogCedarEvent().observe(getViewLifecycleOwner(), this::showDialogInfo);
     }
 
     @Override
     public void onDialogOkClicked(CedarDialog.DialogInfo dialogInfo) {
-        ((CedarViewModel) mViewModel).onDialogOkClicked(dialogInfo);
+        mViewModel.onDialogOkClicked(dialogInfo);
     }
 
 

@@ -1,11 +1,8 @@
 package com.welletra.cedarvibe.core.ui.ad;
 
-import com.welletra.ads.models.body.Ad;
 import com.welletra.ads.models.body.AdCategory;
-import com.welletra.ads.models.body.AdResponse;
 import com.welletra.ads.models.body.AdsResponse;
 import com.welletra.cache.CedarPreference;
-import com.welletra.member.model.responses.menu.Detail;
 import com.welletra.member.model.responses.menu.Media;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -50,11 +47,11 @@ public final class AdView extends com.facebook.drawee.view.SimpleDraweeView {
                 setVisibility(VISIBLE);
                 // This always takes the first ad type, first ad and first detail. Any empty list
                 // throws IndexOutOfBoundsException.
-                Media media = ((Detail) ((Ad) ((AdResponse) chosen.getAdTypes().get(0)).getAds().get(0))
-                        .getDetails().get(0)).getMedia();
+                Media media = chosen.getAdTypes().get(0).getAds().get(0)
+                        .getDetails().get(0).getMedia();
                 java.lang.String url = media.getUrl();
-                Media typeMedia = ((Detail) ((Ad) ((AdResponse) chosen.getAdTypes().get(0)).getAds().get(0))
-                        .getDetails().get(0)).getMedia();
+                Media typeMedia = chosen.getAdTypes().get(0).getAds().get(0)
+                        .getDetails().get(0).getMedia();
                 java.lang.String type = typeMedia.getType();
                 // The match is case-sensitive, so "gif" or a null type falls through to
                 // setImageURI.

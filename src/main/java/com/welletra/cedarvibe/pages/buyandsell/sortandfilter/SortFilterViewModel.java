@@ -141,7 +141,6 @@ public final class SortFilterViewModel extends CedarViewModel<BaseNavigator> {
 
     @NotNull
     public final String getGuid() {
-        String guid = this.guid;
         return guid;
     }
 

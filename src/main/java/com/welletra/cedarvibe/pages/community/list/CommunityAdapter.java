@@ -132,10 +132,8 @@ public final class CommunityAdapter extends RecyclerView.Adapter<CommunityAdapte
         public MyViewHolder(@NotNull View itemView) {
             super(itemView);
 
-            TextView textView = (TextView) itemView.findViewById(R.id.name);
-            this.nameView = textView;
-            textView = (TextView) itemView.findViewById(R.id.epin);
-            this.epinView = textView;
+            this.nameView = itemView.findViewById(R.id.name);
+            this.epinView = itemView.findViewById(R.id.epin);
 
             View view = itemView.findViewById(R.id.circle);
             this.circleView = view;

@@ -46,17 +46,15 @@ public final class LoyaltyPointsActivity extends CedarActivity<ViewDataBinding, 
         loyalty_master.setText(sb.toString());
         AppCompatTextView loyalty_totalPoints = (AppCompatTextView) findViewById(R.id.loyalty_totalPoints);
         StringBuilder totalText = new StringBuilder();
-        LoyaltyInfo loyaltyInfo2 = response.getLoyaltyInfo();
         // Unboxing with doubleValue() throws NullPointerException if the response carries no total
         // balance. The same holds for getBalance below.
-        Double totalBalance = loyaltyInfo2.getTotalBalance();
+        Double totalBalance = loyaltyInfo.getTotalBalance();
         totalText.append(CedarUtils.formatPrice(totalBalance.doubleValue()));
         totalText.append(" coins");
         loyalty_totalPoints.setText(totalText.toString());
         AppCompatTextView master_account_price = (AppCompatTextView) findViewById(R.id.master_account_price);
         StringBuilder balanceText = new StringBuilder();
-        LoyaltyInfo loyaltyInfo3 = response.getLoyaltyInfo();
-        Double balance = loyaltyInfo3.getBalance();
+        Double balance = loyaltyInfo.getBalance();
         balanceText.append(CedarUtils.formatPrice(balance.doubleValue()));
         master_account_price.setText(String.valueOf(balanceText.toString()));
         // The history is built from the same response, so the header and the list always come from

@@ -187,9 +187,8 @@ public final class PayToMerchantActivity extends CedarActivity<ViewDataBinding, 
             TextView textView = (TextView) findViewById(R.id.pay_counter);
             Intrinsics.checkExpressionValueIsNotNull(textView, "pay_counter");
             textView.setText("0:00");
-            CountDownTimer countDownTimer2 = this.counter;
-            if (countDownTimer2 != null) {
-                countDownTimer2.cancel();
+            if (this.counter != null) {
+                this.counter.cancel();
             }
             this.counter = countDownTimer;
         }

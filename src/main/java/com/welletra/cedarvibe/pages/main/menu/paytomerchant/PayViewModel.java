@@ -174,9 +174,8 @@ public final class PayViewModel extends CedarViewModel<BaseNavigator> {
                         mutableLiveData.setValue(Integer.valueOf(payResponse.getExpiresOn().intValue() - ((int) (System.currentTimeMillis() / 1000))));
                     }
                 } else {
-                    MutableLiveData<Integer> mutableLiveData2 = this.timeCounterEvent;
-                    if (mutableLiveData2 != null) {
-                        mutableLiveData2.setValue(null);
+                    if (this.timeCounterEvent != null) {
+                        this.timeCounterEvent.setValue(null);
                     }
                 }
                 // The server message is shown for success and failure alike.
@@ -187,9 +186,8 @@ public final class PayViewModel extends CedarViewModel<BaseNavigator> {
             }
         } else {
             // A transport error only stops the counter; no toast is shown.
-            MutableLiveData<Integer> mutableLiveData3 = this.timeCounterEvent;
-            if (mutableLiveData3 != null) {
-                mutableLiveData3.setValue(null);
+            if (this.timeCounterEvent != null) {
+                this.timeCounterEvent.setValue(null);
             }
         }
         hideProgressDialog();

@@ -52,7 +52,6 @@ public final class SearchMerchantViewModel extends CedarViewModel<BaseNavigator>
         if (disposable != null) {
             disposable.dispose();
         }
-        Disposable disposable2 = this.toDispose;
         this.toDispose = this.repo.getAllStores(newText, new BaseRepo.Callback<ApiResponse<VendorResponse>>() {
             @Override
             public final void onComplete(ApiResponse<VendorResponse> response, String error) {

@@ -89,20 +89,17 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
   private final void showAdsDialog(ArrayList<Category> categories) {
     if (categories != null) {
       this.adsDialogFragment = new AdsDialogFragment();
-      AdsDialogFragment adsDialogFragment = this.adsDialogFragment;
-      adsDialogFragment.setData(categories, null);
-      AdsDialogFragment adsDialogFragment2 = this.adsDialogFragment;
-      adsDialogFragment2.setListener(this);
+      this.adsDialogFragment.setData(categories, null);
+      this.adsDialogFragment.setListener(this);
       DialogFragment dialogFragment = this.adsDialogFragment;
       FragmentActivity activity = getActivity();
       dialogFragment.show(activity.getSupportFragmentManager(), "sd");
     } else {
       // A null list closes the current dialog. If no dialog is open, nothing happens.
-      AdsDialogFragment adsDialogFragment = this.adsDialogFragment;
-      if (adsDialogFragment != null) {
+      if (this.adsDialogFragment != null) {
         // The listener is cleared before dismissing so that no late selection reaches this
         // fragment.
-        adsDialogFragment.setListener(null);
+        this.adsDialogFragment.setListener(null);
         DialogFragment dialogFragment = this.adsDialogFragment;
         dialogFragment.dismiss();
         // Clearing the field makes a second null event do nothing.
@@ -161,10 +158,9 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
       Bundle arguments = getArguments();
       Boolean bool = null;
       Serializable serializable = arguments != null ? arguments.getSerializable(ARG_DATA) : null;
-      Bundle arguments2 = getArguments();
-      if (arguments2 != null) {
+      if (arguments != null) {
         // A missing ARG_HAS_CLUB key reads as false.
-        bool = Boolean.valueOf(arguments2.getBoolean(ARG_HAS_CLUB, false));
+        bool = Boolean.valueOf(arguments.getBoolean(ARG_HAS_CLUB, false));
       }
       // A missing ARG_DATA gives a null store, which the view model receives as-is.
       StoreResponse storeResponse = serializable == null ? null : (StoreResponse) serializable;
@@ -232,9 +228,8 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
   public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
     // Permission results only reach the helper once onActivityCreated has created it.
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    PermissionHelper permissionHelper2 = this.permissionHelper;
-    if (permissionHelper2 != null) {
-      permissionHelper2.onRequestPermissionsResult(requestCode, permissions, grantResults, getActivity());
+    if (this.permissionHelper != null) {
+      this.permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, getActivity());
     }
   }
 
@@ -244,53 +239,45 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
     // Created here, before any click can reach onChooseImg. If it were null, choosing an image
     // would do nothing.
     this.permissionHelper = PermissionHelper.getCameraPermission(90);
-    Object findViewById = getView().findViewById(R.id.store_delete);
-    ((FloatingActionButton) findViewById).setOnClickListener(new View.OnClickListener() {
+    ((FloatingActionButton) getView().findViewById(R.id.store_delete)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         ViewStoreFragment.this.mViewModel.onDelete();
       }
     });
-    Object findViewById2 = getView().findViewById(R.id.store_share);
-    ((FloatingActionButton) findViewById2).setOnClickListener(new View.OnClickListener() {
+    ((FloatingActionButton) getView().findViewById(R.id.store_share)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         ViewStoreFragment.this.mViewModel.onShare();
       }
     });
-    Object findViewById3 = getView().findViewById(R.id.store_edit);
-    ((FloatingActionButton) findViewById3).setOnClickListener(new View.OnClickListener() {
+    ((FloatingActionButton) getView().findViewById(R.id.store_edit)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         ViewStoreFragment.this.mViewModel.onEdit();
       }
     });
-    Object findViewById4 = getView().findViewById(R.id.store_createNew);
-    ((SubmitForm) findViewById4).setOnSubmitListener(new SubmitForm.onSubmitListener() {
+    ((SubmitForm) getView().findViewById(R.id.store_createNew)).setOnSubmitListener(new SubmitForm.onSubmitListener() {
       @Override
       public final void onSubmit() {
         ViewStoreFragment.this.submit();
       }
     });
-    Object findViewById5 = getView().findViewById(R.id.browseImg);
-    ((Button) findViewById5).setOnClickListener(new View.OnClickListener() {
+    ((Button) getView().findViewById(R.id.browseImg)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         ViewStoreFragment.this.onChooseImg();
       }
     });
-    Object findViewById6 = getView().findViewById(R.id.store_location);
-    ((ViewInputText) findViewById6).setOnClickListener(new View.OnClickListener() {
+    ((ViewInputText) getView().findViewById(R.id.store_location)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         ViewStoreFragment.this.mViewModel.onLocationClicked();
       }
     });
     // Limits the description box height to the shared form line bounds.
-    Object findViewById7 = getView().findViewById(R.id.store_description);
-    ((CustomInputText) findViewById7).getEditText().setMinLines(FormConstants.MIN_LINE);
-    Object findViewById8 = getView().findViewById(R.id.store_description);
-    ((CustomInputText) findViewById8).getEditText().setMaxLines(FormConstants.MAX_LINE);
+    ((CustomInputText) getView().findViewById(R.id.store_description)).getEditText().setMinLines(FormConstants.MIN_LINE);
+    ((CustomInputText) getView().findViewById(R.id.store_description)).getEditText().setMaxLines(FormConstants.MAX_LINE);
   }
 
   @Override
@@ -298,57 +285,43 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
     super.onActivityResult(requestCode, resultCode, data);
     // mediaHelper is only set once onChooseImg has run, so results that arrive before that reach
     // only the view model.
-    MediaHelper mediaHelper2 = this.mediaHelper;
-    if (mediaHelper2 != null) {
-      mediaHelper2.onActivityResult(requestCode, resultCode, data);
+    if (this.mediaHelper != null) {
+      this.mediaHelper.onActivityResult(requestCode, resultCode, data);
     }
     // Every activity result is passed on with the current form values, whatever its request code,
     // so the view model can rebuild the form without losing typed text. The value order is name,
     // phone, description, address.
     ViewStoreViewModel viewStoreViewModel = this.mViewModel;
-    Object findViewById = getView().findViewById(R.id.store_name);
-    String name = ((CustomInputText) findViewById).getValue();
-    Object findViewById2 = getView().findViewById(R.id.store_phone);
-    String phone = ((CustomInputText) findViewById2).getValue();
-    Object findViewById3 = getView().findViewById(R.id.store_description);
-    String description = ((CustomInputText) findViewById3).getValue();
-    Object findViewById4 = getView().findViewById(R.id.store_address);
-    viewStoreViewModel.onActivityResult(name, phone, description, ((CustomInputText) findViewById4).getValue(), requestCode, resultCode, data);
+    String name = ((CustomInputText) getView().findViewById(R.id.store_name)).getValue();
+    String phone = ((CustomInputText) getView().findViewById(R.id.store_phone)).getValue();
+    String description = ((CustomInputText) getView().findViewById(R.id.store_description)).getValue();
+    viewStoreViewModel.onActivityResult(name, phone, description, ((CustomInputText) getView().findViewById(R.id.store_address)).getValue(), requestCode, resultCode, data);
 
   }
 
   public final void loadData(@Nullable StoreResponse store) {
     // A null store leaves every field as it was.
     if (store != null) {
-      Object findViewById = getView().findViewById(R.id.store_name);
-      ((CustomInputText) findViewById).setText(store.getName());
+      ((CustomInputText) getView().findViewById(R.id.store_name)).setText(store.getName());
       // The location field is only filled, and its error cleared, when an address exists.
       // Otherwise earlier text and errors stay.
       if (store.getAddress() != null) {
-        Object findViewById2 = getView().findViewById(R.id.store_location);
-        ((ViewInputText) findViewById2).setText("" + store.getAddress());
-        Object findViewById3 = getView().findViewById(R.id.store_location);
-        ((ViewInputText) findViewById3).setError(null);
+        ((ViewInputText) getView().findViewById(R.id.store_location)).setText("" + store.getAddress());
+        ((ViewInputText) getView().findViewById(R.id.store_location)).setError(null);
       }
-      Object findViewById4 = getView().findViewById(R.id.store_phone);
-      ((CustomInputText) findViewById4).setText(store.getPhoneNumber());
-      Object findViewById5 = getView().findViewById(R.id.store_description);
-      ((CustomInputText) findViewById5).setText(store.getDescription());
-      Object findViewById6 = getView().findViewById(R.id.store_address);
-      ((CustomInputText) findViewById6).setText(store.getAddressNew());
+      ((CustomInputText) getView().findViewById(R.id.store_phone)).setText(store.getPhoneNumber());
+      ((CustomInputText) getView().findViewById(R.id.store_description)).setText(store.getDescription());
+      ((CustomInputText) getView().findViewById(R.id.store_address)).setText(store.getAddressNew());
       // The picture is only replaced when the store has media, so a store without media keeps
       // whatever image was shown before.
       if (store.getMedia() != null) {
-        Object findViewById7 = getView().findViewById(R.id.store_addPictureEdit);
-        AddPictureView addPictureView = (AddPictureView) findViewById7;
+        AddPictureView addPictureView = (AddPictureView) getView().findViewById(R.id.store_addPictureEdit);
 
 
         Media media = store.getMedia();
         addPictureView.setPicture(media.getUrl());
-        Object findViewById8 = getView().findViewById(R.id.store_img);
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById8;
-        Media media2 = store.getMedia();
-        simpleDraweeView.setImageURI(media2.getUrl());
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) getView().findViewById(R.id.store_img);
+        simpleDraweeView.setImageURI(media.getUrl());
       }
     }
   }
@@ -357,14 +330,10 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
   public final void submit() {
     // The order name, phone, description, address must match the parameters of onCreateStore. A
     // swap silently saves the wrong fields.
-    Object findViewById = getView().findViewById(R.id.store_name);
-    String name = ((CustomInputText) findViewById).getValue();
-    Object findViewById2 = getView().findViewById(R.id.store_phone);
-    String phone = ((CustomInputText) findViewById2).getValue();
-    Object findViewById3 = getView().findViewById(R.id.store_description);
-    String description = ((CustomInputText) findViewById3).getValue();
-    Object findViewById4 = getView().findViewById(R.id.store_address);
-    String address = ((CustomInputText) findViewById4).getValue();
+    String name = ((CustomInputText) getView().findViewById(R.id.store_name)).getValue();
+    String phone = ((CustomInputText) getView().findViewById(R.id.store_phone)).getValue();
+    String description = ((CustomInputText) getView().findViewById(R.id.store_description)).getValue();
+    String address = ((CustomInputText) getView().findViewById(R.id.store_address)).getValue();
     this.mViewModel.onCreateStore(name, phone, description, address);
   }
 
@@ -372,15 +341,13 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
     // A new helper is built on every click and replaces the previous one. It allows one image,
     // adds a camera option, and tags its result with REQUEST_CODE_IMG.
     this.mediaHelper = new MediaBuilder(getContext()).setSingleSelection().takePicture().setRequestCode(REQUEST_CODE_IMG).build();
-    PermissionHelper permissionHelper2 = this.permissionHelper;
-    if (permissionHelper2 != null) {
-      permissionHelper2.askForPermission(this, new PermissionHelper.Listener() {
+    if (this.permissionHelper != null) {
+      this.permissionHelper.askForPermission(this, new PermissionHelper.Listener() {
         @Override
         public final void onPermissionGranted(boolean granted) {
           // If permission is denied, nothing happens and no image is requested.
           if (granted) {
-            MediaHelper mediaHelper2 = ViewStoreFragment.this.getMediaHelper();
-            mediaHelper2.getMedia(ViewStoreFragment.this, new MediaHelper.MyListener() {
+            ViewStoreFragment.this.getMediaHelper().getMedia(ViewStoreFragment.this, new MediaHelper.MyListener() {
               @Override
               public final void onDataReturned(ArrayList<Bitmap> bitmaps) {
                 ViewStoreFragment.this.mViewModel.onImgChosen(bitmaps);
@@ -399,36 +366,22 @@ public final class ViewStoreFragment extends CedarFragment<ViewDataBinding, View
    */
   public final void viewStore(boolean editable) {
     if (!editable) {
-      Object findViewById = getView().findViewById(R.id.store_containerProfileView);
-      ((LinearLayout) findViewById).setVisibility(View.VISIBLE);
-      Object findViewById2 = getView().findViewById(R.id.store_addPictureEdit);
-      ((AddPictureView) findViewById2).setVisibility(View.GONE);
-      Object findViewById3 = getView().findViewById(R.id.store_name);
-      ((CustomInputText) findViewById3).disableView();
-      Object findViewById4 = getView().findViewById(R.id.store_location);
-      ((ViewInputText) findViewById4).disableView();
-      Object findViewById5 = getView().findViewById(R.id.store_address);
-      ((CustomInputText) findViewById5).disableView();
-      Object findViewById6 = getView().findViewById(R.id.store_phone);
-      ((CustomInputText) findViewById6).disableView();
-      Object findViewById7 = getView().findViewById(R.id.store_description);
-      ((CustomInputText) findViewById7).disableView();
+      ((LinearLayout) getView().findViewById(R.id.store_containerProfileView)).setVisibility(View.VISIBLE);
+      ((AddPictureView) getView().findViewById(R.id.store_addPictureEdit)).setVisibility(View.GONE);
+      ((CustomInputText) getView().findViewById(R.id.store_name)).disableView();
+      ((ViewInputText) getView().findViewById(R.id.store_location)).disableView();
+      ((CustomInputText) getView().findViewById(R.id.store_address)).disableView();
+      ((CustomInputText) getView().findViewById(R.id.store_phone)).disableView();
+      ((CustomInputText) getView().findViewById(R.id.store_description)).disableView();
 
     } else {
-      Object findViewById8 = getView().findViewById(R.id.store_containerProfileView);
-      ((LinearLayout) findViewById8).setVisibility(View.GONE);
-      Object findViewById9 = getView().findViewById(R.id.store_addPictureEdit);
-      ((AddPictureView) findViewById9).setVisibility(View.VISIBLE);
-      Object findViewById10 = getView().findViewById(R.id.store_name);
-      ((CustomInputText) findViewById10).enableView();
-      Object findViewById11 = getView().findViewById(R.id.store_location);
-      ((ViewInputText) findViewById11).enableView();
-      Object findViewById12 = getView().findViewById(R.id.store_address);
-      ((CustomInputText) findViewById12).enableView();
-      Object findViewById13 = getView().findViewById(R.id.store_phone);
-      ((CustomInputText) findViewById13).enableView();
-      Object findViewById14 = getView().findViewById(R.id.store_description);
-      ((CustomInputText) findViewById14).enableView();
+      ((LinearLayout) getView().findViewById(R.id.store_containerProfileView)).setVisibility(View.GONE);
+      ((AddPictureView) getView().findViewById(R.id.store_addPictureEdit)).setVisibility(View.VISIBLE);
+      ((CustomInputText) getView().findViewById(R.id.store_name)).enableView();
+      ((ViewInputText) getView().findViewById(R.id.store_location)).enableView();
+      ((CustomInputText) getView().findViewById(R.id.store_address)).enableView();
+      ((CustomInputText) getView().findViewById(R.id.store_phone)).enableView();
+      ((CustomInputText) getView().findViewById(R.id.store_description)).enableView();
     }
   }
 
