@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3.1 (main shell), 3.2 (home tiles), 3.3 (drawer menu), 1.5 (country choice), 1.3 (token refresh). */
+/** The main shell, home tiles, drawer menu, country choice and token refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest extends StartTestBase {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1.1 (app start) and 1.2 (splash), and the splash with the server down. */
+/** App start and the splash, and the splash with the server down. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends StartTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1.4: the push server's version-control answer for this build (66) on the launcher screen. The exit buttons are not pressed: they end the process. */
+/** The push server's version-control answer for this build (66) on the launcher screen. The exit buttons are not pressed: they end the process. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest extends StartTestBase {
 

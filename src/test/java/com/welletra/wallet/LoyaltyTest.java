@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 11.2 (redeem coins from the wallet) and 11.1 (the wallet's balance and history). */
+/** Redeeming coins from the wallet, and the wallet's balance and history. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTest extends WalletTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11.5 (digital card: upgrade or renew) and 11.6 (pricing: every plan, read only). */
+/** The digital card (upgrade or renew) and pricing (every plan, read only). */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest extends WalletTestBase {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2.7: the plans come from the server, filtered by the member's plan; "Free" goes home, a paid plan to payment. */
+/** The plans come from the server, filtered by the member's plan; "Free" goes home, a paid plan to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PackagesTest extends WalletTestBase {
 

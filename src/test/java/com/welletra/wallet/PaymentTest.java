@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2.8: payment options and info from the server; the online gateway and vouchers never pay; points pay when the wallet holds enough. */
+/** Payment options and info from the server; the online gateway and vouchers never pay; points pay when the wallet holds enough. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentTest extends WalletTestBase {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11.3 (pay a merchant: QR and OTP, refreshed when it runs out) and 11.4 (gift voucher to a store): money moves only when the wallet holds it. */
+/** Paying a merchant (QR and OTP, refreshed when it runs out) and a gift voucher to a store: money moves only when the wallet holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest extends WalletTestBase {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5.4, 5.7 and 5.8: an ad's page for a visitor (like, report, call, chat, share, the seller's ads, the wish list) and for its owner. */
+/** An ad's page for a visitor (like, report, call, chat, share, the seller's ads, the wish list) and for its owner. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDetailsTest extends AdScreens {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5.2 and 5.3: a category's ads, paged per sub-category tab, then sorted, filtered and searched; reset clears it. */
+/** A category's ads, paged per sub-category tab, then sorted, filtered and searched; reset clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAndFilterTest extends AdScreens {
 

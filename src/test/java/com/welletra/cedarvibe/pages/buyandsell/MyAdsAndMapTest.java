@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5.6 and 5.9: the member's own ads (statuses, search, details, create), and the location picker on the map. */
+/** The member's own ads (statuses, search, details, create), and the location picker on the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MyAdsAndMapTest.PhoneGeocoder.class)
 public class MyAdsAndMapTest extends AdScreens {

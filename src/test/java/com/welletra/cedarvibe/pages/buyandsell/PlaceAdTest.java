@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5.1 and 5.5: the categories, and placing an ad through the category's dynamic form, pictures uploaded one by one. */
+/** The categories, and placing an ad through the category's dynamic form, pictures uploaded one by one. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceAdTest extends AdScreens {
 

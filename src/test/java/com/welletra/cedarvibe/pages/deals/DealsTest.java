@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4.1–4.5 and the wish list's deals tab (5.7): categories, search, sort and location filter, details, my offers, create/edit offer, the club. */
+/** Deals and the wish list's deals tab: categories, search, sort and location filter, details, my offers, create/edit offer, the club. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShopScreens.Gazetteer.class)
 public class DealsTest extends ShopScreens {

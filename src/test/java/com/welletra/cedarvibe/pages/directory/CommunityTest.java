@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8.4 and 8.5: the community web page drawn from the member's network and its links, and the community list with its sheet. */
+/** The community web page drawn from the member's network and its links, and the community list with its sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends AdScreens {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8.1, 8.2 and 8.3: the directory's job titles counted from members' profiles, a title's members, a member's page. */
+/** The directory's job titles counted from members' profiles, a title's members, a member's page. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest extends AdScreens {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2.2, 2.3 and 2.4: Facebook prefill, the dynamic register form, its checks, the sign-up, and the phone code. */
+/** Facebook prefill, the dynamic register form, its checks, the sign-up, and the phone code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends MemberScreens {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2.1, 2.5, 2.6 and 3.5: sign in, forgot and reset the password, sign out. */
+/** Sign in, forgot and reset the password, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends MemberScreens {
 

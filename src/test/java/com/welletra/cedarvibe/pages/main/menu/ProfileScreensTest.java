@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3.6, 3.7, 11.7, 11.8 and 11.9: contact us, about us, edit profile, change password, referral link. */
+/** Contact us, about us, edit profile, change password, referral link. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest extends MemberScreens {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6.1–6.4: store listing and search, the store page and its tabs, my store (create, edit, delete); the limit check (6.5) is met at the invoice limit (AccountingDocumentsTest). */
+/** Store listing and search, the store page and its tabs, my store (create, edit, delete); the limit check is met at the invoice limit (AccountingDocumentsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShopScreens.Gazetteer.class)
 public class StoresTest extends ShopScreens {
