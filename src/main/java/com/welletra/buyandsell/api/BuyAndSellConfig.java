@@ -16,7 +16,7 @@ public class BuyAndSellConfig {
                     .addHeader("appversion", "1.0")
                     .addHeader("channeltag","CMS")
                     .addHeader("platformtag", "WEB")
-                    .setUrl("http://core.example:4520/api/v1/")
+                    .setUrl("https://core.example:4520/api/v1/")
                     .build();
             buyAndCellApi = apiApiConfig.getClient();
             apiApiConfig.setHeadersListener((map, url) -> {

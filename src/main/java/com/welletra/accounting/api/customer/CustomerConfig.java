@@ -12,7 +12,7 @@ public class CustomerConfig {
 		if (customerApi == null) {
 			apiApiConfig = new ApiConfigBuilder<CustomerApi>()
 					.setApi(CustomerApi.class)
-					.setUrl("http://core1.accounting.example:4520/api/v1/").build();
+					.setUrl("https://core1.accounting.example:4520/api/v1/").build();
 			customerApi = (CustomerApi) apiApiConfig.getClient();
 		}
 		return customerApi;

@@ -12,7 +12,7 @@ public class ExpensesConfig {
 		if (expensesApi == null) {
 			apiApiConfig = new ApiConfigBuilder<ExpensesApi>()
 					.setApi(ExpensesApi.class)
-					.setUrl("http://core1.accounting.example:4520/api/v1/").build();
+					.setUrl("https://core1.accounting.example:4520/api/v1/").build();
 			expensesApi = (ExpensesApi) apiApiConfig.getClient();
 		}
 		return expensesApi;

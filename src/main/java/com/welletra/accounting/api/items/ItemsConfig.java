@@ -12,7 +12,7 @@ public class ItemsConfig {
 		if (itemsApi == null) {
 			apiApiConfig = new ApiConfigBuilder<ItemsApi>()
 					.setApi(ItemsApi.class)
-					.setUrl("http://core1.accounting.example:4520/api/v1/")
+					.setUrl("https://core1.accounting.example:4520/api/v1/")
 					.build();
 			itemsApi = (ItemsApi) apiApiConfig.getClient();
 		}
