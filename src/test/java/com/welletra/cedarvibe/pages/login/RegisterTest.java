@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.widget.CheckBox;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookActivity;
@@ -53,6 +55,8 @@ public class RegisterTest extends MemberScreens {
     @Test
     public void signUpThenTheTextedCodeVerifiesAndOpensPackages() {
         RegisterActivity a = filled("nadim", "+96171555111");
+        // the toolbar asks for a back button only: its title stays where the toolbar lays it out
+        assertEquals(0f, ((Toolbar) a.findViewById(R.id.register_toolbar)).getChildAt(0).getTranslationX(), 0f);
         click(a, R.id.register_next);
         Intent verify = next(a, VerifyActivity.class);
 

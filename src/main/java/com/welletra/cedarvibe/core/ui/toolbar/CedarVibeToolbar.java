@@ -103,7 +103,7 @@ public final class CedarVibeToolbar extends Toolbar {
             // -1 means no icon was set. Both the up-button step and the icon step test for it.
             int navIconId = styledAttributes.getResourceId(0, -1);
             boolean hasBackButton = styledAttributes.getBoolean(2, false);
-            boolean centerTitle = styledAttributes.getBoolean(2, false);
+            boolean centerTitle = styledAttributes.getBoolean(3, false);
             styledAttributes.recycle();
             AppCompatActivity activity = this.getActivity(this.getContext());
             // Inflating this toolbar outside an AppCompatActivity fails here.
