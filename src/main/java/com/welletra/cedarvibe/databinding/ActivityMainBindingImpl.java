@@ -27,7 +27,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must match the casts in the three-argument constructor; changing one
         // side alone throws ClassCastException.
-        sViewsWithIds.put(R.id.navigation_view, 1);
+        sViewsWithIds.put(R.id.main_toolbar, 1);
         sViewsWithIds.put(R.id.badger, 2);
         sViewsWithIds.put(R.id.main_container, 3);
         sViewsWithIds.put(R.id.bottom_navigation, 4);
