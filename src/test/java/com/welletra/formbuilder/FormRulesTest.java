@@ -6,12 +6,15 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.welletra.cedarvibe.R;
 import com.welletra.components.CustomInputText;
+import com.welletra.formbuilder.core.FormAdapter;
 import com.welletra.formbuilder.dependency.LookUpDependency;
 import com.welletra.formbuilder.dependency.VisibilityDependency;
 import com.welletra.formbuilder.factory.FactoryHandler;
@@ -157,5 +160,18 @@ public class FormRulesTest extends ServerTestBase {
         type("NAME", "Rana");
         type("PRICE", "250");
         assertEquals("Model is Required", invalidMessage());
+    }
+
+    @Test
+    public void theListAdapterBuildsEveryRowUnattached() {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        FormAdapter adapter = new FormAdapter(activity);
+        adapter.updateList(new ArrayList<>(form.getData()));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        ShadowLooper.idleMainLooper();
+        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof TextFormHolder);
+        assertEquals(list, list.findViewHolderForAdapterPosition(0).itemView.getParent());
     }
 }

@@ -41,9 +41,9 @@ public class FactoryBuilder {
         final FactoryHandler factoryHandler = FactoryHandler.getFactoryHandler();
         final Class<? extends FormViewHolder> aSuper = factoryHandler.getViewClass(viewType);
         final int layoutId = factoryHandler.getLayoutId(viewType);
-        // The layout is attached to parent during inflation. getViewClass and getLayoutId throw
-        // for an unregistered viewType.
-        ViewDataBinding view = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, true);
+        // The layout takes parent's layout params but is not attached, so the caller adds it.
+        // getViewClass and getLayoutId throw for an unregistered viewType.
+        ViewDataBinding view = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
         return (FormViewHolder) newInstance(aSuper, view);
 
     }

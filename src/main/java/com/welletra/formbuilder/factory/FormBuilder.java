@@ -87,6 +87,7 @@ public class FormBuilder implements CedarDialogForm.ClickListener {
 	private void buildNewView(AttributeResponse response) {
 		int type = response.getTypeCode();
 		FormViewHolder viewHolder = FactoryBuilder.getFactoryBuilder().buildView(type, container);
+		container.addView(viewHolder.getView());
 		viewHolder.setControllerListener(new Contract.Presenter() {
 			@Override
 			public void onClick(int position, AttributeResponse data) {
