@@ -16,7 +16,8 @@ import java.util.Arrays;
 
 /**
  * setData must be called before show(), and setSubmitListener too for ok to report anything.
- * onCreateDialog reads these fields directly.
+ * onCreateDialog reads these fields directly; a recreated dialog restores its title, items and
+ * checks, but has no submit listener until the caller sets one again.
  */
 public class MultiCheckListDialogFragment extends DialogFragment {
     public CharSequence[] values;
@@ -27,6 +28,11 @@ public class MultiCheckListDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null && values == null) {
+            title = savedInstanceState.getString("title");
+            values = savedInstanceState.getCharSequenceArray("values");
+            checkedItems = savedInstanceState.getBooleanArray("checkedItems");
+        }
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialogTheme);
         builder.setTitle(title)
@@ -57,6 +63,14 @@ public class MultiCheckListDialogFragment extends DialogFragment {
 
 
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putCharSequenceArray("values", values);
+        outState.putBooleanArray("checkedItems", checkedItems);
     }
 
     public void setData(AttributeResponse data) {

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +60,7 @@ public class FormRulesTest extends ServerTestBase {
             + "{Tag:'NOTES', Name:'Notes', Type:1, IsVisible:false, Dependencies:[{Type:2, SourceTag:'NOTES', DestinationTag:'MODEL'}]},"
             + "{Tag:'UNKNOWN', Name:'Not a view', Type:77, IsVisible:true}]";
 
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private FormBuilder form;
 
@@ -76,7 +78,8 @@ public class FormRulesTest extends ServerTestBase {
         entity.attributeResponse = list;
         FactoryHandler.getFactoryHandler().handleResponse(data, entity);
 
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
         activity.setContentView(R.layout.activity_register);
         form = new FormBuilder().setCustomData(data).setCallback(status -> { }).build(activity, R.id.registerRecycleView);
         ShadowLooper.idleMainLooper();
@@ -173,5 +176,18 @@ public class FormRulesTest extends ServerTestBase {
         ShadowLooper.idleMainLooper();
         assertTrue(list.findViewHolderForAdapterPosition(0) instanceof TextFormHolder);
         assertEquals(list, list.findViewHolderForAdapterPosition(0).itemView.getParent());
+    }
+
+    @Test
+    public void aMultiChoiceDialogKeepsItsItemsWhenRecreated() {
+        build("[{Tag:'AMENITIES', Name:'Amenities', Type:30, IsVisible:true, LookupValues:[{Tag:'POOL', Name:'Pool'}, {Tag:'GYM', Name:'Gym'}]}]");
+        row("AMENITIES").getView().performClick();
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Amenities", ((android.widget.TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(2, d.getListView().getCount());
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 }
