@@ -245,13 +245,13 @@ public class DynamicViewModel extends BaseViewModel<BaseNavigator> implements Co
 
             }
 
-            // Passwords shorter than 8 characters fail. The phone check runs even on optional
-            // fields. The email and username checks run only on required fields.
+            // Passwords shorter than 8 characters fail. The phone check runs on any filled mobile,
+            // optional or not. The email and username checks run only on required fields.
             if (errorMessage == null && response.getTag().equals(passwordTag) && response.getValue().length() < 8) {
                 errorMessage = getApplication().getString(R.string.password_atLeast_6);
                 response.setError(errorMessage);
             } else if (errorMessage == null && response.getTag().equals("MOBILE")
-                    && !validatePhoneNumber(response.getValue())) {
+                    && !TextUtils.isEmpty(response.getValue()) && !validatePhoneNumber(response.getValue())) {
                 errorMessage = getApplication().getString(R.string.validate_phone_number);
                 response.setError(errorMessage);
             } else if (errorMessage == null && response.getIsRequired() && response.getTag().equals(emailTag)

@@ -179,6 +179,12 @@ public class FormRulesTest extends ServerTestBase {
     }
 
     @Test
+    public void anOptionalMobileLeftEmptyPassesTheForm() {
+        build("[{Tag:'MOBILE', Name:'Mobile', Type:18, IsVisible:true, IsRequired:false}]");
+        assertTrue(form.isValid());
+    }
+
+    @Test
     public void aMultiChoiceDialogKeepsItsItemsWhenRecreated() {
         build("[{Tag:'AMENITIES', Name:'Amenities', Type:30, IsVisible:true, LookupValues:[{Tag:'POOL', Name:'Pool'}, {Tag:'GYM', Name:'Gym'}]}]");
         row("AMENITIES").getView().performClick();
