@@ -363,10 +363,13 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         PaymentDetailsActBindingImpl d = (PaymentDetailsActBindingImpl) details.getViewDataBinding();
         until(() -> "10".equals(d.mboundView6.getText().toString()) && details.currencySpinner != null);
         d.mboundView9.setText("Paid by check 1142");
+        click(d.mboundView8);
+        pickDate(2040, 0, 10);
         clickRow(details.getWindow().getDecorView(), "Save");
         until(details::isFinishing);
         returnTo(main, details);
         assertEquals("Paid by check 1142", records("Receipts").get(0).getAsJsonObject().get("Notes").getAsString());
+        until(() -> withText(payments.getView(), "Date: 10/01/2040") != null);
 
         until(() -> withText(payments.getView(), "USD 14.78") != null);
         View more = withText(payments.getView(), "USD 14.78");

@@ -23,10 +23,6 @@ public class EditPaymentRqst {
     @SerializedName("Notes")
     @Expose
     public String notes;
-    /**
-     * Sent as a JSON number, whereas Receipt reads ReceiptDate as an Integer, so the two date
-     * fields use different types.
-     */
     @SerializedName("PaymentDate")
     @Expose
     public Long paymentDate;

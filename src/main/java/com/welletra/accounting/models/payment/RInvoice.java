@@ -38,10 +38,6 @@ public class RInvoice implements Serializable{
     @SerializedName("Guid")
     @Expose
     public String guid;
-    /**
-     * Stored as a Long, so values beyond int range are kept, unlike Receipt.receiptDate, which is
-     * an Integer.
-     */
     @SerializedName("InvoiceDate")
     @Expose
     public Long invoiceDate;

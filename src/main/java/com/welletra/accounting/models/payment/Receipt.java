@@ -38,13 +38,9 @@ public class Receipt implements Serializable{
     @SerializedName("RInvoice")
     @Expose
     public RInvoice rInvoice;
-    /**
-     * An Integer, unlike the Long dates in RInvoice and EditPaymentRqst. A number beyond int range
-     * makes Gson reject the whole response.
-     */
     @SerializedName("ReceiptDate")
     @Expose
-    public Integer receiptDate;
+    public Long receiptDate;
 
     public Double getAmount() {
         return amount;
@@ -78,7 +74,7 @@ public class Receipt implements Serializable{
         return rInvoice;
     }
 
-    public Integer getReceiptDate() {
+    public Long getReceiptDate() {
         return receiptDate;
     }
 
@@ -114,7 +110,7 @@ public class Receipt implements Serializable{
         this.rInvoice = rInvoice;
     }
 
-    public void setReceiptDate(Integer receiptDate) {
+    public void setReceiptDate(Long receiptDate) {
         this.receiptDate = receiptDate;
     }
 }

@@ -148,7 +148,7 @@ public class PaymentDetailsActivity extends BaseActivity<PaymentDetailsActBindin
         mViewModel.receiptAmount.setValue(Utils.Format2Decimals(String.valueOf(receipt.getAmount()), "#,###.##"));
         // The receipt date is in epoch seconds, the same unit that calculateDate and the date
         // picker produce.
-        mViewModel.receiptDateToDisplay.setValue(Utils.getFormattedDateFromTimestamp(receipt.getReceiptDate().intValue(), "dd/MM/yyyy"));
+        mViewModel.receiptDateToDisplay.setValue(Utils.getFormattedDateFromTimestamp(receipt.getReceiptDate().longValue(), "dd/MM/yyyy"));
         mViewModel.receiptExchange.setValue(Utils.Format2Decimals(String.valueOf(receipt.getExchangeRate()), "#,###.##"));
         mViewModel.receiptMethod.setValue(receipt.getPaymentMethod());
         mViewModel.receiptNotes.setValue(receipt.getNotes());

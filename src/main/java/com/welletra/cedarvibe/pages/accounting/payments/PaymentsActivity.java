@@ -166,12 +166,12 @@ public class PaymentsActivity extends BaseActivity<PaymentsFragmentBinding, Paym
     public void onRecordClicked(Receipt receipt) {
         EditPaymentRqst editPaymentRqst = new EditPaymentRqst();
                 // Amount and exchange rate are sent as strings built by concatenation. The date is
-                // the receipt's epoch seconds narrowed through int.
+                // the receipt's epoch seconds.
                 editPaymentRqst.setAmount(receipt.getAmount() + "");
                 editPaymentRqst.setCurrencyCode(receipt.getCurrencyCode());
                 editPaymentRqst.setInvoiceGuid(receipt.getRInvoice().getGuid());
                 editPaymentRqst.setNotes(receipt.getNotes());
-                editPaymentRqst.setPaymentDate(Long.valueOf(receipt.getReceiptDate().intValue()));
+                editPaymentRqst.setPaymentDate(receipt.getReceiptDate());
                 editPaymentRqst.setPaymentMethod(receipt.getPaymentMethod());
                 editPaymentRqst.setUserGuid(CedarPreference.getGuid());
                 editPaymentRqst.setExchangeRate(receipt.getExchangeRate()+"");

@@ -243,7 +243,7 @@ public class PaymentsFragment extends BaseFragment<PaymentsFragmentBinding, Paym
         editPaymentRqst.setCurrencyCode(receipt.getCurrencyCode());
         editPaymentRqst.setInvoiceGuid(receipt.getRInvoice().getGuid());
         editPaymentRqst.setNotes(receipt.getNotes());
-        editPaymentRqst.setPaymentDate((long) receipt.getReceiptDate().intValue());
+        editPaymentRqst.setPaymentDate(receipt.getReceiptDate());
         editPaymentRqst.setPaymentMethod(receipt.getPaymentMethod());
         editPaymentRqst.setUserGuid(CedarPreference.getGuid());
         editPaymentRqst.setExchangeRate(String.valueOf(receipt.getExchangeRate()));

@@ -60,7 +60,7 @@ public class PaymentsRowLD {
         paymentTotal.setValue(Utils.Format2Decimals(String.valueOf(receipt.getRInvoice().getTotalAmount()), "#,###.##"));
         // The receipt date is passed as a seconds timestamp, matching the filter sheet, which
         // divides milliseconds by 1000 before formatting.
-        paymentDate.setValue(Utils.getFormattedDateFromTimestamp(receipt.getReceiptDate().intValue(), "dd/MM/yyyy"));
+        paymentDate.setValue(Utils.getFormattedDateFromTimestamp(receipt.getReceiptDate().longValue(), "dd/MM/yyyy"));
         paymentPaid.setValue(Utils.Format2Decimals(String.valueOf(receipt.getAmount()), "#,###.##"));
         paymentDueBy.setValue(receipt.getRCustomer().getName());
         paymentDueAmount.setValue(Utils.Format2Decimals(String.valueOf(receipt.getRInvoice().getDueAmount()), "#,###.##"));
