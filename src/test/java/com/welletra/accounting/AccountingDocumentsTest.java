@@ -352,6 +352,7 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         InvoiceDetailsActivity second = recordPayment(acc, "14.78", 0);
         click(sheet(second, SendReceiptDialogFragment.class).cancelBtn);
         until(() -> records("Receipts").size() == 2);
+        until(() -> second.statusBtn.getVisibility() == View.GONE);
         allInvoices(acc, "Layla Saad", "PAID");
 
         PaymentsFragment payments = page(acc, 5, PaymentsFragment.class);

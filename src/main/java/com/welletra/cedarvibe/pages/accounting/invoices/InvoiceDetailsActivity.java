@@ -87,8 +87,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsActBindin
 
         statusBtn = getViewDataBinding().statusBtn;
 
-        // The status label is refreshed each time item data arrives. changeStatus does nothing
-        // while invoice is null, which happens when the intent carried an InvoiceDetailsRsp.
+        // The status label is refreshed from the loaded invoice each time item data arrives.
         mViewModel.invoiceItemsArray.observe(this, invoiceItemsArray -> {
             invoiceItemsRV.getAdapter().setData(invoiceItemsArray);
             changeStatus();
@@ -174,14 +173,14 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsActBindin
     }
 
     /**
-     * The status comes from the Invoice passed in the intent, not from the reloaded data. SENT and
-     * OVERDUE share the record-payment label. PAID hides the action and disables header editing.
+     * The status comes from the last loaded invoice data. SENT and OVERDUE share the
+     * record-payment label. PAID hides the action and disables header editing.
      */
     private void changeStatus() {
 
-        if (invoice != null) {
+        if (mViewModel.invoiceDetailsRspLD.getValue() != null) {
 
-            switch (invoice.getQStatus().getStatusTag()) {
+            switch (mViewModel.invoiceDetailsRspLD.getValue().getqStatus().getStatusTag()) {
                 case "SENT":
                 case "OVERDUE":
                     mViewModel.statusTxt.setValue(getString(R.string.record_payment_str));
