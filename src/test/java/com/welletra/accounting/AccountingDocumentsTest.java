@@ -284,6 +284,12 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         opening.start().postCreate(null).resume().visible();
         until(() -> edit.editItemsRV.getAdapter().getItemCount() == 2 && edit.currencySpinner.getCount() == 2 && edit.customerSpinner.getCount() == 2);
         assertEquals("[Subtotal 23, Total 24.78]", shown.toString());
+
+        // The same screen opened with the invoice's details answer instead of a list row.
+        InvoicesRepo repo = new InvoicesRepo();
+        com.welletra.accounting.models.invoices.InvoiceDetailsRsp rsp = call(repo, cb -> repo.getInvoiceByGUID(inv.get("Guid").getAsString(), cb));
+        InvoiceDetailsActivity fromRsp = Robolectric.buildActivity(InvoiceDetailsActivity.class, new Intent(main, InvoiceDetailsActivity.class).putExtra("invoice", rsp)).setup().get();
+        until(() -> text(R.string.record_payment_str).contentEquals(fromRsp.statusBtn.getText()) && "Layla Saad".equals(fromRsp.mViewModel.invoiceBillTo.getValue()));
     }
 
     /** An invoice for the customer (24.78 USD), added, approved and sent as the invoice screens do. */

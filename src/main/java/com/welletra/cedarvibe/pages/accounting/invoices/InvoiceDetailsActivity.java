@@ -155,7 +155,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsActBindin
     public void onResume() {
         super.onResume();
         Bundle bundle = new Bundle();
-        // invoiceGuid stays "" unless the intent carried an Invoice.
+        // invoiceGuid stays "" unless the intent carried an Invoice or an InvoiceDetailsRsp.
         bundle.putString("InvoiceID", invoiceGuid);
         Events.logScreenNameWithParams("InvoiceDetails", bundle);
     }
@@ -206,8 +206,8 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsActBindin
     @Override
     public void listenToEvents(InvoiceDetailsViewModel model) {
 
-        // The "invoice" extra may hold either an Invoice or an InvoiceDetailsRsp. Only the Invoice
-        // path sets the guid, customer email and initial load.
+        // The "invoice" extra may hold either an Invoice or an InvoiceDetailsRsp. Either sets the
+        // guid, customer email and initial load.
         if (getIntent().getSerializableExtra("invoice") instanceof Invoice) {
             invoice = (Invoice) getIntent().getSerializableExtra("invoice");
             isInvoiceObj = true;
@@ -221,6 +221,11 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsActBindin
             model.invoiceGuid.setValue(invoiceGuid);
             model.getInvoiceByGuid(invoiceGuid);
             invoiceCustEmail = invoice.getQCustomer().getEmail();
+        } else if (invoiceDetailsRsp != null) {
+            invoiceGuid = invoiceDetailsRsp.getGuid();
+            model.invoiceGuid.setValue(invoiceGuid);
+            model.getInvoiceByGuid(invoiceGuid);
+            invoiceCustEmail = invoiceDetailsRsp.getqCustomer().getEmail();
         }
 
         model.invoiceNotes.observe(this, invoiceNotes -> {
@@ -237,7 +242,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsActBindin
             // labels set in changeStatus and the observers below must use the same resources. Any
             // other label falls through to approval.
             if (model.statusTxt.getValue().equals(getString(R.string.send_str))) {
-                SendInvoiceDialogFragment sendInvoiceDialogFragment = SendInvoiceDialogFragment.newInstance(invoice.getQCustomer().getEmail());
+                SendInvoiceDialogFragment sendInvoiceDialogFragment = SendInvoiceDialogFragment.newInstance(invoiceCustEmail);
                 sendInvoiceDialogFragment.setOnSendInvoiceInterface(new SendInvoiceDialogFragment.OnSendInvoiceInterface() {
                     @Override
                     public void sendInvoiceListener(Bundle bundle) {
@@ -280,7 +285,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsActBindin
                 recordPaymentDialogFragment.show(getSupportFragmentManager(), "recordPaymentDialogFragment");
             } else {
                 // Approval uses invoiceGuid, while send and payment requests use
-                // model.invoiceGuid. Both are set from the same value in the Invoice path.
+                // model.invoiceGuid. Both are set from the same value.
                 model.approveInvoice(invoiceGuid);
             }
         });
