@@ -106,6 +106,7 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         idle();
         type(b.mboundView4, "Office supplies");
         type(b.mboundView5, "Valid for a month");
+        type(b.exchangeRateInput, "0.925");
         pickItem(add, b.itemAddBtn, "Notebook A5", "3", 1);
         pickItem(add, b.itemAddBtn, "Pen", "10", 2);
         drawn(add, "Notebook A5", "USD 10.5", "Pen", "USD 12.5");
@@ -124,6 +125,7 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         assertEquals(24.78, q.get("TotalAmount").getAsDouble(), 0.001);
         assertEquals("USD", q.get("CurrencyCode").getAsString());
         assertEquals("Valid for a month", q.get("Memo").getAsString());
+        assertEquals(0.925, q.get("ExchangeRate").getAsDouble(), 0);
 
         click(actions(list, "Layla Saad").exportQuotBtn);
         GlobalDialog download = dialogOf(GlobalDialog.class);
@@ -147,6 +149,10 @@ public class AccountingDocumentsTest extends AccountingTestBase {
         until(() -> withText(details.getWindow().getDecorView(), "Delete") != null);
         drawn(details, "Notebook A5", "USD 10.5", "Pen", "USD 12.5");
         screen(details, "acc-10.3-quotation");
+        clickRow(details.getWindow().getDecorView(), "Edit");
+        AddQuotationActivity edit = next(details, AddQuotationActivity.class);
+        until(() -> "0.925".equals(((AddQuotActBindingImpl) edit.getViewDataBinding()).exchangeRateInput.getEditText().getText().toString()));
+        edit.finish();
         clickRow(details.getWindow().getDecorView(), "Delete");
         until(details::isFinishing);
         assertEquals(0, records("Quotations").size());

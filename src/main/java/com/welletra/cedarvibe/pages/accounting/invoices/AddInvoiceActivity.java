@@ -125,7 +125,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceActBinding, AddIn
             mViewModel.notesLd.setValue(invoice.getNotes());
         }
         if (invoice.getExchangeRate() != null) {
-            mViewModel.exchangeRateTxt.setValue(Utils.Format2Decimals(String.valueOf(invoice.getExchangeRate()), "#,###.##"));
+            mViewModel.exchangeRateTxt.setValue(Utils.Format2Decimals(String.valueOf(invoice.getExchangeRate()), "#,###.##########"));
         }
         mViewModel.invoiceCurrency.setValue(invoice.getCurrencyCode());
         if (invoice.getqCustomer() != null) {

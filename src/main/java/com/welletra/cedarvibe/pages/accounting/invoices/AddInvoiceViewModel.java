@@ -1027,7 +1027,7 @@ public class AddInvoiceViewModel extends BaseViewModel<AddInvoiceNavigator> impl
     invoicesRepo.getInvoiceByGUID(guid, (rsp, error) -> {
       if (error == null) {
         hideTotalLD.setValue(rsp.getHideTotal());
-        exchangeRateTxt.setValue(Utils.Format2Decimals(String.valueOf(rsp.getExchangeRate()), "#,###.##"));
+        exchangeRateTxt.setValue(Utils.Format2Decimals(String.valueOf(rsp.getExchangeRate()), "#,###.##########"));
         invoiceImg.setValue("https://media-gateway.example:10107/api/Content/Media/" + CedarPreference.getLogo());
         subHeadingTxt.setValue(rsp.getSubheading());
         notesLd.setValue(rsp.getNotes() + "");

@@ -149,7 +149,7 @@ public class PaymentDetailsActivity extends BaseActivity<PaymentDetailsActBindin
         // The receipt date is in epoch seconds, the same unit that calculateDate and the date
         // picker produce.
         mViewModel.receiptDateToDisplay.setValue(Utils.getFormattedDateFromTimestamp(receipt.getReceiptDate().longValue(), "dd/MM/yyyy"));
-        mViewModel.receiptExchange.setValue(Utils.Format2Decimals(String.valueOf(receipt.getExchangeRate()), "#,###.##"));
+        mViewModel.receiptExchange.setValue(Utils.Format2Decimals(String.valueOf(receipt.getExchangeRate()), "#,###.##########"));
         mViewModel.receiptMethod.setValue(receipt.getPaymentMethod());
         mViewModel.receiptNotes.setValue(receipt.getNotes());
         // Depends on receiptDateToDisplay being set above. The date passes through the display

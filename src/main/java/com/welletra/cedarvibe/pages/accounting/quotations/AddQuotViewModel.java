@@ -392,7 +392,7 @@ public class AddQuotViewModel extends BaseViewModel<AddQuotNavigator> implements
                 quotSubheading.setValue(quotation.getSubheading());
                 // The rate is stored formatted with grouping commas, which is why every parser of
                 // it strips commas first.
-                quotExchangeRate.setValue(Utils.Format2Decimals(String.valueOf(quotation.getExchangeRate()), "#,###.##"));
+                quotExchangeRate.setValue(Utils.Format2Decimals(String.valueOf(quotation.getExchangeRate()), "#,###.##########"));
 
                 ArrayList<ItemsQuotInterface> qItems_ = new ArrayList<>();
                 // Empty or null currency codes on a line and on its item are backfilled with the

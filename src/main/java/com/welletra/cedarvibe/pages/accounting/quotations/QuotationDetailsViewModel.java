@@ -118,7 +118,7 @@ public class QuotationDetailsViewModel extends BaseViewModel<QuotationDetailsNav
                     quotNotesVisiblity.set(false);
                 }
                 quotSubheading.setValue(rsp.getSubheading());
-                quotExchangeRate.setValue(Utils.Format2Decimals(rsp.getExchangeRate()+"","#,###.##"));
+                quotExchangeRate.setValue(Utils.Format2Decimals(rsp.getExchangeRate()+"","#,###.##########"));
 
 
                 ArrayList<ItemsQuotInterface> qItemsLDS = new ArrayList<>();
