@@ -70,6 +70,21 @@ public class ChatMediaTest extends ChatTestBase {
     }
 
     @Test
+    public void documentWhoseLinkIsGoneOffersDownloadAgainAfterTheTap() throws Exception {
+        JsonObject rana = member("Rana"), karim = member("Karim");
+        try (Peer peer = new Peer(karim)) {
+            ChatActivity chat = openChat(rana, karim);
+            String gone = "https://file-uploader.example/api/Content/Media/gone" + System.nanoTime() + ".pdf";
+            peer.send(jid(rana), "1700000000005", Peer.media(4, gone, "", "gone.pdf", "Karim Haddad"));
+            ViewHolderDocumentLeft[] row = new ViewHolderDocumentLeft[1];
+            pump(() -> (row[0] = row(chat, ViewHolderDocumentLeft.class)) != null);
+            row[0].itemView.findViewById(com.welletra.happychat.R.id.linearlayout).performClick();
+            assertEquals(MediaContract.DOWNLOADING, state(row[0].media.getId()));
+            pump(() -> state(row[0].media.getId()) == MediaContract.NOT_DOWNLOADED);
+        }
+    }
+
+    @Test
     public void uploadWhileTheUploaderIsDownFailsAndATapRetriesIt() throws Exception {
         JsonObject rana = member("Rana"), karim = member("Karim");
         byte[] pdf = ("%PDF-1.4 price list " + System.nanoTime()).getBytes();

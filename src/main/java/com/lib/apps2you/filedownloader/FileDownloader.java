@@ -288,6 +288,13 @@ public class FileDownloader extends Service implements FetchListener {
             for (DownloadFinishListener listener : new ArrayList<>(finishListeners)) listener.onDownloadFinish(info, downloadedBytes, fileSize);
         } else if (status == Fetch.STATUS_ERROR) {
             Log.d("FileDownloader", "Download Error>>>" + error + "\n" + "DownloadID>>>" + info.downloadId);
+            DownloadError downloadError;
+            try {
+                downloadError = DownloadError.getError(error);
+            } catch (ErrorNumberNotRecognizedException e) {
+                downloadError = DownloadError.UNRECOGNIZED_ERROR;
+            }
+            for (DownloadEventListener listener : new ArrayList<>(errorListeners)) listener.onError(info, downloadError);
         }
     }
 

@@ -6,6 +6,7 @@ import com.lib.apps2you.filedownloader.FileDownloader;
 import com.welletra.happychat.xmpp.XmppService;
 
 import h.q.a.download.DownloadInfo;
+import h.q.a.download.listener.DownloadEventListener;
 import h.q.a.download.listener.DownloadFinishListener;
 import h.q.a.download.listener.PauseListener;
 import h.q.a.download.listener.ProgressListener;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * Downloads received chat media through the FileDownloader service and passes its events on to
  * the registered chat rows.
  */
-public class ChatMediaFileManager implements DownloadFinishListener, ProgressListener, PauseListener, ResumeListener {
+public class ChatMediaFileManager implements DownloadFinishListener, ProgressListener, PauseListener, ResumeListener, DownloadEventListener {
 
     public static ChatMediaFileManager instance;
     public ArrayList<ChatMediaFileListener> listeners = new ArrayList<>();
@@ -45,7 +46,7 @@ public class ChatMediaFileManager implements DownloadFinishListener, ProgressLis
         }
         if (downloader != FileDownloader.instance) {
             downloader = FileDownloader.instance;
-            downloader.addDownloadFinishListener(this).addProgressListener(this).addPauseListener(this).addResumeListener(this);
+            downloader.addDownloadFinishListener(this).addProgressListener(this).addPauseListener(this).addResumeListener(this).addErrorListener(this);
         }
         return downloader;
     }
@@ -95,6 +96,13 @@ public class ChatMediaFileManager implements DownloadFinishListener, ProgressLis
     public void onResume(DownloadInfo info) {
         for (ChatMediaFileListener listener : new ArrayList<>(listeners)) {
             listener.notifyOnChatMediaFileResumed(info);
+        }
+    }
+
+    @Override
+    public void onError(DownloadInfo info, FileDownloader.DownloadError error) {
+        for (ChatMediaFileListener listener : new ArrayList<>(listeners)) {
+            listener.notifyOnChatMediaFileError(info, error);
         }
     }
 }

@@ -1,8 +1,12 @@
 package h.q.a.download.listener;
 
-/**
- * Declares no methods, so implementing it adds no obligations.
- */
-public interface DownloadEventListener {
+import com.lib.apps2you.filedownloader.FileDownloader;
 
+import h.q.a.download.DownloadInfo;
+
+public interface DownloadEventListener {
+    /**
+     * Gets the DownloadInfo of the download that failed and what went wrong.
+     */
+    void onError(DownloadInfo info, FileDownloader.DownloadError error);
 }
