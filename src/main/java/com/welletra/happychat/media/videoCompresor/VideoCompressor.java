@@ -18,7 +18,8 @@ import java.io.IOException;
 /**
  * Prepares a picked video for sending: writes the copy to send at destinationPath and a
  * thumbnail from its first frame, then marks the media row compressed. The outgoing video row
- * starts the upload once its row is compressed.
+ * starts the upload once its row is compressed with a non-empty link; a copy that fails leaves
+ * the link empty, so no upload of a missing or partial file starts.
  */
 public class VideoCompressor extends AsyncTask<Void, Void, String> {
 
@@ -49,6 +50,9 @@ public class VideoCompressor extends AsyncTask<Void, Void, String> {
             try (FileInputStream input = new FileInputStream(source);
                  FileOutputStream output = new FileOutputStream(destinationPath)) {
                 Methods.copyStream(input, output);
+            } catch (IOException e) {
+                destinationPath = "";
+                throw e;
             }
 
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
