@@ -90,6 +90,21 @@ public class ChatRulesTest extends ChatTestBase {
     }
 
     @Test
+    public void historyShowsEachContactsNewestMessage() {
+        XMPP.loginUser = "rana";
+        XMPP.serverAddress = ChatRoutes.DOMAIN;
+        ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
+        long now = System.currentTimeMillis();
+        r.insert(ChatContract.Entry.CONTENT_URI, chat("300", "Are you there?", 3, 1, now - 60_000));
+        r.insert(ChatContract.Entry.CONTENT_URI, chat("400", "On my way", 2, 0, now));
+        try (Cursor c = ChatContract.selectChatHistory()) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("On my way", c.getString(c.getColumnIndex("message")));
+        }
+    }
+
+    @Test
     public void chatShowsOneDateHeaderAboveTheFirstBubbleOfEachDay() {
         JsonObject rana = member("Rana"), karim = member("Karim");
         ChatActivity chat = openChat(rana, karim);

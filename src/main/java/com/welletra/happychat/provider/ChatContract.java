@@ -15,6 +15,7 @@ import com.welletra.happychat.xmpp.XMPP;
 import com.welletra.happychat.xmpp.XmppService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.jxmpp.jid.Jid;
 
@@ -115,24 +116,27 @@ public  class ChatContract {
 
 
     /**
-     * args is the projection. There is no myJid filter, so history covers every account. Rows with
-     * idChat '-1' are left out, one row per contact JID is returned, and groups are ordered newest
-     * first.
+     * args is the projection, to which MAX(creationDate) is added. There is no myJid filter, so
+     * history covers every account. Rows with idChat '-1' are left out, one row per contact JID is
+     * returned, its newest message, and groups are ordered newest first.
      */
     public static Cursor selectChatHistory(String... args) {
-        // The selection closes the WHERE clause early so the rows are grouped by JID
-        Cursor c=XmppService.context.getContentResolver().query(Entry.CONTENT_URI,args, Entry.COLUMN_NAME_CHAT_ID +" <> '-1' " + ") GROUP BY(" + Entry.COLUMN_NAME_CHAT_JID,
+        // The selection closes the WHERE clause early so the rows are grouped by JID. With MAX() as
+        // its one aggregate, SQLite takes each group's other columns from the newest row.
+        String[] columns = Arrays.copyOf(args, args.length + 1);
+        columns[args.length] = "MAX(" + Entry.COLUMN_NAME_CHAT_CREATED + ")";
+        Cursor c=XmppService.context.getContentResolver().query(Entry.CONTENT_URI,columns, Entry.COLUMN_NAME_CHAT_ID +" <> '-1' " + ") GROUP BY(" + Entry.COLUMN_NAME_CHAT_JID,
                 null, Entry.COLUMN_NAME_CHAT_CREATED + " DESC");
         return c;
 
     }
 
     /**
-     * Same query as above, returning all columns.
+     * Same query as above, returning all columns and MAX(creationDate).
      */
     public static Cursor selectChatHistory()
     {
-         return XmppService.context.getContentResolver().query(Entry.CONTENT_URI, null, Entry.COLUMN_NAME_CHAT_ID +" <> '-1' " + ") GROUP BY(" + Entry.COLUMN_NAME_CHAT_JID,
+         return XmppService.context.getContentResolver().query(Entry.CONTENT_URI, new String[]{"*", "MAX(" + Entry.COLUMN_NAME_CHAT_CREATED + ")"}, Entry.COLUMN_NAME_CHAT_ID +" <> '-1' " + ") GROUP BY(" + Entry.COLUMN_NAME_CHAT_JID,
                 null, Entry.COLUMN_NAME_CHAT_CREATED + " DESC");
     }
 
