@@ -11,11 +11,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.welletra.buyandsell.models.local.ItemTab;
 import com.welletra.cedarvibe.R;
 import com.welletra.cedarvibe.pages.ads.AdActivity;
+import com.welletra.cedarvibe.pages.buyandsell.items.AdsItemsFragment;
 import com.welletra.cedarvibe.pages.buyandsell.items.child.AdsChildFragment;
 import com.welletra.cedarvibe.pages.buyandsell.items.details.BuySellDetailsActivity;
 import com.welletra.cedarvibe.pages.main.menu.myads.MyAdsActivity;
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -85,6 +89,19 @@ public class MyAdsAndMapTest extends AdScreens {
         rowWith(kinds, "Electronics").performClick();
         rowWith(kinds, "Laptops").performClick();
         assertEquals(BuySellRoutes.entityByTag(server.store, "LAPTOPS").get("Guid").getAsString(), next(a, AdActivity.class).getStringExtra("ARG_GUID"));
+    }
+
+    @Test
+    public void theAdsPagerFromItsFactoryShowsWithTheGivenTabs() {
+        signIn(member("lina", "Lina", "Nassar"));
+        MyAdsActivity a = start(new Intent(RuntimeEnvironment.getApplication(), MyAdsActivity.class).putExtra(MyAdsActivity.ARG_TYPE_TAG, "BUYANDSELL"));
+        ItemTab tab = new ItemTab();
+        tab.id = "BUYANDSELL";
+        tab.title = "Buy & sell";
+        ArrayList<ItemTab> tabs = new ArrayList<>(List.of(tab));
+        Fragment pager = AdsItemsFragment.newInstance("0", tabs);
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.myads_container, pager).commitNow();
+        assertEquals(tabs, ((AdsItemsFragment) pager).mViewModel.getTabsEvent().getValue());
     }
 
     @Test

@@ -75,7 +75,7 @@ public final class AdsItemsFragment extends CedarFragment<ViewDataBinding, AdsIt
     }
 
     @NonNull
-    public static ItemsFragment newInstance(@NonNull String category, @NonNull ArrayList<ItemTab> tabs) {
+    public static AdsItemsFragment newInstance(@NonNull String category, @NonNull ArrayList<ItemTab> tabs) {
         return Companion.newInstance(category, tabs);
     }
 
@@ -146,8 +146,8 @@ public final class AdsItemsFragment extends CedarFragment<ViewDataBinding, AdsIt
          * Category id and tab list go under separate keys; the list is stored as Serializable.
          */
         @NonNull
-        public final ItemsFragment newInstance(@NonNull String category, @NonNull ArrayList<ItemTab> tabs) {
-            ItemsFragment frag = new ItemsFragment();
+        public final AdsItemsFragment newInstance(@NonNull String category, @NonNull ArrayList<ItemTab> tabs) {
+            AdsItemsFragment frag = new AdsItemsFragment();
             Bundle bundle = new Bundle();
             bundle.putString(ARG_CATEGORY_ID, category);
             bundle.putSerializable(ARG_TABS, tabs);
