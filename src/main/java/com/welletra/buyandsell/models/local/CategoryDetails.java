@@ -88,8 +88,8 @@ public class CategoryDetails {
             isLogin = true;
         }
         title = "";
-        // Kept unless a PRICE attribute overrides it.
-        price = "$10000";
+        // Stays empty unless a PRICE attribute sets it.
+        price = "";
         cells = new ArrayList<>();
         List<Attribute> details = categoryDetailsResponse.getAttributes();
         subCategoryStatus = SubCategoryStatus.getStatus(categoryDetailsResponse.getStatusTag());

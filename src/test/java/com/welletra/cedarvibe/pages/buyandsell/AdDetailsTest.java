@@ -52,7 +52,7 @@ public class AdDetailsTest extends AdScreens {
     public void aVisitorLikesReportsCallsChatsSharesAndSeesTheSellersAds() {
         JsonObject sami = member("sami", "Sami", "Khoury");
         JsonObject corolla = postAd(sami, "CARS", "Toyota Corolla 2018", "12500", "BRAND=TOYOTA", "MODEL=COROLLA", "YEAR=2018", "CONDITION=USED");
-        postAd(sami, "PHONES", "iPhone 13", "700", "BRAND=APPLE", "MODEL=IPHONE13", "CONDITION=USED");
+        JsonObject iphone = postAd(sami, "PHONES", "iPhone 13", "700", "BRAND=APPLE", "MODEL=IPHONE13", "CONDITION=USED");
         JsonObject maya = member("maya", "Maya", "Saad");
         signIn(maya);
 
@@ -91,6 +91,10 @@ public class AdDetailsTest extends AdScreens {
         RecyclerView liked = wishList(wish);
         await(() -> rows(liked).size() == 1);
         assertTrue(rows(liked).get(0).startsWith("Toyota Corolla 2018"));
+
+        // An ad that carries no price shows none.
+        iphone.getAsJsonObject("Values").remove("PRICE");
+        assertEquals("", ((TextView) details(iphone).findViewById(R.id.buySell_details_price)).getText().toString());
     }
 
     @Test
