@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -29,6 +30,7 @@ import com.welletra.cedarvibe.pages.main.menu.wishlist.WishListActivity;
 import com.welletra.components.ViewInputText;
 import com.welletra.formbuilder.formviews.dropdown.SmartMaterialSpinner;
 import com.welletra.stub.CatalogRoutes;
+import com.welletra.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -163,6 +165,27 @@ public class DealsTest extends ShopScreens {
         List<String> shown = all.mViewModel.getSubCategoryEvent().getValue().stream().map(SubCategory::getTitle).toList();
         assertEquals(shown.toString(), 11, shown.size());
         assertFalse(shown.contains("Espresso morning"));
+    }
+
+    @Test
+    public void myOffersPullToRefreshStopsWhenTheServerCannotBeReached() throws Exception {
+        signedIn("florist");
+        offer("Tulips by the dozen", "Fresh every Monday", "20", CAFES, true);
+        MyOffersActivity mine = start(MyOffersActivity.class);
+        await(() -> mine.getSupportFragmentManager().findFragmentById(R.id.offerContainer) instanceof CoreItemsFragment);
+        CoreItemsFragment items = (CoreItemsFragment) mine.getSupportFragmentManager().findFragmentById(R.id.offerContainer);
+        await(() -> titles(mine).contains("Tulips by the dozen"));
+        CoreChildFragment all = items.getCurrentFragment();
+        SwipeRefreshLayout pull = all.requireView().findViewById(R.id.buySell_swipeRefresh);
+        server.close();
+        try {
+            pull.setRefreshing(true);
+            all.mViewModel.reload(); // what the pull's listener does
+            await(() -> !pull.isRefreshing());
+            assertEquals("Tulips by the dozen", all.mViewModel.getSubCategoryEvent().getValue().get(0).getTitle());
+        } finally {
+            server = StubServer.start();
+        }
     }
 
     @Test

@@ -104,6 +104,9 @@ class ChildViewModel(application: Application) : CedarViewModel<BaseNavigator>(a
                 firstTime = false
 
             }
+        } else {
+            // A failed request keeps the list; setting it again still ends a pull-to-refresh.
+            subCategoryEvent.value = subCategoryEvent.value
         }
 
         // This runs on errors too, so a failed first load leaves the empty view shown.

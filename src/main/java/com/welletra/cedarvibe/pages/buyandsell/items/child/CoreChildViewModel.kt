@@ -89,6 +89,9 @@ class CoreChildViewModel(application: Application) : CedarViewModel<BaseNavigato
                 subCategoryEvent.value = data
             }
             firstTime = false
+        } else {
+            // A failed request keeps the list; setting it again still ends a pull-to-refresh.
+            subCategoryEvent.value = subCategoryEvent.value
         }
         // This is also true after a failed first load, because the list stays empty.
         emtpyDataEvent.value = subCategoryEvent.value == null || subCategoryEvent.value!!.size == 0

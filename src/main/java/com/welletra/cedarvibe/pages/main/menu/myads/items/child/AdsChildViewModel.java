@@ -184,8 +184,11 @@ public class AdsChildViewModel extends CedarViewModel<BaseNavigator> {
 
             firstTime = false;
 
-        } else if (error != null)
+        } else if (error != null) {
             showToast(R.string.somethingWentWrong);
+            // The list is kept; setting it again still ends a pull-to-refresh.
+            subCategoryEvent.setValue(subCategoryEvent.getValue());
+        }
 
         // Runs after both success and error, so load-more can fire again.
         loadMoreEvent.setValue(false);

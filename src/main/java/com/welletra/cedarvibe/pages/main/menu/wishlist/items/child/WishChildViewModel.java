@@ -102,6 +102,9 @@ public class WishChildViewModel extends CedarViewModel<BaseNavigator> {
             // page again.
             if (data.size() > 0)
                 pageIndex++;
+        } else {
+            // A failed request keeps the list; setting it again still ends a pull-to-refresh.
+            subCategoryEvent.setValue(subCategoryEvent.getValue());
         }
         // Runs on success and on failure. The empty flag reflects the whole list, not just this
         // page.
