@@ -44,6 +44,13 @@ public class ListAndFilterTest extends AdScreens {
         MainActivity main = start(MainActivity.class);
         BuySellFragment tab = tab(main, R.id.action_buySell, "TAG_BUYSELL");
         await(() -> tab.categoriesRecycleView != null);
+        // A listener set after the rows are shown takes their taps.
+        List<String> tapped = new ArrayList<>();
+        rowWith(tab.categoriesRecycleView, "Vehicles");
+        tab.categoriesRecycleView.setItemClickListener(c -> tapped.add(c.getTitle()));
+        rowWith(tab.categoriesRecycleView, "Vehicles").performClick();
+        assertEquals(List.of("Vehicles"), tapped);
+        tab.categoriesRecycleView.setItemClickListener(tab);
         rowWith(tab.categoriesRecycleView, "Vehicles").performClick();
         Intent open = next(main, ItemsActivity.class);
         ItemsActivity items = start(open);

@@ -30,6 +30,7 @@ public class MembersAdapter extends RecyclerView.Adapter<MembersAdapter.MemberVi
 
     public void setItemClickListener(MembersRecycleview.ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+        notifyDataSetChanged();
     }
 
     public void setMemberList(ArrayList<Member> arrayList) {
@@ -67,8 +68,8 @@ public class MembersAdapter extends RecyclerView.Adapter<MembersAdapter.MemberVi
             nameView.setText(member.getName());
             typeView.setText(member.getType());
             imageUrlView.setImageURI(member.getUrl());
-            // Captures the listener held at bind time, so one set later reaches only rows bound
-            // afterwards. A null listener throws on click.
+            // Captures the listener held at bind time; setItemClickListener rebinds the rows, so one
+            // set later reaches them too. A null listener throws on click.
             itemView.setOnClickListener(v -> itemClickListener.onItemClickListener(member));
         }
     }

@@ -36,6 +36,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
 
     public void setItemClickListener(CategoriesRecycleView.ItemClickListener itemClickListener){
         this.itemClickListener = itemClickListener;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -86,8 +87,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
                 badge.setVisibility(View.GONE);
             }
 
-            // The listener passed at bind time is captured. A listener set later reaches only rows
-            // bound after that.
+            // The listener passed at bind time is captured. setItemClickListener rebinds the rows,
+            // so a listener set later reaches them too.
             itemView.setOnClickListener((view)->{
                 itemClickListener.onItemClickListener(category);
             });

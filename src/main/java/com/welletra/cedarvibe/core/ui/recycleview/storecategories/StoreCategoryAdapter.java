@@ -60,6 +60,7 @@ public final class StoreCategoryAdapter extends RecyclerView
 
     public final void setItemClickListener(@NotNull StoreCategoryRecycleview.ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+        notifyDataSetChanged();
     }
 
     @Override 

@@ -153,6 +153,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setItemClickListener(SubCategoriesRecycleview.ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+        notifyDataSetChanged();
     }
 
     public void setScaleType(ScalingUtils.ScaleType scaleType) {
