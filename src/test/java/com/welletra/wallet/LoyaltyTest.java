@@ -35,10 +35,10 @@ public class LoyaltyTest extends WalletTestBase {
         signIn(newMember("FREE"));
         RedeemVoucherActivity a = Robolectric.buildActivity(RedeemVoucherActivity.class).setup().get();
         assertEquals(member.get("EPIN").getAsString(), ((com.welletra.components.ViewInputText) a.findViewById(R.id.redeem_source)).getValueView().getText().toString());
-        int calls = server.log.size();
+        int calls = appCalls();
         redeem(a, "");
         assertEquals("Please enter the points to redeem", ((CustomInputText) a.findViewById(R.id.redeem_point)).getError().getText().toString());
-        assertEquals("an empty amount makes no call", calls, server.log.size());
+        assertEquals("an empty amount makes no call", calls, appCalls());
 
         redeem(a, "25");
         await(() -> ShadowToast.getLatestToast() != null);

@@ -108,10 +108,10 @@ public class PaymentTest extends WalletTestBase {
         } finally {
             server.store.data.add("Gateways", gateways);
         }
-        int calls = server.log.size();
+        int calls = appCalls();
         a.findViewById(R.id.payment_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("nothing is submitted", calls, server.log.size());
+        assertEquals("nothing is submitted", calls, appCalls());
         assertNull(shadowOf(a).getNextStartedActivity());
         pay(a, R.id.payment_onlinePayment, "");
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -122,11 +122,11 @@ public class PaymentTest extends WalletTestBase {
     public void vouchersAreCheckedAndNeverValid() {
         signIn(newMember("FREE"));
         PaymentActivity a = open(SILVER, "Silver");
-        int calls = server.log.size();
+        int calls = appCalls();
         pay(a, R.id.payment_voucher, "");
         CustomInputText voucher = a.findViewById(R.id.payment_voucher_input);
         assertEquals(a.getString(R.string.validate_voucher), voucher.getError().getText().toString());
-        assertEquals("an empty voucher makes no call", calls, server.log.size());
+        assertEquals("an empty voucher makes no call", calls, appCalls());
 
         pay(a, R.id.payment_voucher, "CV-1234-5678");
         await(() -> ShadowToast.getLatestToast() != null);

@@ -27,6 +27,11 @@ abstract class WalletTestBase extends ServerTestBase {
         CedarPreference.putTempPassword(m.get("Password").getAsString());
     }
 
+    /** Calls to the app's own server: the Facebook SDK posts its app events ("v6.0/...") at any time. */
+    protected int appCalls() {
+        synchronized (server.log) { return (int) server.log.stream().filter(p -> !p.startsWith("v6.0/")).count(); }
+    }
+
     /** Test-only credit: the app and the server have no way to add money to a wallet. */
     protected static void credit(JsonObject m, double amount) {
         JsonObject w = new JsonObject();
